@@ -1,0 +1,130 @@
+package app.http;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b.a.a.b.a.a_2;
+import b.a.a.b.a.j.g_2;
+
+import cn.pelnevik.lib.common.manager.ThreadPoolManager;
+import cn.pelnevik.lib.common.utils.Logger;
+import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
+
+import java.io.File;
+
+/**
+ * handler is created only in the five-argument override, so no stall check is scheduled before
+ * that override runs.
+ */
+final class DownloadTask extends b.a.a.b.a.q_2 {
+
+    final String taskKey;
+
+    final File file;
+
+    final FileDownLoadHandler callback;
+
+    private Handler handler;
+
+    private long totalBytes;
+
+    long lastSoFar;
+
+    private Runnable progressRunnable = new ProgressCheckTask(this);
+
+    DownloadTask(String taskKey, File file, FileDownLoadHandler callback) {
+        this.taskKey = taskKey;
+        this.file = file;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+        super.a(task, soFarBytes, totalBytes);
+        Logger.log(FileTransfer.tag, "createDownloadTask paused soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
+    }
+
+    @Override
+    protected void a(a_2 task, String text, boolean flag, int soFarBytes, int totalBytes) {
+        super.a(task, text, flag, soFarBytes, totalBytes);
+        Logger.log(FileTransfer.tag, "createDownloadTask connected soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
+        this.totalBytes = totalBytes;
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    protected void a(a_2 task, Throwable e) {
+        super.a(task, e);
+        // The callback always receives 400, on the main thread. Both the target file and the path
+        // derived from it by g_2.k are deleted, and the key is dropped, so a pending check would
+        // see the download as ended.
+        Logger.log(FileTransfer.tag, "createDownloadTask progress error:" + e.getMessage());
+        ThreadPoolManager.getInstance().postToMainThread(() -> {
+            if (callback != null) {
+                callback.onFailure(400, e, e.getMessage());
+            }
+        });
+        try {
+            new File(file.getAbsolutePath()).delete();
+            new File(g_2.k(file.getAbsolutePath())).delete();
+        } catch (Exception ee) {
+            ee.printStackTrace();
+        }
+        FileTransfer.downloadStatus.remove(taskKey);
+        if (handler != null) {
+            handler.removeCallbacks(progressRunnable);
+        }
+    }
+
+    @Override
+    protected void b(a_2 task) {
+        super.b(task);
+        Logger.log(FileTransfer.tag, "createDownloadTask completed file:" + file.getAbsolutePath());
+        ThreadPoolManager.getInstance().postToMainThread(() -> {
+            if (callback != null) {
+                // A final onLoading with equal values is sent before onSuccess only when a
+                // positive total was recorded; onSuccess always receives 0 and the file.
+                if (totalBytes > 0) {
+                    callback.onLoading(totalBytes, totalBytes);
+                }
+                callback.onSuccess(0, file);
+            }
+        });
+        FileTransfer.downloadStatus.remove(taskKey);
+        if (handler != null) {
+            handler.removeCallbacks(progressRunnable);
+        }
+    }
+
+    @Override
+    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+        super.b(task, soFarBytes, totalBytes);
+        Logger.log(FileTransfer.tag, "createDownloadTask pending soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
+    }
+
+    @Override
+    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+        super.c(task, soFarBytes, totalBytes);
+        Logger.log(FileTransfer.tag, "createDownloadTask progress soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
+        ThreadPoolManager.getInstance().postToMainThread(() -> {
+            if (callback != null) {
+                callback.onLoading(totalBytes, soFarBytes);
+            }
+        });
+
+        // Removing the pending check before posting again keeps at most one queued. Each report
+        // pushes the check back, so it fires only after 5 seconds without any report.
+        lastSoFar = soFarBytes;
+        if (handler != null) {
+            handler.removeCallbacks(progressRunnable);
+            //5秒以内没有进度回调就检查是否需要重新下载
+            handler.postDelayed(progressRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void d(a_2 task) {
+        super.d(task);
+        Logger.log(FileTransfer.tag, "createDownloadTask warn");
+    }
+}

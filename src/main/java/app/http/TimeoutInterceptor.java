@@ -1,0 +1,59 @@
+package app.http;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Lets a single request override the chain timeouts through headers. The headers are stripped
+ * before sending, so they never reach the server.
+ */
+public class TimeoutInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        int connectTimeout = chain.connectTimeoutMillis();
+        int readTimeout = chain.readTimeoutMillis();
+        int writeTimeout = chain.writeTimeoutMillis();
+        Request request = chain.request();
+        String connectTimeoutString = request.header("__connect_timeout");
+        String readTimeoutString = request.header("__read_timeout");
+        String writeTimeoutString = request.header("__write_timeout");
+
+        try {
+
+            // A header value is applied as whole seconds, e.g. "30" gives 30 s.
+            if (!TextUtils.isEmpty(connectTimeoutString)) {
+                int connectTimeoutNew = Integer.parseInt(connectTimeoutString);
+                connectTimeout = connectTimeoutNew;
+            }
+            if (!TextUtils.isEmpty(readTimeoutString)) {
+                int readTimeoutNew = Integer.parseInt(readTimeoutString);
+                readTimeout = readTimeoutNew;
+            }
+            if (!TextUtils.isEmpty(writeTimeoutString)) {
+                int writeTimeoutNew = Integer.parseInt(writeTimeoutString);
+                writeTimeout = writeTimeoutNew;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        } finally {
+            // Runs even after a parse failure, so the control headers are always removed.
+            request = request.newBuilder()
+                    .removeHeader("__connect_timeout")
+                    .removeHeader("__read_timeout")
+                    .removeHeader("__write_timeout")
+                    .build();
+        }
+        return chain
+                .withConnectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .withReadTimeout(readTimeout, TimeUnit.SECONDS)
+                .withWriteTimeout(writeTimeout, TimeUnit.SECONDS)
+                .proceed(request);
+    }
+}

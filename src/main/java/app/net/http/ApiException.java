@@ -1,0 +1,7 @@
+package app.net.http;
+
+public class ApiException extends RuntimeException {
+
+    public int code;
+
+}

@@ -1,0 +1,158 @@
+package app.player;
+
+import android.content.Context;
+
+import c.h.a.b.ya;
+import c.h.a.b.n.r;
+import app.player2.PlayerManager;
+import app.playlist.MediaPlaylist;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Keeps one PlayerManager per string key. Every method taking a key treats an unknown key as a
+ * no-op, returning null or false where it returns anything.
+ */
+public class MediaCacheManager {
+
+    /**
+     * Created when the class loads, so getInstance normally returns this object without taking the
+     * null branch.
+     */
+    private static MediaCacheManager instance = new MediaCacheManager();
+
+    /**
+     * A WeakHashMap holds an entry only while its key string stays strongly reachable elsewhere.
+     * The interned "default" literal keeps that entry alive.
+     */
+    private WeakHashMap<String, PlayerManager> caches = new WeakHashMap<>();
+
+    private MediaCacheManager() {
+        caches.put("default", new PlayerManager());
+    }
+
+
+    public static MediaCacheManager getInstance() {
+        if (instance == null) {
+            instance = new MediaCacheManager();
+        }
+        return instance;
+    }
+
+    private PlayerManager findCache(String key) {
+        if (caches.containsKey(key)) {
+            return caches.get(key);
+        }
+        return null;
+    }
+
+    public r.a_2 getDataSourceFactory(String key, boolean usingCache) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            return playerEle.getDataSourceFactory(usingCache);
+        }
+        return null;
+    }
+
+    public ya getCache(String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            return playerEle.getPlayer();
+        }
+        return null;
+    }
+
+    /**
+     * Creates the entry on first use. init runs only while the manager has no player, so later
+     * calls reuse that player and their usingDrm, enableCache and drmToken are not applied.
+     * initCache runs on every call.
+     */
+    public void setupCache(Context context, boolean isShadow, boolean usingDrm, String key, boolean enableCache, String drmToken) {
+        PlayerManager playerEle;
+        if (caches.containsKey(key)) {
+            playerEle = caches.get(key);
+        } else {
+            playerEle = new PlayerManager();
+            caches.put(key, playerEle);
+        }
+        if (playerEle != null) {
+            if (playerEle.getPlayer() == null) {
+                playerEle.init(context, usingDrm, enableCache, drmToken);
+            }
+            playerEle.initCache(context);
+        }
+    }
+
+    public void addListener(VolumeMonitor.VolumeListener listener, String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            playerEle.setVolumeListener(listener);
+        }
+    }
+
+    public void setEnabled(boolean enabled, String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            playerEle.setCacheEnabled(enabled);
+        }
+    }
+
+    public boolean isCurrentPlaylist(MediaPlaylist playlist, String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            return playerEle.isCurrentPlaylist(playlist);
+        }
+        return false;
+    }
+
+    /**
+     * This also releases the "default" entry, leaving the map empty.
+     */
+    public void releaseAll() {
+        if (caches != null && !caches.isEmpty()) {
+            // release() removes entries, so iterate over a copy of the keys
+            for (String key : new ArrayList<>(caches.keySet())) {
+                release(key);
+            }
+        }
+    }
+
+    public void setPlaylist(MediaPlaylist transfer, String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            playerEle.setPlaylist(transfer);
+        }
+    }
+
+    public boolean isCaching(String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            return playerEle.isCacheEnabled();
+        }
+        return false;
+    }
+
+    /**
+     * After this the key is unknown until setupCache adds it again.
+     */
+    public void release(String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            playerEle.release();
+            if (caches != null) {
+                caches.remove(key);
+            }
+        }
+    }
+
+    /**
+     * Drops only the cache; the entry and its player stay.
+     */
+    public void stopCaching(String key) {
+        PlayerManager playerEle = findCache(key);
+        if (playerEle != null) {
+            playerEle.releaseCache();
+        }
+    }
+}

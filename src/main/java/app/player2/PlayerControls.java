@@ -1,0 +1,7 @@
+package app.player2;
+
+/**
+ * Marker interface with no methods, shared by the player classes.
+ */
+public interface PlayerControls {
+}

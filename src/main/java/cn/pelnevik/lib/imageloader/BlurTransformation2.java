@@ -1,0 +1,50 @@
+package cn.pelnevik.lib.imageloader;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.c.a.E;
+
+import java.security.MessageDigest;
+
+public class BlurTransformation2 extends com.bumptech.glide.load.c.a.f_2 {
+
+    private int radius = 0;
+
+    public BlurTransformation2(){
+        super();
+    }
+
+    public BlurTransformation2(int radius){
+        super();
+        this.radius = radius;
+    }
+
+    @Override
+    protected Bitmap a(com.bumptech.glide.load.a.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap b = BlurUtils.applyBlurIfEnabled(toTransform, ImageLoader.getInstance().isBlurEnabled());
+        if (b == null) return null;
+        if (radius > 0)
+            b = E.b(pool, b, radius);
+        return b;
+    }
+
+    @Override
+    public void a(MessageDigest digest) {
+        digest.update(("COM.EXAMPLE.APP.BLURTRANSFORMATION" + radius).getBytes(com.bumptech.glide.load.l.a));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation2 && ((BlurTransformation2) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return "COM.EXAMPLE.APP.BLURTRANSFORMATION".hashCode() + radius * 1000;
+    }
+
+    @Override
+    public String toString() {
+        return "BlurTransformation(radius=" + radius + ")";
+    }
+}

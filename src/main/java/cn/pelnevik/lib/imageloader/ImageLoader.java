@@ -1,0 +1,422 @@
+package cn.pelnevik.lib.imageloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.a.s;
+import com.bumptech.glide.load.c.a.B;
+
+import cn.pelnevik.lib.common.manager.ThreadPoolManager;
+import cn.pelnevik.lib.common.utils.DensityUtils;
+import cn.pelnevik.lib.common.utils.Logger;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.security.MessageDigest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ImageLoader {
+
+    private static ImageLoader instance = null;
+
+    private boolean useBlur = false;
+
+    public static ImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    instance = new ImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ImageLoader() {
+        super();
+    }
+
+    private static String getFileDigest(File file) {
+        if (file != null && file.isFile() && file.exists()) {
+            byte[] buffer = new byte[1024];
+            MessageDigest digest;
+            try {
+                digest = MessageDigest.getInstance("");
+                FileInputStream stream = new FileInputStream(file);
+                while (true) {
+                    int read = stream.read(buffer, 0, 1024);
+                    if (read == -1) {
+                        break;
+                    }
+                    digest.update(buffer, 0, read);
+                }
+                stream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+            return bytesToHex(digest.digest());
+        }
+        return "";
+    }
+
+    // Asks the image server for the file's hash, read from the "hash" field of the JSON reply.
+    private String fetchRemoteHash(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(new StringBuilder().append(url)
+                    .append(url.contains("?") ? "&" : "").append("qhash/md5").toString()).openConnection();
+            if (200 == connection.getResponseCode()) {
+                InputStream inputStream = connection.getInputStream();
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (-1 == read) {
+                        break;
+                    }
+                    stream.write(buffer, 0, read);
+                    stream.flush();
+                }
+                JSONObject object = new JSONObject(stream.toString("utf-8"));
+                if (object.has("hash")) {
+                    return object.getString("hash");
+                }
+                return "";
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private static String bytesToHex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder("");
+        if (bytes != null && bytes.length > 0) {
+            for (int i = 0; i < bytes.length; i++) {
+                String hex = Integer.toHexString(bytes[i] & 0xff);
+                if (hex.length() < 2) {
+                    builder.append(0);
+                }
+                builder.append(hex);
+            }
+            return builder.toString();
+        }
+        return null;
+    }
+
+    private boolean isHashMatched(File file, String hash) {
+        return hash.equals(getFileDigest(file));
+    }
+
+    public com.bumptech.glide.f.h_2 defaultOptions() {
+        com.bumptech.glide.f.h_2 options = new com.bumptech.glide.f.h_2().a(s.c).a(false);
+        if (useBlur) {
+            options.a(new BlurTransformation2(0));
+        }
+        return options;
+    }
+
+    public com.bumptech.glide.f.h_2 buildOptions(Object url) {
+        return buildOptions(url, 0, 0, 0);
+    }
+
+    public com.bumptech.glide.f.h_2 buildOptions(Object url, int placeHolder, int errorPlaceHolder) {
+        return buildOptions(url, placeHolder, errorPlaceHolder, 0);
+    }
+
+    public com.bumptech.glide.f.h_2 buildOptions(Object url, int placeHolder, int errorPlaceHolder, int radiusPx) {
+        com.bumptech.glide.f.h_2 options = new com.bumptech.glide.f.h_2().a(s.c).a(false);
+        if (placeHolder > 0) {
+            options = options.a(placeHolder);
+        }
+
+        if (errorPlaceHolder > 0) {
+            options = options.b(errorPlaceHolder);
+        }
+        if (useBlur) {
+            options = options.a(new BlurTransformation2(radiusPx >= 0 ? radiusPx : 0));
+        } else if (radiusPx > 0) {
+            options = options.a(new com.bumptech.glide.load.c.a.i_2(), new B(radiusPx));
+        }
+        return options;
+    }
+
+    public String getCachedFile(Context context, Object url) {
+        try {
+            com.bumptech.glide.f.h_2 options = buildOptions(url).a(s.c);
+            java.util.concurrent.Future<File> future = com.bumptech.glide.c_2.b(context).a(resolveUrl(url)).a(options).K();
+            File file = future.get();
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public void clearMemoryCache(Context context) {
+        com.bumptech.glide.c_2.a(context).a();
+    }
+
+    public void loadImage3(Context context, Object url, ImageView imageView) {
+        try {
+            loadImage3(context, url, imageView, 0, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage4(Context context, Object url, ImageView imageView) {
+        loadImage(context, url, imageView, 0, 0, (int) DensityUtils.dpToPx(3f, context));
+    }
+
+    public void loadImage5(Context context, Object url, ImageView imageView) {
+        loadImage(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
+    }
+
+    public void loadImage6(Context context, Object url, ImageView imageView) {
+        loadImage2(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
+    }
+
+    public void loadImage(Context context, Object url, int radiusPx, ImageView imageView) {
+        try {
+            com.bumptech.glide.f.h_2 options = buildOptions(url).a(new BlurTransformation(radiusPx));
+            com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).a(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage(Context context, Object url, ImageView imageView) {
+        try {
+            com.bumptech.glide.f.h_2 options = buildOptions(url);
+            com.bumptech.glide.o<Bitmap> request = com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).d();
+            request.a(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage(Context context, Object url, ImageView imageView, int radiusPx) {
+        try {
+            loadInto(context, url, buildOptions(url, ImageResources.default_image_16_9, ImageResources.default_image_16_9, radiusPx), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        try {
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).c(), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder, int radiusPx) {
+        com.bumptech.glide.f.h_2 options = buildOptions(url, placeHolder, errorPlaceHolder, radiusPx);
+        try {
+            loadInto(context, url, options, new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.f.g_2 listener) {
+        try {
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder), new DrawableImageTarget(imageView), listener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadWithCallback(Context context, Object url, ImageLoadCallback callback) {
+        loadWithCallback(context, url, false, callback);
+    }
+
+    public <Y extends com.bumptech.glide.f.a.h_2> void loadTarget(Context context, Object url, Y target) {
+        try {
+            loadInto(context, url, buildOptions(url), target);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public <Y extends com.bumptech.glide.f.a.h_2> void loadInto(Context context, Object url, com.bumptech.glide.f.h_2 options, Y target) {
+        try {
+            com.bumptech.glide.c_2.b(context).b(resolveUrl(url)).a(options).a(target);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public <Y extends com.bumptech.glide.f.a.h_2> void loadInto(Context context, Object url, com.bumptech.glide.f.h_2 options, Y target, com.bumptech.glide.f.g_2 listener) {
+        try {
+            com.bumptech.glide.c_2.b(context).b(resolveUrl(url)).a(options).b(listener).a(target);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadWithCallback(Context context, Object url, boolean savePic, ImageLoadCallback callback) {
+        ThreadPoolManager.getInstance().execute(new DownloadTask(this, url, context, callback, savePic));
+    }
+
+    // When no retries are left, falls back to the preview url with a fresh retry count.
+    public void loadImageUrl(Context context, String fullUrl, String previewUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, int maxRetry, boolean showTempFirst) {
+        if (maxRetry == 0) {
+            if (!TextUtils.isEmpty(previewUrl)) {
+                loadImageUrl(context, previewUrl, "", imageView, placeHolder, errorPlaceHolder, 3, showTempFirst);
+            }
+            return;
+        }
+
+        RetryRequestListener requestListener = new RetryRequestListener(this, imageView, context, fullUrl, previewUrl, placeHolder, errorPlaceHolder, maxRetry, showTempFirst);
+        if (showTempFirst) {
+            loadImage2(context, fullUrl, imageView, placeHolder, errorPlaceHolder, requestListener);
+        } else {
+            loadImage(context, fullUrl, imageView, placeHolder, errorPlaceHolder, requestListener);
+        }
+    }
+
+    public void loadImageFromView(View view, Object model, ImageView imageView, boolean forceLoad) {
+        try {
+            com.bumptech.glide.f.h_2 options;
+            if (forceLoad) {
+                options = createPlainOptions();
+            } else {
+                options = buildOptions(model);
+            }
+            com.bumptech.glide.o<Bitmap> builder = com.bumptech.glide.c_2.a(view).c().a(resolveUrl(model)).a(options).d();
+            builder.a(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Wraps http(s) urls so that their requests carry the app's User-Agent header.
+    public Object resolveUrl(Object url) {
+        if (url == null) {
+            return "";
+        }
+        if (url instanceof String) {
+            String stringUrl = (String) url;
+            Logger.debug("CoverGlideUrl", "getUrl:" + stringUrl);
+            if (stringUrl.startsWith("https://") || stringUrl.startsWith("http://")) {
+                com.bumptech.glide.load.b.p.a_2 builder = new com.bumptech.glide.load.b.p.a_2();
+                builder.a("User-Agent", "exampleapp-android");
+                url = new SignStrippedGlideUrl(stringUrl, builder.a());
+            }
+        }
+        return url;
+    }
+
+    public void loadImage2(Context context, Object url, ImageView imageView) {
+        try {
+            imageView.setImageBitmap(null);
+            com.bumptech.glide.f.h_2 options = buildOptions(url);
+            com.bumptech.glide.o<Bitmap> request = com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options);
+            request.a(new com.bumptech.glide.f.a.b_2(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage2(Context context, Object url, ImageView imageView, int radiusPx) {
+        try {
+            loadInto(context, url, buildOptions(url, ImageResources.default_image_4_3, ImageResources.default_image_4_3, radiusPx), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage2(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        try {
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage2(Context context, Object defaultUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.f.g_2 listener) {
+        try {
+            loadInto(context, defaultUrl, buildOptions(Integer.valueOf(placeHolder), errorPlaceHolder, 0).a(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView), listener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public com.bumptech.glide.f.h_2 createPlainOptions() {
+        return new com.bumptech.glide.f.h_2().a(s.c).a(false);
+    }
+
+    public void loadWithDefaultTransform(Context context, Object url, ImageView imageView) {
+        try {
+            com.bumptech.glide.f.h_2 options = buildOptions(url);
+            options = options.a(new BlurTransformation());
+            com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).a(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadImage3(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        try {
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).a(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadDrawable(Context context, Object url, ImageView imageView) {
+        try {
+            loadInto(context, url, buildOptions(url), new DrawableImageTarget(imageView));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isBlurEnabled() {
+        return useBlur;
+    }
+
+    public static class DrawableImageTarget extends com.bumptech.glide.f.a.d_2 {
+
+        private int loopCount = 0;
+
+        public DrawableImageTarget(ImageView view) {
+            super(view);
+        }
+
+        @Override
+        protected void a(Drawable resource) {
+            if (resource != null) {
+                if (resource instanceof com.bumptech.glide.load.c.e.c_2) {
+                    ((com.bumptech.glide.load.c.e.c_2) resource).a(loopCount);
+                }
+                c.setImageDrawable(resource);
+            }
+        }
+    }
+
+    public interface ImageLoadCallback {
+        void onFailed();
+
+        void onSuccess(File file);
+    }
+}

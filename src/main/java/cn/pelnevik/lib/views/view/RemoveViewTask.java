@@ -1,0 +1,26 @@
+package cn.pelnevik.lib.views.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Removal without fade. container must be a ViewGroup or run throws ClassCastException.
+ */
+class RemoveViewTask implements Runnable {
+    final StateViewManager manager;
+
+    final View container;
+
+    final View child;
+
+    RemoveViewTask(StateViewManager stateViewManager, View view, View view2) {
+        this.manager = stateViewManager;
+        this.container = view;
+        this.child = view2;
+    }
+
+    @Override
+    public void run() {
+        ((ViewGroup) this.container).removeView(this.child);
+    }
+}

@@ -1,0 +1,9 @@
+package cn.pelnevik.www.covermedia.event;
+
+/**
+ * Adds nothing to BaseEvent. Its type alone is the signal.
+ */
+public class ClickToRefreshInRecommendChannelEvent extends BaseEvent {
+
+
+}

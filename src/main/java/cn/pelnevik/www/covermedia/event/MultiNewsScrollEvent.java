@@ -1,0 +1,8 @@
+package cn.pelnevik.www.covermedia.event;
+
+/**
+ * Adds nothing to BaseEvent. Its type alone is the signal.
+ */
+public class MultiNewsScrollEvent extends BaseEvent {
+
+}

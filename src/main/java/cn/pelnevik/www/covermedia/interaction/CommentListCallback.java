@@ -1,0 +1,51 @@
+package cn.pelnevik.www.covermedia.interaction;
+
+import app.http.HttpObserver;
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
+import cn.pelnevik.www.covermedia.data.entity.CommentList;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.CommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts a CommentEvent on the default EventBus: code 6 with the list and newsId when status is 0,
+ * code 5 with the server message otherwise.
+ */
+class CommentListCallback extends HttpObserver<HttpResultEntity<CommentList>> {
+
+    final NewsActionHelper repository;
+    final long newsId;
+
+    CommentListCallback(NewsActionHelper repository, long newsId) {
+        super();
+        this.repository = repository;
+        this.newsId = newsId;
+    }
+
+    @Override
+    protected void onFailure(int status_code, String reason_phrase) throws Exception {
+        // reason_phrase is passed through unchanged, even when empty; there is no fallback
+        // message.
+        BaseEvent event = new CommentEvent();
+        event.event_code = 5;
+        event.msg = reason_phrase;
+        event.status_code = status_code;
+        EventBus.getDefault().post(event);
+    }
+
+    @Override
+    protected void onSuccess(HttpResultEntity<CommentList> commentListHttpResultEntity) throws Exception {
+        CommentEvent event = new CommentEvent();
+        if (commentListHttpResultEntity.getStatus() == 0) {
+            event.news_id = newsId;
+            event.event_code = 6;
+            event.data = commentListHttpResultEntity.getObject();
+        } else {
+            event.event_code = 5;
+            event.msg = commentListHttpResultEntity.getMessage();
+        }
+        EventBus.getDefault().post(event);
+    }
+
+}

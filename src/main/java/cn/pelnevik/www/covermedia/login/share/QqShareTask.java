@@ -1,0 +1,32 @@
+package cn.pelnevik.www.covermedia.login.share;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * 分享到QQ
+ */
+class QqShareTask implements Runnable {
+
+    final QqManager manager;
+    final Bundle bundle;
+    final Activity activity;
+    final int shareType;
+
+    QqShareTask(QqManager manager, Activity activity, int shareType, Bundle bundle) {
+        this.manager = manager;
+        this.activity = activity;
+        this.shareType = shareType;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void run() {
+        // Skipped when tencent is null; shareType reaches the listener as a string.
+        if (manager.tencent != null) {
+            manager.shareListener.setActivity(activity);
+            manager.shareListener.setShareType(shareType + "");
+            manager.tencent.shareToQQ(activity, bundle, manager.shareListener);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.pelnevik.www.covermedia.share;
+
+import java.io.File;
+
+import cn.pelnevik.lib.imageloader.ImageLoader;
+
+class PosterPathCallback implements ImageLoader.ImageLoadCallback {
+
+    final ShareHelper owner;
+
+    PosterPathCallback(ShareHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLoadStart() {
+
+    }
+
+    @Override
+    public void onImageSaved(File file) {
+        // The path is stored before compression is queued, so the field is set while compression
+        // may still be running.
+        owner.miniProgramImagePath = file.getAbsolutePath();
+        TaskExecutor.getInstance().execute(new PosterImageTask(this));
+    }
+}

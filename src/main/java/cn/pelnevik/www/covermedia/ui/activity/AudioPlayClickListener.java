@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+class AudioPlayClickListener implements View.OnClickListener {
+    final AudioSubjectActivity activity;
+
+    AudioPlayClickListener(AudioSubjectActivity audioSubjectActivity) {
+        this.activity = audioSubjectActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        c_2.a(view);
+        // With no current entity there is nothing to play, so the click ends here after c_2.a.
+        if (this.activity.currentEntity == null) {
+            return;
+        }
+
+        this.activity.presenter.play(this.activity.currentEntity);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import cn.pelnevik.www.covermedia.event.ChannelModifyEvent;
+
+import org.greenrobot.eventbus.e_2;
+
+/**
+ * ChannelRefreshRunnable posts this after the channel leaves the database. It sends the delete
+ * event, then clears the subscribed flag and refreshes.
+ */
+class ChannelDeleteRunnable implements Runnable {
+    final ChannelRefreshRunnable owner;
+
+    ChannelDeleteRunnable(ChannelRefreshRunnable refreshRunnable) {
+        this.owner = refreshRunnable;
+    }
+
+    @Override
+    public void run() {
+        e_2.a().b(ChannelModifyEvent.getInstanceForDelete(this.owner.owner.activity.channel));
+        this.owner.owner.activity.channel.setIs_subscribed(false);
+        this.owner.owner.activity.refreshSubscribeState();
+    }
+}

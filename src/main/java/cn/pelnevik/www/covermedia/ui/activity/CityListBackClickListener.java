@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Back click on the city list closes the screen after passing the view to c_2.a.
+ */
+class CityListBackClickListener implements View.OnClickListener {
+    final CityListActivity activity;
+
+    CityListBackClickListener(CityListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        c_2.a(view);
+        this.activity.finish();
+    }
+}

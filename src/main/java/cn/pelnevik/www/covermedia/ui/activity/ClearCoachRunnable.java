@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import com.hongyuan.news.R;
+import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
+
+class ClearCoachRunnable implements Runnable {
+    final ClearCacheTask task;
+
+    ClearCoachRunnable(ClearCacheTask task) {
+        this.task = task;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (this.task.parent.activity.pw_loading != null) {
+            // 8 is View.GONE. The loading view is hidden only while it is still bound.
+            this.task.parent.activity.pw_loading.setVisibility(8);
+        }
+        // The application context is used for the success toast.
+        ToastDialogHelper.showYesToastById(this.task.parent.activity.getApplicationContext(), R.string.clear_coach_success);
+    }
+}

@@ -1,0 +1,34 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.pelnevik.www.covermedia.event.UpdateTopicEvent;
+import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
+
+import org.greenrobot.eventbus.e_2;
+
+class ContainerPageChangeListener implements ViewPager.f_2 {
+    final ContainerActivity activity;
+
+    ContainerPageChangeListener(ContainerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int value) {
+    }
+
+    @Override
+    public void a(int position, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void b(int position) {
+        // An UpdateTopicEvent is posted first. Then the page position is stored directly as the
+        // current channel id.
+        e_2.a().b(new UpdateTopicEvent());
+        ChannelStateHolder.getInstance().setCurrentChannelId(position);
+        // The foreground work runs last, after the channel id already holds the new position.
+        activity.enterForeground();
+    }
+}

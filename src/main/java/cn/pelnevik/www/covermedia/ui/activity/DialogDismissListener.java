@@ -1,0 +1,26 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
+
+/**
+ * Dismisses the given dialog on click; c_2.a receives the clicked view first.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    final NewsClueActivity activity;
+    final CommonDialog dialog;
+
+    DialogDismissListener(NewsClueActivity activity, CommonDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c_2.a(v);
+        dialog.dismiss();
+    }
+}

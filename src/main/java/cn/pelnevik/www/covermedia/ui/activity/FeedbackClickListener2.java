@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+class FeedbackClickListener2 implements View.OnClickListener {
+
+    final FeedBackMsgActivity activity;
+
+    FeedbackClickListener2(FeedBackMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        c_2.a(view);
+        // The feedback form opens on top of this screen, which stays open.
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
+    }
+}

@@ -1,0 +1,47 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+
+import cn.pelnevik.www.covermedia.ui.fragment.TopicListFragment;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+
+import com.hongyuan.news.R;
+
+/**
+ * Hosts a TopicListFragment under the shared sub-channel layout.
+ */
+public class MoreTopicActivity extends BaseActivity {
+
+    @BindView(R.id.my_toolbar)
+    CoverToolBarLayout mToolbar;
+
+    TopicListFragment topicFragment;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.sub_channel_activity;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        topicFragment = new TopicListFragment();
+        // Set before the fragment is attached, so it applies from the first layout.
+        topicFragment.hideMoreContainer();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.a(R.id.container, topicFragment);
+        transaction.a();
+    }
+
+    @Override
+    public void onThemeChange() {
+        super.onThemeChange();
+        // The toolbar field is null once the bindings are cleared, so theme changes after that are
+        // skipped.
+        if(mToolbar!=null) {
+            mToolbar.applyTheme();
+        }
+    }
+}

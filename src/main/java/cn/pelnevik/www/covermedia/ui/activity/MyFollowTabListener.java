@@ -1,0 +1,53 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.pelnevik.www.covermedia.record.RecordManager;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+
+/**
+ * Tab listener for the follow screen. The pager is handed to the parent constructor.
+ */
+class MyFollowTabListener extends TabLayout.i_2 {
+    final MyFollowActivity.FollowPagerAdapter owner;
+
+    MyFollowTabListener(MyFollowActivity.FollowPagerAdapter owner, ViewPager viewPager) {
+        super(viewPager);
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+        super.a(tab);
+        // The tab is styled as selected, the activity leaves the foreground, then a record is
+        // sent.
+        owner.activity.setTabToSelected(tab);
+        owner.activity.leaveForeground();
+
+        // Recording errors are caught and printed so they never stop the tab callback.
+        try {
+            // When tab.d() is 0 the user-tab action is recorded. Any other value records the
+            // topic-tab action.
+            if(tab.d()==0)
+                RecordManager.record(RecordManager.Where.PAGE_MINE_SETTING, RecordManager.Action.USER_TAB_CLICK_IN_ATTENTION);
+            else
+                RecordManager.record(RecordManager.Where.PAGE_MINE_SETTING, RecordManager.Action.TOPIC_TAB_CLICK_IN_ATTENTION);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        super.b(tab);
+        owner.activity.leaveForeground();
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        super.c(tab);
+        // Reverts the selected styling on this tab.
+        owner.activity.resetTabToUnselected(tab);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Back button of the issue list. It goes through onBackPressed, so any back override in the
+ * activity still applies.
+ */
+class MyIssueBackClickListener implements View.OnClickListener {
+    final MyIssueActivity activity;
+
+    MyIssueBackClickListener(MyIssueActivity myIssueActivity) {
+        this.activity = myIssueActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // c_2.a gets the view first, before onBackPressed can close the activity.
+        c_2.a(v);
+        this.activity.onBackPressed();
+    }
+}

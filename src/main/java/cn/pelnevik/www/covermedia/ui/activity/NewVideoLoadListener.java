@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+
+class NewVideoLoadListener implements SuperRecyclerView.LoadMoreListener {
+    final NewVideoActivity activity;
+
+    NewVideoLoadListener(NewVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The boolean selects the mode: false for load more, true for refresh.
+        NewVideoActivity.access$9000(this.activity, false);
+    }
+
+    @Override
+    public void onRefresh() {
+        NewVideoActivity.access$9000(this.activity, true);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Click reached through the event callback. It calls leaveForeground on that callback's activity.
+ */
+class ProfileTabClickListener implements View.OnClickListener {
+    final EventCallback callback;
+
+    ProfileTabClickListener(EventCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        c_2.a(view);
+        this.callback.activity.leaveForeground();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap runs goInfo() once, not twice.
+ */
+class ScoreInfoClickListener extends DebouncingOnClickListener {
+    final ScoreActivity_ViewBinding binding;
+
+    final ScoreActivity activity;
+
+    ScoreInfoClickListener(ScoreActivity_ViewBinding binding, ScoreActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.goInfo();
+    }
+}

@@ -1,0 +1,61 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.http.HttpObserver;
+
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
+import cn.pelnevik.www.covermedia.data.entity.ScoreEntity;
+
+/**
+ * Handles the score/sign-in response for ScoreActivity.
+ */
+class ScoreRequestCallback extends HttpObserver<HttpResultEntity<ScoreEntity>> {
+
+     final ScoreActivity activity;
+
+     ScoreRequestCallback(ScoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onFailure(int paramInt, String errorMessage) throws Exception {
+        super.onFailure(paramInt, errorMessage);
+        // Skips the toast once the activity is finishing.
+        if (activity.isFinishing())
+            return;
+
+        if (!TextUtils.isEmpty(errorMessage))
+            Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onFinish() {
+        super.onFinish();
+    }
+
+    @Override
+    protected void onSuccess(HttpResultEntity<ScoreEntity> paramHttpResultEntity) throws Exception {
+        super.onSuccess(paramHttpResultEntity);
+        if (activity.isFinishing())
+            return;
+
+        // A null response is ignored silently.
+        if (paramHttpResultEntity != null) {
+            ScoreEntity scoreEntity = paramHttpResultEntity.getObject();
+            if (scoreEntity != null) {
+                // The sign state is bound before the sign result is handled.
+                activity.bindSignState(scoreEntity);
+                activity.handleSignResult(scoreEntity);
+            } else {
+                // With no payload, the server message is shown only if it is non-empty.
+                String message = paramHttpResultEntity.getMessage();
+                if (TextUtils.isEmpty(message))
+                    return;
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+}

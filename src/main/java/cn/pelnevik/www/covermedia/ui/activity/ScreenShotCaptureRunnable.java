@@ -1,0 +1,26 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.graphics.Bitmap;
+
+import cn.pelnevik.www.covermedia.util.ScreenShotImageBuilder;
+
+/**
+ * Builds the share image from the screenshot, emotion, text, title and url, then posts the result
+ * to mainHandler.
+ */
+class ScreenShotCaptureRunnable implements Runnable {
+    final ScreenShotActivity activity;
+
+    ScreenShotCaptureRunnable(ScreenShotActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ScreenShotImageBuilder factory = new ScreenShotImageBuilder(
+                activity, activity.screenshotBitmap, activity.emotionBitmap,
+                activity.emotionText, activity.title, activity.url);
+        Bitmap handledBitmap = factory.build();
+        activity.mainHandler.post(new ScreenShotPostRunnable(this, handledBitmap));
+    }
+}

@@ -1,0 +1,23 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+/**
+ * Posts HideLoadingTask to handler7. If posting throws, pw_loading is hidden directly instead (8
+ * is View.GONE).
+ */
+class SetLoadingRunnable implements Runnable {
+    final SetActivity activity;
+
+    SetLoadingRunnable(SetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.activity.handler7.post(new HideLoadingTask(this));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            if (this.activity.pw_loading != null) this.activity.pw_loading.setVisibility(8);
+        }
+    }
+}

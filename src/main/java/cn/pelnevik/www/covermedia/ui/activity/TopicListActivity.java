@@ -1,0 +1,48 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+
+import cn.pelnevik.www.covermedia.record.RecordManager;
+import cn.pelnevik.www.covermedia.ui.fragment.SubscribedListFragment;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+
+import com.hongyuan.news.R;
+
+public class TopicListActivity extends BaseActivity{
+
+    @BindView(R.id.my_toolbar)
+    CoverToolBarLayout myToolBarLayout;
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_topic_list;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        myToolBarLayout.setMyTitle(getString(R.string.text_my_column));
+        // A new fragment is created on every initViews call and passed to the transaction for
+        // R.id.container.
+        SubscribedListFragment fragment = new SubscribedListFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transation = fragmentManager.beginTransaction();
+        transation.a(R.id.container, fragment);
+        transation.a();
+    }
+    @Override
+    public RecordManager.Where getWhere() {
+        // This page is reported to RecordManager as the my-subscription page.
+        return RecordManager.Where.MY_SUBSCRIPTION_PAGE;
+    }
+    @Override
+    public void onThemeChange() {
+        super.onThemeChange();
+        // A theme change can arrive while the toolbar is unbound.
+        if (myToolBarLayout != null) {
+            myToolBarLayout.applyDefaultTheme();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cn.pelnevik.www.covermedia.ui.activity.income;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Dismiss-only handler. It closes the dialog and makes no request.
+ */
+class DismissDialogAltListener implements View.OnClickListener {
+    final MyIncomeMainActivity activity;
+    final Dialog dialog;
+
+    DismissDialogAltListener(MyIncomeMainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c_2.a(v);
+                dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.pelnevik.www.covermedia.ui.activity.income;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debounced listener. It passes the clicked view to onViewClicked(View), the same
+ * overload the other view-taking income listeners call.
+ */
+class MyIncomeTapClickListener extends DebouncingOnClickListener {
+
+    final MyIncomeMainActivity_ViewBinding binding;
+
+    final MyIncomeMainActivity activity;
+
+    MyIncomeTapClickListener(MyIncomeMainActivity_ViewBinding myIncomeMainActivity_ViewBinding, MyIncomeMainActivity myIncomeMainActivity) {
+        this.binding = myIncomeMainActivity_ViewBinding;
+        this.activity = myIncomeMainActivity;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the audio sort header's sort control. It forwards to head.onSortAudioClick().
+ */
+class AudioSortHeadSortClickListener extends DebouncingOnClickListener {
+  final AudioSubjectListAdapter$AudioSortHead_ViewBinding binding;
+  final AudioSubjectListAdapter.AudioSortHead head;
+
+  AudioSortHeadSortClickListener(AudioSubjectListAdapter$AudioSortHead_ViewBinding binding,
+      AudioSubjectListAdapter.AudioSortHead head) {
+    this.binding = binding;
+    this.head = head;
+  }
+
+  @Override
+  public void doClick(View view) {
+    head.onSortAudioClick();
+  }
+}

@@ -1,0 +1,37 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
+
+import java.util.List;
+
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
+  final VideoAndLiveAdapter.BannerHolder holder;
+  final List list;
+
+  BannerPageChangeListener(VideoAndLiveAdapter.BannerHolder bannerHolder, List list2) {
+    holder = bannerHolder;
+    list = list2;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int i) {
+  }
+
+  @Override
+  public void onPageScrolled(int i, float f, int i2) {
+  }
+
+  /**
+   * The page index is used directly as the list index, so banner pages must follow list order. A
+   * null or empty list loads nothing.
+   */
+  @Override
+  public void onPageSelected(int i) {
+    if (!EmptyCheckUtil.isEmptyList(list)) {
+      holder.loadBackground(((NewsListItemEntity) list.get(i)).getImg_url());
+    }
+  }
+}

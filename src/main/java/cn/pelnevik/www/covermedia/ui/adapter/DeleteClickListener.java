@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Handles taps on the delete holder. It does nothing more once the holder no longer reaches its
+ * adapter.
+ */
+class DeleteClickListener implements View.OnClickListener {
+  final NewsListRecyclerAdapter.DeleteHolder holder;
+
+  DeleteClickListener(NewsListRecyclerAdapter.DeleteHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    c_2.a(view);
+    if (holder.adapterRef != null && holder.adapterRef.get() != null) {
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Plain listener. onClick passes the view to c_2.a and does nothing more.
+ */
+class ImagePickClickListener implements View.OnClickListener {
+    final ClueImagePickAdapter.ImageViewHolder holder;
+
+    ImagePickClickListener(ClueImagePickAdapter.ImageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.sobey.tmkit.dev.track2.c_2.a(v);
+    }
+}

@@ -1,0 +1,25 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base drops rapid repeat clicks on the comment content.
+ */
+class MyCommentContentClickListener extends DebouncingOnClickListener {
+    final MyCommentIssumeAdapter$BaseMyCommentIssueViewHolder_ViewBinding binding;
+    final MyCommentIssumeAdapter.BaseMyCommentIssueViewHolder holder;
+
+    MyCommentContentClickListener(
+            MyCommentIssumeAdapter$BaseMyCommentIssueViewHolder_ViewBinding viewBinding,
+            MyCommentIssumeAdapter.BaseMyCommentIssueViewHolder viewHolder) {
+        this.binding = viewBinding;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        holder.clickContent();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Plain listener, not debounced. Each tap passes the view to c_2.a and then calls openFeedback.
+ */
+class QuestionDetailClickListener implements View.OnClickListener {
+    final AssistantRecyclerViewAdapter.QuestionDetailHolder holder;
+
+    QuestionDetailClickListener(AssistantRecyclerViewAdapter.QuestionDetailHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.sobey.tmkit.dev.track2.c_2.a(v);
+        holder.entity.getMark().getFlag();
+        holder.openFeedback();
+    }
+}

@@ -1,0 +1,23 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls onPlaylistClick on the audio fragment.
+ */
+class AudioPlaylistClickListener extends DebouncingOnClickListener {
+    final AudioDetailFragment_ViewBinding binding;
+    final AudioDetailFragment fragment;
+
+    AudioPlaylistClickListener(AudioDetailFragment_ViewBinding b, AudioDetailFragment f) {
+        this.binding = b;
+        this.fragment = f;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onPlaylistClick();
+    }
+}

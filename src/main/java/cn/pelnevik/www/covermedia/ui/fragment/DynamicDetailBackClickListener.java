@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * 动态详情页返回监听
+ *
+ */
+class DynamicDetailBackClickListener implements View.OnClickListener {
+    final DynamicDetailFragment fragment;
+
+    DynamicDetailBackClickListener(DynamicDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        c_2.a(view);
+        // fragment.activity must be set before any click, since it is used without a check.
+        fragment.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,29 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
+import cn.pelnevik.www.covermedia.data.entity.GoodSelectionEntity;
+
+/**
+ * Appends one page of dynamic items and stores lastDataId as the cursor for the next load.
+ */
+class GoodSelectionCallback2  extends VideoDetailListFragment.LoadCallback<GoodSelectionEntity> {
+    final VideoDetailListFragment fragment;
+
+    GoodSelectionCallback2(VideoDetailListFragment fragment) {
+        // LoadCallback is an inner class, so it needs this enclosing VideoDetailListFragment
+        // instance.
+        fragment.super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onSuccess(final HttpResultEntity<GoodSelectionEntity> response) throws Exception {
+        super.onSuccess(response);
+        if (response != null && response.getObject() != null) {
+            fragment.lastDataId = response.getObject().getLast_data_id();
+            fragment.listAdapter.addData(fragment.convertDynamic(response.getObject().getDynamic()));
+        }
+        // Cleared even when the body is null.
+        fragment.loading = false;
+    }
+}

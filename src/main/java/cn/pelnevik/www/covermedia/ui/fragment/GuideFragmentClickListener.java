@@ -1,0 +1,17 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+class GuideFragmentClickListener implements View.OnClickListener {
+  GuideFragmentClickListener(GuideFragment fragment) {
+   this.fragment = fragment;
+  }
+  final GuideFragment fragment;
+  @Override public void onClick(View view) {
+    c_2.a(view);
+    // A click on the bound view always leaves the guide and goes to the main screen.
+    fragment.jumpToMain();
+  }
+}

@@ -1,0 +1,22 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.ClickTracker;
+
+/**
+ * Tracks the click, then reloads the detail fragment's data.
+ */
+class RefreshClickListener implements View.OnClickListener {
+    final BaseNewsDetailFragment fragment;
+
+    RefreshClickListener(BaseNewsDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.trackClick(v);
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,25 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Retry action for the empty view shown when the response had no video detail.
+ */
+class ServerErrorRetryListener implements android.view.View.OnClickListener{
+
+    ServerErrorRetryListener(VideoDetailCallback videodetailcallback)
+    {
+        callback = videodetailcallback;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        c_2.a(view);
+        callback.fragment.reload();
+    }
+
+    final VideoDetailCallback callback;
+}

@@ -1,0 +1,23 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to goPushHistory on the set fragment.
+ */
+class SetPushHistoryClickListener extends DebouncingOnClickListener {
+    final SetFragment_ViewBinding binding;
+    final SetFragment fragment;
+
+    SetPushHistoryClickListener(SetFragment_ViewBinding binding, SetFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.goPushHistory();
+    }
+}

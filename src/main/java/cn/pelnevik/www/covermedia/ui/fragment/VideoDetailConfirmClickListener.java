@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click from the view binding, forwarded to the fragment's confirm().
+ */
+class VideoDetailConfirmClickListener extends DebouncingOnClickListener {
+  final VideoDetailFragment_ViewBinding binding;
+  final VideoDetailFragment fragment;
+
+  VideoDetailConfirmClickListener(VideoDetailFragment_ViewBinding binding,
+      VideoDetailFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View v) {
+    fragment.confirm();
+  }
+}

@@ -1,0 +1,48 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.text.TextUtils;
+
+import cn.pelnevik.www.covermedia.ui.widget.media.exo.MediaUrlItem;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
+
+/**
+ * 初始化清晰度列表，并为播放器设置标题和播放源。
+ */
+class VideoPlayerSetupTask implements Runnable {
+
+    final TextVideoBroadcastFragment fragment;
+
+    VideoPlayerSetupTask(TextVideoBroadcastFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Quality options are set up only when the item has an aspect list. Otherwise the bottom
+        // bar's aspect control is left as it was.
+        if (fragment.videoItem.aspect_list != null) {
+            fragment.mBottomBar.setAspectEnabled(true);
+            fragment.aspectList = fragment.videoItem.aspect_list;
+            fragment.aspectController.setAspectList(fragment.aspectList);
+            // The controller is tied to the bottom bar only while the device is on a mobile
+            // network.
+            if (NetworkUtil.isMobileNetwork(fragment.getContext())) {
+                fragment.aspectController.bindBottomBar(fragment.mBottomBar);
+            }
+        }
+
+        if (fragment.mVideoView != null && fragment.videoItem != null) {
+            // An empty URL becomes the fixed "live_pre" marker, so MediaUrlItem never gets an
+            // empty URL.
+            if (TextUtils.isEmpty(fragment.videoItem.video_url)) {
+                fragment.videoItem.video_url = "live_pre";
+            }
+            fragment.mVideoView.setTitle(fragment.videoItem.news_title);
+            fragment.mVideoView.setVideoSource(
+                    new MediaUrlItem(fragment.videoItem.getLive_id(), fragment.videoItem.video_url,
+                            fragment.videoItem.img_video), fragment.getPlayConfig());
+            // Runs only after the title and source are set.
+            fragment.mVideoView.preparePlayback();
+        }
+    }
+}

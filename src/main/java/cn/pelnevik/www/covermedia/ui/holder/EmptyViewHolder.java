@@ -1,0 +1,15 @@
+package cn.pelnevik.www.covermedia.ui.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 空视图ViewHolder
+ */
+public class EmptyViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * This holder declares no fields and binds nothing.
+     */
+    protected EmptyViewHolder() {
+        super(null);
+    }
+}

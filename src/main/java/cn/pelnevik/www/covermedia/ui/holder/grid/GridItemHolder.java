@@ -1,0 +1,9 @@
+package cn.pelnevik.www.covermedia.ui.holder.grid;
+
+import cn.pelnevik.www.covermedia.ui.holder.EmptyViewHolder;
+
+/**
+ * Common base type for grid item holders such as TopicHolder; adds nothing to EmptyViewHolder.
+ */
+public class GridItemHolder extends EmptyViewHolder {
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks, with the clicked view, to DetailBottomBar.thumb. Rapid repeat clicks
+ * are dropped.
+ */
+class BottomBarThumbClickC extends DebouncingOnClickListener {
+  final DetailBottomBar_ViewBinding binding;
+  final DetailBottomBar bar;
+
+  BottomBarThumbClickC(DetailBottomBar_ViewBinding binding, DetailBottomBar bar) {
+    this.binding = binding;
+    this.bar = bar;
+  }
+
+  @Override
+  public void doClick(View view) {
+    bar.thumb(view);
+  }
+}

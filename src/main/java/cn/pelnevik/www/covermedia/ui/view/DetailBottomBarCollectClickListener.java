@@ -1,0 +1,23 @@
+package cn.pelnevik.www.covermedia.ui.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to collect(). Repeat taps within the same frame are dropped.
+ */
+class DetailBottomBarCollectClickListener extends DebouncingOnClickListener {
+    final DetailBottomBar_ViewBinding binding;
+    final DetailBottomBar bottomBar;
+
+    DetailBottomBarCollectClickListener(DetailBottomBar_ViewBinding binding, DetailBottomBar bottomBar) {
+        this.binding = binding;
+        this.bottomBar = bottomBar;
+    }
+
+    @Override
+    public void doClick(View v) {
+        bottomBar.collect();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DetailMoreMenuFontSizeListener extends DebouncingOnClickListener {
+  final DetailMoreMenuPop_ViewBinding binding;
+  final DetailMoreMenuPop menu;
+
+  DetailMoreMenuFontSizeListener(DetailMoreMenuPop_ViewBinding binding, DetailMoreMenuPop menu) {
+    this.binding = binding;
+    this.menu = menu;
+  }
+
+  @Override
+  public void doClick(View view) {
+    menu.changeFontSize(view);
+    throw null;
+  }
+}

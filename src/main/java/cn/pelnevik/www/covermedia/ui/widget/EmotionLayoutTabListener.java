@@ -1,0 +1,36 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Each override runs the superclass handler first, which keeps the ViewPager in step. Then a marks
+ * the tab selected in EmotionLayout, b marks it unselected, and c only calls the superclass.
+ */
+class EmotionLayoutTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
+
+    final EmotionLayout layout;
+
+    EmotionLayoutTabListener(EmotionLayout layout, ViewPager viewPager) {
+        super(viewPager);
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        super.a(tab);
+        layout.setSelectedTab(tab);
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        super.b(tab);
+        layout.setUnSelectedTab(tab);
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+        super.c(tab);
+    }
+}

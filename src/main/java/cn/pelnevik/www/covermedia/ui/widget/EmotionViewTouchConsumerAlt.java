@@ -1,0 +1,18 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class EmotionViewTouchConsumerAlt implements View.OnTouchListener {
+    final EmotionView emotionView;
+
+    EmotionViewTouchConsumerAlt(EmotionView emotionView) {
+        this.emotionView = emotionView;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Always returns true, consuming every touch so it goes no further.
+        return true;
+    }
+}

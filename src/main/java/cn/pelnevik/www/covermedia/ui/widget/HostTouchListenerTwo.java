@@ -1,0 +1,18 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class HostTouchListenerTwo implements View.OnTouchListener {
+    final StateViewManager host;
+
+    HostTouchListenerTwo(StateViewManager host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Swallows every touch event so none is passed on further.
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+import java.util.HashMap;
+
+class LinkSpan extends ClickableSpan {
+
+    final RobotEmotionTextView textView;
+    final HashMap linkParams;
+
+    LinkSpan(RobotEmotionTextView tv, HashMap link_params) {
+        textView = tv;
+        linkParams = link_params;
+    }
+
+    @Override
+    public void onClick(View view) {
+        c_2.a(view);
+        // Throws ClassCastException if "link" holds something other than a String.
+        String url = (String) linkParams.get("link");
+        //跳转
+        Intent intent1 = new Intent(textView.getContext(), NewActiveContainerActivity.class);
+        intent1.putExtra("URL", url);
+        textView.getContext().startActivity(intent1);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Opaque blue, underlined and italic, applied after the default link state so these values
+        // win.
+        ds.setColor(0xFF2880ED);
+        ds.setUnderlineText(true);
+        ds.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
+    }
+}

@@ -1,0 +1,26 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class debounces taps, so a quick second tap is dropped. Each accepted click goes to
+ * dialog.onClick.
+ */
+class PosterShareClickListener extends DebouncingOnClickListener {
+
+  final PosterShareDialog_ViewBinding binding;
+  final PosterShareDialog dialog;
+
+  PosterShareClickListener(PosterShareDialog_ViewBinding binding,
+      PosterShareDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

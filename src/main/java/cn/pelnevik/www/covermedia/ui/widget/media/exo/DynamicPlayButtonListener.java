@@ -1,0 +1,29 @@
+package cn.pelnevik.www.covermedia.ui.widget.media.exo;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.ClickTracker;
+
+/**
+ * 动态视频 控制条 全屏按钮事件
+ */
+class DynamicPlayButtonListener implements View.OnClickListener{
+
+    final DynamicVideoView videoView;
+
+    DynamicPlayButtonListener(DynamicVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.trackClick(v);
+        // Chooses the action from the current fullscreen flag, so one button both enters and
+        // exits.
+        if (videoView.fullscreen) {
+            videoView.exitFullscreen();
+        } else {
+            videoView.enterFullscreen();
+        }
+    }
+}

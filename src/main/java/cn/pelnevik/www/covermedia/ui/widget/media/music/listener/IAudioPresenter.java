@@ -1,0 +1,28 @@
+package cn.pelnevik.www.covermedia.ui.widget.media.music.listener;
+
+import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the audio player; views register through attachView and receive
+ * IAudioView callbacks until detachView.
+ */
+public interface IAudioPresenter {
+    void attachView(IAudioView view);
+    void detachView(IAudioView view);
+    void play();
+    void skipToNext2();
+    void skipToPrevious2();
+    void stop2();
+    void release();
+    void setPlaylist(List<MusicPlayEntity> playlist);
+    boolean isPlaying();
+    void seekTo(int time);
+    void pause();
+    void enqueue(MusicPlayEntity musicPlayEntity);
+    void onStart();
+    void playEntity(MusicPlayEntity entity);
+    boolean updatePlaylist(List<MusicPlayEntity> playlist);
+    boolean isPrepared();
+}

@@ -1,0 +1,25 @@
+package cn.pelnevik.www.covermedia.ui.widget.media.music.listener;
+
+import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
+
+import java.util.List;
+
+/**
+ * Callbacks a presenter uses to render playback; setControlsEnabled gets the playing and loading
+ * flags separately so controls can reflect buffering.
+ */
+public interface IAudioView {
+    void showNowPlaying(MusicPlayEntity entity);
+    void showDuration(int duration);
+    void showQueue(List<MusicPlayEntity> playEntities);
+    void setControlsEnabled(boolean playing, boolean loading);
+    void onTrackPrepared(MusicPlayEntity currentItem);
+    void onTrackChanged(MusicPlayEntity currentItem);
+    void onProgress(int position);
+    void showTrackInfo(MusicPlayEntity currentItem);
+    void showBufferProgress(int percent);
+    void setPresenter(IAudioPresenter presenter);
+    void showPlaylist(List<MusicPlayEntity> playlist);
+    void onPlaybackStopped();
+    void showItemDetail(MusicPlayEntity currentItem);
+}

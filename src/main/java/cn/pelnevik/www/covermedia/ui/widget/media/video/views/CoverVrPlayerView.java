@@ -1,0 +1,355 @@
+package cn.pelnevik.www.covermedia.ui.widget.media.video.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import c.b.a.t;
+
+import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
+
+import com.hongyuan.news.R;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Plays through vrView inside the texture container. In feed mode most player callbacks skip the
+ * base handling and only drive vrController.
+ */
+public class CoverVrPlayerView extends CoverBasePlayer {
+    private Activity activity;
+    c.h.a.a.a.a.b_2 vrView;
+
+    t vrController;
+    private FrameLayout.LayoutParams containerParams;
+    public CoverVrPlayerView(Context context) {
+        super(context);
+    }
+
+    public CoverVrPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CoverVrPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Each mode change is paired with its button icon, so the icon always matches the mode just
+     * set.
+     */
+    private void unlockMotion(){
+        vrController.b(activity, 2);
+        mLockMotionBtn.setImageResource(R.drawable.vr_unlock_motion_btn);
+    }
+    private void lockMotion(){
+        vrController.b(activity, 3);
+        mLockMotionBtn.setImageResource(R.drawable.vr_lock_motion_btn);
+    }
+
+
+    /**
+     * Runs at most once per view. Once vrController exists, later calls do nothing, even with a
+     * different initView. vrView must be added to the container before the controller is built
+     * from it.
+     */
+    private void initVrPlayer(Activity activity, boolean initView){
+        if(vrController!=null){
+            return;
+        }
+
+        vrView = new c.h.a.a.a.a.b_2(getContext());
+        vrView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
+        mTextureViewContainer.addView(vrView);
+        t.a_2 builder;
+        if(initView){
+            builder = t.d(activity);
+            builder.a(101);
+            builder.b(3);
+            builder.a(new SurfaceReadyCallback(this));
+            builder.a(new NotSupportedCallback(this, activity));
+            c.b.a.b.i_2 sensorConf = new c.b.a.b.i_2();
+            sensorConf.c(1f);
+            sensorConf.b(8f);
+            sensorConf.a(0.1f);
+            builder.a(sensorConf);
+            builder.a(true);
+            builder.a(new VrConfigProvider(this));
+            c.b.a.b.a_2 autoFadeConf = new c.b.a.b.a_2();
+            autoFadeConf.a(false);
+            autoFadeConf.a(0.95f);
+            builder.a(autoFadeConf);
+        }else{
+            builder = t.d(activity);
+            builder.a(101);
+            builder.b(3);
+            builder.a(new CoverImageLoader(this, activity));
+            builder.a(true);
+        }
+
+
+        // vrController stays null until this point. pause, resumePlayback, startPlay, releaseVr
+        // and attachActivity check for null, but onSwitchStereo, onVrStereoBack and onLockMotion
+        // need startVr to have run first.
+        vrController = builder.a(vrView);
+    }
+
+    @Override
+    protected void prepareAndPlay() {
+        super.prepareAndPlay();
+        // This must come after super.prepareAndPlay(), so that nothing the base call sets as the
+        // shared player's surface outlives this clear.
+        VideoPlayerManager.getInstance().setSurface((Surface)null);
+    }
+
+    /**
+     * In feed mode the base player is left untouched and only vrController is paused.
+     */
+    @Override
+    public void pause() {
+        if(!isFeedType()){
+            super.pause();
+        }
+        if(vrController != null){
+            vrController.b(this.getContext());
+        }
+    }
+
+    @Override
+    public void resumePlayback() {
+        if(!isFeedType()){
+            super.resumePlayback();
+        }
+        if(vrController != null){
+            vrController.c(this.getContext());
+        }
+    }
+
+    @Override
+    public void startPlay() {
+        if(!isFeedType()){
+            super.startPlay();
+        }
+        if(vrController != null){
+            vrController.c(this.getContext());
+        }
+    }
+
+    @Override
+    public void onSwitchStereo() {
+        // Does nothing unless the view is playing or in feed mode.
+        if(isPlaying() || isFeedType()){
+            enterFullscreen();
+            setDisplayMode(DisplayMode.FULLSCREEN_STEREO);
+            vrController.a(activity, 102);
+            vrController.a(true);
+            vrController.b(activity,3);
+            mSterroBackBtn.setVisibility(VISIBLE);
+            scheduleHide();
+        }
+    }
+    public boolean isNotFullscreenStereo() {
+        return getDisplayMode() != DisplayMode.FULLSCREEN_STEREO;
+    }
+
+    public void releaseVr() {
+        if(vrController != null){
+            vrController.b();
+        }
+        releasePlayer();
+    }
+    /**
+     * Restores the params saved by enterFullscreen. containerParams stays null until
+     * enterFullscreen has run once.
+     */
+    @Override
+    public void exitFullscreen() {
+        mIsFullscreen = false;
+        updateOrientation();
+        mPlayerContainer.setLayoutParams(containerParams);
+        mFullscreenButton.setImageResource(R.drawable.fullscreen_btn);
+    }
+
+    @Override
+    protected void updateUiForState(int state, boolean isFullScreen) {
+        // In fullscreen stereo every control is hidden, whatever the state. In feed mode the
+        // chrome follows fullscreen: hidden with the hide timer cancelled, or shown with the timer
+        // scheduled.
+        if(getDisplayMode() == DisplayMode.FULLSCREEN_STEREO){
+            mRightContainer.setVisibility(INVISIBLE);
+            mTopContainer.setVisibility(INVISIBLE);
+            mBottomContainer.setVisibility(INVISIBLE);
+            mMiddleContainer.setVisibility(INVISIBLE);
+            mStartButton.setVisibility(INVISIBLE);
+            mThumbImageView.setVisibility(INVISIBLE);
+        }else if(isFeedType()){
+            mStartButton.setVisibility(INVISIBLE);
+            if(isFullScreen){
+                mRightContainer.setVisibility(INVISIBLE);
+                mBottomContainer.setVisibility(INVISIBLE);
+                mMask.setVisibility(INVISIBLE);
+                mTopContainer.setVisibility(INVISIBLE);
+                mShowBottomProgress = false;
+                cancelHideTask();
+            }else{
+                mRightContainer.setVisibility(VISIBLE);
+                mBottomContainer.setVisibility(VISIBLE);
+                mMask.setVisibility(VISIBLE);
+                mTopContainer.setVisibility(VISIBLE);
+                mShowBottomProgress = true;
+                scheduleHide();
+            }
+        }else{
+            super.updateUiForState(state, isFullScreen);
+        }
+    }
+
+    public void startVr(Activity activity, boolean needThumb){
+        this.activity = activity;
+        initVrPlayer(activity, needThumb);
+    }
+    /**
+     * The cast needs an Activity context, but only once vrController exists.
+     */
+    public void attachActivity(Context activity){
+        if(vrController != null){
+            vrController.a((Activity) activity);
+        }
+    }
+    /**
+     * Reverses onSwitchStereo. dispatchState runs before the right container is shown, so that
+     * container ends up visible whatever dispatchState set.
+     */
+    @Override
+    public void onVrStereoBack() {
+        exitFullscreen();
+        setDisplayMode(DisplayMode.NORMAL);
+        vrController.a(activity, 101);
+        vrController.a(false);
+        mSterroBackBtn.setVisibility(GONE);
+        dispatchState();
+        mRightContainer.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if(isNotFullscreenStereo()){
+            super.onBackPressed();
+        }else{
+            onVrStereoBack();
+        }
+    }
+    @Override
+    protected void onLockMotion() {// switches the interaction mode depending on the current one
+        int mode = vrController.a();
+        switch (mode){
+            case 1:
+                unlockMotion();
+                break;
+            case 2:
+                lockMotion();
+                break;
+            // Modes 3, 4 and 5 fall through to unlockMotion, the same as mode 1. Only mode 2
+            // locks, and unknown modes are ignored.
+            case 3:
+
+            case 4:
+
+            case 5:
+                unlockMotion();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void enterFullscreen() {
+        mIsFullscreen = true;
+        updateOrientation();
+        // The original params are saved only the first time, so repeated calls never overwrite
+        // them with the MATCH_PARENT ones.
+        if(containerParams==null){
+            containerParams = (FrameLayout.LayoutParams) mPlayerContainer.getLayoutParams();
+        }
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        mPlayerContainer.setLayoutParams(params);
+        mFullscreenButton.setImageResource(R.drawable.fullscreen_back_btn);
+    }
+
+    /**
+     * getContext() is cast to Activity, so this view must be inflated with an Activity context.
+     */
+    @Override
+    protected void initView() {
+        super.initView();
+        mRightContainer.setVisibility(VISIBLE);
+        ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public void onBufferingUpdate(IMediaPlayer mp, int percent) {
+        if(!isFeedType()){
+            super.onBufferingUpdate(mp, percent);
+        }
+    }
+
+    @Override
+    public void onCompletion(IMediaPlayer mp) {
+        if(!isFeedType()){
+            super.onCompletion(mp);
+        }
+    }
+
+    /**
+     * In feed mode errors and info are reported as handled without any base handling.
+     */
+    @Override
+    public boolean onError(IMediaPlayer mp, int what, int extra) {
+        return isFeedType() ? true : super.onError(mp, what, extra);
+    }
+
+    @Override
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
+        return isFeedType() ? true : super.onInfo(mp, what, extra);
+    }
+
+    @Override
+    public void onPrepared(IMediaPlayer mp) {
+        if(!isFeedType()){
+            super.onPrepared(mp);
+        }
+    }
+
+    /**
+     * ACTION_DOWN on the controller container toggles the controls, and the base onTouch still
+     * receives the event.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int id = v.getId();
+        if(id == R.id.controller_container){
+            switch (event.getAction()){
+                case MotionEvent.ACTION_DOWN:
+                    toggleControls();
+                    break;
+            }
+        }
+        return super.onTouch(v, event);
+    }
+
+    /**
+     * Only the default type passes size changes to the base class.
+     */
+    @Override
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int i2, int i3) {
+        if(isDefaultType()){
+            super.onVideoSizeChanged(iMediaPlayer, width, height, i2, i3);
+        }
+    }
+}

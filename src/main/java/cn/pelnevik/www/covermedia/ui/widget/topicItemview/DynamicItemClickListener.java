@@ -1,0 +1,25 @@
+package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Any click starts the delete request at once. No confirmation happens in this listener.
+ */
+class DynamicItemClickListener implements View.OnClickListener
+{
+    private final DynamicItemPresenter presenter;
+
+    DynamicItemClickListener( DynamicItemPresenter presenter )
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        c_2.a( view );
+        this.presenter.deleteDynamic();
+    }
+}

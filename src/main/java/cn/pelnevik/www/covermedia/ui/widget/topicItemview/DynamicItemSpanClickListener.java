@@ -1,0 +1,29 @@
+package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
+
+import android.view.View;
+
+import com.sobey.tmkit.dev.track2.c_2;
+
+/**
+ * Lets DynamicItemSpanView forward clicks to its own callback.
+ */
+class DynamicItemSpanClickListener implements View.OnClickListener
+{
+    private final DynamicItemSpanView spanView;
+
+    DynamicItemSpanClickListener( DynamicItemSpanView spanView )
+    {
+        this.spanView = spanView;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        c_2.a( view );
+        // A click is dropped if the span view has no listener set.
+        if ( this.spanView.clickListener != null )
+        {
+            this.spanView.clickListener.onImageClick();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package obs.fetch;
+
+import c.g.a.a.w;
+
+import com.obs.services.model.HeaderResponse;
+
+/**
+ * 拉取对象任务结果
+ */
+public class CreateAsynchFetchJobsResult extends HeaderResponse {
+    /**
+     * waitTime is a primitive int, so it reads 0 when never set; toString labels it "Wait".
+     */
+    @w("id")
+    private String id;
+    @w("Wait")
+    private int waitTime;
+
+    @Override
+    public String toString() {
+        return "CreateAsynchFetchJobsResult [id=" + id + ", Wait=" + waitTime + "]";
+    }
+
+}
