@@ -1,0 +1,7 @@
+package app.resource.lib.common.event;
+
+/**
+ * Marker for the lib's event classes.
+ */
+public interface IEvent {
+}

@@ -1,0 +1,6 @@
+package cn.pelnevik.www.covermedia.data.entity;
+
+import java.io.Serializable;
+
+public class PaikerEntity implements Serializable {
+}

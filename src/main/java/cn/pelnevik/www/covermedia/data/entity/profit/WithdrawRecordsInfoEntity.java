@@ -1,0 +1,4 @@
+package cn.pelnevik.www.covermedia.data.entity.profit;
+
+public class WithdrawRecordsInfoEntity {
+}

@@ -1,0 +1,4 @@
+package cn.pelnevik.www.covermedia.login.entity;
+
+public class LoginResult {
+}
