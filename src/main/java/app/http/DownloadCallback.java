@@ -2,9 +2,9 @@ package app.http;
 
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.d_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -23,20 +23,20 @@ final class DownloadCallback extends ProgressCallback<ResponseBody> {
 
     @Override
     public void onProgress(long progress, long total) {
-        e.a.m.a(Integer.valueOf(0)).b(e.a.i.b_2.a()).a(b_2.a())
-                .a(new ProgressHandler(this, progress, total));
+        io.reactivex.Observable.just(Integer.valueOf(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressHandler(this, progress, total));
     }
 
     @Override
-    public void a(d_2<ResponseBody> call, Throwable t) {
-        e.a.m.a(Integer.valueOf(0)).b(e.a.i.b_2.a()).a(b_2.a())
-                .a(new ErrorHandler(this, t));
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        io.reactivex.Observable.just(Integer.valueOf(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandler(this, t));
     }
 
     @Override
-    public void b(d_2<ResponseBody> call, j.H<ResponseBody> response) {
-        e.a.m.a(Integer.valueOf(0)).b(e.a.i.b_2.a()).a(b_2.a())
-                .a(new ResponseHandler(this, response));
+    public void onSuccess(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+        io.reactivex.Observable.just(Integer.valueOf(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseHandler(this, response));
 
     }
 }

@@ -3,8 +3,8 @@ package app.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.a.a.b.a.a_2;
-import b.a.a.b.a.j.g_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import cn.pelnevik.lib.common.manager.ThreadPoolManager;
 import cn.pelnevik.lib.common.utils.Logger;
@@ -16,7 +16,7 @@ import java.io.File;
  * handler is created only in the five-argument override, so no stall check is scheduled before
  * that override runs.
  */
-final class DownloadTask extends b.a.a.b.a.q_2 {
+final class DownloadTask extends com.liulishuo.filedownloader.FileDownloadSampleListener {
 
     final String taskKey;
 
@@ -39,24 +39,24 @@ final class DownloadTask extends b.a.a.b.a.q_2 {
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
-        super.a(task, soFarBytes, totalBytes);
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.paused(task, soFarBytes, totalBytes);
         Logger.log(FileTransfer.tag, "createDownloadTask paused soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
     }
 
     @Override
-    protected void a(a_2 task, String text, boolean flag, int soFarBytes, int totalBytes) {
-        super.a(task, text, flag, soFarBytes, totalBytes);
+    protected void connected(BaseDownloadTask task, String text, boolean flag, int soFarBytes, int totalBytes) {
+        super.connected(task, text, flag, soFarBytes, totalBytes);
         Logger.log(FileTransfer.tag, "createDownloadTask connected soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
         this.totalBytes = totalBytes;
         handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
-        super.a(task, e);
+    protected void error(BaseDownloadTask task, Throwable e) {
+        super.error(task, e);
         // The callback always receives 400, on the main thread. Both the target file and the path
-        // derived from it by g_2.k are deleted, and the key is dropped, so a pending check would
+        // derived from it by FileDownloadUtils.getTempPath are deleted, and the key is dropped, so a pending check would
         // see the download as ended.
         Logger.log(FileTransfer.tag, "createDownloadTask progress error:" + e.getMessage());
         ThreadPoolManager.getInstance().postToMainThread(() -> {
@@ -66,7 +66,7 @@ final class DownloadTask extends b.a.a.b.a.q_2 {
         });
         try {
             new File(file.getAbsolutePath()).delete();
-            new File(g_2.k(file.getAbsolutePath())).delete();
+            new File(FileDownloadUtils.getTempPath(file.getAbsolutePath())).delete();
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -77,8 +77,8 @@ final class DownloadTask extends b.a.a.b.a.q_2 {
     }
 
     @Override
-    protected void b(a_2 task) {
-        super.b(task);
+    protected void completed(BaseDownloadTask task) {
+        super.completed(task);
         Logger.log(FileTransfer.tag, "createDownloadTask completed file:" + file.getAbsolutePath());
         ThreadPoolManager.getInstance().postToMainThread(() -> {
             if (callback != null) {
@@ -97,14 +97,14 @@ final class DownloadTask extends b.a.a.b.a.q_2 {
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
-        super.b(task, soFarBytes, totalBytes);
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.pending(task, soFarBytes, totalBytes);
         Logger.log(FileTransfer.tag, "createDownloadTask pending soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
-        super.c(task, soFarBytes, totalBytes);
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.progress(task, soFarBytes, totalBytes);
         Logger.log(FileTransfer.tag, "createDownloadTask progress soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
         ThreadPoolManager.getInstance().postToMainThread(() -> {
             if (callback != null) {
@@ -123,8 +123,8 @@ final class DownloadTask extends b.a.a.b.a.q_2 {
     }
 
     @Override
-    protected void d(a_2 task) {
-        super.d(task);
+    protected void warn(BaseDownloadTask task) {
+        super.warn(task);
         Logger.log(FileTransfer.tag, "createDownloadTask warn");
     }
 }

@@ -1,12 +1,12 @@
 package app.http;
 
-import e.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every transport error is reported with the same code, -111222333, and the message "network
  * error"; the cause is carried only in error.
  */
-class ErrorHandler implements e_2<Integer> {
+class ErrorHandler implements Consumer<Integer> {
 
     final DownloadCallback callback;
 

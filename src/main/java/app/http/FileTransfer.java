@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.ArrayMap;
 
-import app.download.core.DownloadJob;
-import app.download.core.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import cn.pelnevik.lib.common.manager.GsonManager;
 import cn.pelnevik.lib.common.manager.ThreadPoolManager;
@@ -13,17 +13,17 @@ import cn.pelnevik.lib.http.data.entity.HttpRequestEntity;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import e.a.a.b.b_2;
-import e.a.d.e_2;
-import e.a.d.f_2;
-import e.a.m;
-import e.a.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import j.H;
-import j.J;
-import j.a.a.h_2;
-import j.b.a.a_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -53,7 +53,7 @@ import okhttp3.ResponseBody;
  */
 public class FileTransfer {
     static final String tag = "v";
-    public static Map<String, d_2> calls = new HashMap<>();
+    public static Map<String, Call> calls = new HashMap<>();
     /**
      * Maps a URL to the id returned by the last start() for it, so a repeat download of the same
      * URL can be skipped.
@@ -73,7 +73,7 @@ public class FileTransfer {
 
     @SuppressLint("CheckResult")
     public static void upload(Context context, String urlPath, File file, final FileDownLoadHandler fileDownLoadHandler) {
-        m.a(0).a(b_2.a()).a(new StartCallback(fileDownLoadHandler));
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartCallback(fileDownLoadHandler));
         ProgressCallback<ResponseBody> callback = createCallback(fileDownLoadHandler);
         // A new client is built for every upload. The socket factory and the trust manager given
         // here both come from the platform's default trust store, so they agree.
@@ -86,12 +86,12 @@ public class FileTransfer {
                 .addInterceptor(new TenantHeaderInterceptor())
                 .build();
 
-        J.a_2 retrofitBuilder = new J.a_2();
-        retrofitBuilder.a(HttpManager.getInstance().getAppId());
-        retrofitBuilder.a(okHttpClient);
-        retrofitBuilder.a(a_2.a());
-        retrofitBuilder.a(h_2.a());
-        J retrofit = retrofitBuilder.a();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpManager.getInstance().getAppId());
+        retrofitBuilder.client(okHttpClient);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Retrofit retrofit = retrofitBuilder.build();
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // The same callback instance receives upload progress and the final result.
@@ -100,12 +100,12 @@ public class FileTransfer {
         // Starts from an empty map; only the common fields and the current token are sent as
         // parameters.
         HashMap<String, String> parameter = new HttpRequestEntity(context, new HashMap<>(), HttpManager.getInstance().getToken()).getMapParams();
-        retrofit.a(HttpApi.class)
+        retrofit.create(HttpApi.class)
                 .uploadFile(urlPath,
                         parameter,
                         progressRequestBody,
                         part)
-                .a(callback);
+                .enqueue(callback);
     }
 
     @SuppressLint("CheckResult")
@@ -114,7 +114,7 @@ public class FileTransfer {
         if (downloadStatus.containsKey(url)) {
             // A job whose status is 3 for this URL and path is not started again, and onStart is
             // not called.
-            if (Downloader.getInstance().getStatus(downloadStatus.get(url), targetFile.getAbsolutePath()) == 3) {
+            if (FileDownloader.getImpl().getStatus(downloadStatus.get(url), targetFile.getAbsolutePath()) == 3) {
                 return;
             }
         }
@@ -144,8 +144,8 @@ public class FileTransfer {
 
     @SuppressLint("CheckResult")
     public static void uploadFiles(String url, List<String> filePathList, final FileDownLoadHandler fileDownLoadHandler) {
-        m.a(0).a(b_2.a())
-                .a((e_2<Integer>) integer -> {
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Integer>) integer -> {
                     if (null != fileDownLoadHandler) {
                         fileDownLoadHandler.onStart();
                     }
@@ -156,11 +156,11 @@ public class FileTransfer {
         Map<String, Object> map = new ArrayMap<>();
         map.put("filePathList", filePathList);
         map.put("UploadOnSubscribe", progressEmitter);
-        J.a_2 builder = new J.a_2();
-        builder.a(HttpManager.getInstance().getAppId());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(HttpManager.getInstance().getAppId());
         // Unlike upload(), this client keeps the default SSL setup and uses the alternate tenant
         // interceptor.
-        builder.a(new OkHttpClient.Builder()
+        builder.client(new OkHttpClient.Builder()
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
@@ -168,31 +168,31 @@ public class FileTransfer {
                 .build());
         // UploadConverterFactory returns null for methods without @JsonPost, so the other
         // factories still handle those.
-        builder.a(new UploadConverterFactory());
-        builder.a(a_2.a());
-        builder.a(h_2.a());
-        J retrofit = builder.a();
-        retrofit.a(HttpApi.class)
+        builder.addConverterFactory(new UploadConverterFactory());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Retrofit retrofit = builder.build();
+        retrofit.create(HttpApi.class)
                 .postJson(url, map)
-                .a((f_2<H, q_2>) httpResponse -> {
+                .flatMap((Function<Response, ObservableSource>) httpResponse -> {
                     //对返回的ResponseBody进行转换，方便后续统一进行错误码的处理
-                    String result = GsonManager.getGson().toJson(httpResponse.a());
+                    String result = GsonManager.getGson().toJson(httpResponse.body());
                     HttpResultEntity entity = GsonManager.getGson().fromJson(result, HttpResultEntity.class);
-                    entity.setHeaders(httpResponse.d());
-                    return m.a(entity);
+                    entity.setHeaders(httpResponse.headers());
+                    return Observable.just(entity);
                 })
-                .c(HttpErrorHandler::toHttpResult)
-                .b(e.a.i.b_2.a())
-                .a(b_2.a())
-                .a(new FileDownloadObserver(null == fileDownLoadHandler ? 200 : fileDownLoadHandler.getSuccessCode(), fileDownLoadHandler));
+                .onErrorResumeNext(HttpErrorHandler::toHttpResult)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FileDownloadObserver(null == fileDownLoadHandler ? 200 : fileDownLoadHandler.getSuccessCode(), fileDownLoadHandler));
     }
 
     //create the task for downloading
-    private static DownloadJob createDownloadTask(final String url, File targetFile, final FileDownLoadHandler customFileDownLoadHandler) {
-        DownloadJob task = Downloader.getInstance().create(url);
+    private static BaseDownloadTask createDownloadTask(final String url, File targetFile, final FileDownLoadHandler customFileDownLoadHandler) {
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(targetFile.getAbsolutePath(), false);
-        task.setProgressCallbackTimes(300);
-        task.setMinUpdateInterval(400);
+        task.setCallbackProgressTimes(300);
+        task.setMinIntervalUpdateSpeed(400);
         // A failed job is retried up to 5 times before the listener sees the failure.
         task.setAutoRetryTimes(5);
         DownloadTask downloadTask = new DownloadTask(url, targetFile, customFileDownLoadHandler);

@@ -4,10 +4,10 @@ import android.util.ArrayMap;
 
 import cn.pelnevik.lib.http.data.entity.HttpRespEntity;
 
-import j.c.a_2;
-import j.c.d_2;
-import j.c.e_2;
-import j.c.f_2;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,32 +29,32 @@ public interface HttpApi {
      * @param data 参数
      */
     @JsonPost
-    @j.c.n("{url}")
-    e.a.m<j.H<HttpRespEntity>> postJson(@j.c.r("url") String requestUrl, @a_2 ArrayMap<String, Object> data);
+    @retrofit2.http.POST("{url}")
+    io.reactivex.Observable<retrofit2.Response<HttpRespEntity>> postJson(@retrofit2.http.Path("url") String requestUrl, @Body ArrayMap<String, Object> data);
 
     /**
      * 统一支持form格式post
      *
      * @param data 参数
      */
-    @e_2
-    @j.c.n
-    e.a.m<j.H<String>> postForm(@j.c.w String requestUrl, @d_2 Map<String, String> data);
+    @FormUrlEncoded
+    @retrofit2.http.POST
+    io.reactivex.Observable<retrofit2.Response<String>> postForm(@retrofit2.http.Url String requestUrl, @FieldMap Map<String, String> data);
 
     /**
      * 上传文件
      *
      * @param data 参数
      */
-    @j.c.k_2
-    @j.c.n("{url}")
-    j.d_2<ResponseBody> uploadFile(@j.c.r("url") String url, @j.c.t HashMap<String, String> data, @j.c.p("description") RequestBody description, @j.c.p MultipartBody.Part file);
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("{url}")
+    retrofit2.Call<ResponseBody> uploadFile(@retrofit2.http.Path("url") String url, @retrofit2.http.QueryMap HashMap<String, String> data, @retrofit2.http.Part("description") RequestBody description, @retrofit2.http.Part MultipartBody.Part file);
 
     /**
      * 请求 服务器返回的 json 不处理
      *
      * @param url 地址
      */
-    @f_2
-    e.a.m<j.H<String>> getDate(@j.c.w String url);
+    @GET
+    io.reactivex.Observable<retrofit2.Response<String>> getDate(@retrofit2.http.Url String url);
 }

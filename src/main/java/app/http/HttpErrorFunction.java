@@ -1,9 +1,9 @@
 package app.http;
 
-import e.a.d.f_2;
-import e.a.m;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-class HttpErrorFunction implements f_2 {
+class HttpErrorFunction implements Function {
 
     final HttpObservable request;
 
@@ -14,7 +14,7 @@ class HttpErrorFunction implements f_2 {
     /**
      * Every error becomes a result entity from HttpErrorHandler instead of being passed on.
      */
-    public m apply(Throwable e)  {
+    public Observable apply(Throwable e)  {
         return
                 //处理错误类型
                 HttpErrorHandler.toHttpResult(e);

@@ -5,9 +5,9 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import com.google.gson.JsonIOException;
 
-import e.a.m;
+import io.reactivex.Observable;
 
-import j.l;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -22,16 +22,16 @@ public class HttpErrorHandler {
      * Turns any failure into a result entity, so callers read status and message instead of
      * handling an error. Codes: 1000 unknown, 1001 parse, 1002 no connection, 1003 timeout.
      */
-    public static <T> m<HttpResultEntity<T>> toHttpResult(Throwable e) {
+    public static <T> Observable<HttpResultEntity<T>> toHttpResult(Throwable e) {
         HttpResultEntity<T> result = new HttpResultEntity<>();
         int status ;
         String message;
 
-        // l is checked first; its status and message come from its own a() and b().
-        if (e instanceof l) {
-            l httpEx = (l) e;
-            status = httpEx.a();
-            message = httpEx.b();
+        // HttpException is checked first; its status and message come from its own code() and message().
+        if (e instanceof HttpException) {
+            HttpException httpEx = (HttpException) e;
+            status = httpEx.code();
+            message = httpEx.message();
             result.setStatus(status);
             result.setMessage(message);
         } else if (e instanceof ConnectException
@@ -61,7 +61,7 @@ public class HttpErrorHandler {
             result.setStatus(status);
             result.setMessage(message);
         }
-        return m.a(result);
+        return Observable.just(result);
     }
 
 }

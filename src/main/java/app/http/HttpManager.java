@@ -3,13 +3,13 @@ package app.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.core.AppInitializer;
 
 import app.common.core.log.LogSwitch;
 
-import c.q.a.g_2;
+import com.uber.autodispose.AutoDispose;
 
 import cn.pelnevik.lib.common.manager.PreferenceUtils;
 import cn.pelnevik.lib.common.utils.Logger;
@@ -17,12 +17,12 @@ import cn.pelnevik.lib.http.data.entity.HttpRequestEntity;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import com.uber.autodispose.android.lifecycle.c_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.J;
-import j.b.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.net.Proxy;
@@ -53,7 +53,7 @@ public class HttpManager {
      * Created lazily by getInstance(); init() must run first.
      */
     private static HttpManager instance;
-    private J retrofit;
+    private Retrofit retrofit;
     public static Context appContext;
     private OkHttpClient client;
     //连接超时等待
@@ -134,13 +134,13 @@ public class HttpManager {
                     .build();
         }
 
-        J.a_2 retrofitBuild = new J.a_2();
-        retrofitBuild.a(config.getBaseUrl());
-        retrofitBuild.a(client);
-        retrofitBuild.a(j.b.b.k_2.a());
-        retrofitBuild.a(a_2.a());
-        retrofitBuild.a(j.a.a.h_2.a());
-        retrofit = retrofitBuild.a();
+        Retrofit.Builder retrofitBuild = new Retrofit.Builder();
+        retrofitBuild.baseUrl(config.getBaseUrl());
+        retrofitBuild.client(client);
+        retrofitBuild.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
+        retrofitBuild.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuild.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofit = retrofitBuild.build();
     }
 
     /**
@@ -229,11 +229,11 @@ public class HttpManager {
      * @return 统一返回结果
      */
     public HttpObservable getData(String url, HashMap params) {
-        HttpApi apiInterface = retrofit.a(HttpApi.class);
+        HttpApi apiInterface = retrofit.create(HttpApi.class);
 
         url = appendQuery(url, params);
         return HttpObservable.create(apiInterface.getDate(url)
-                .b(e.a.i.b_2.a()).a(b_2.a()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -269,10 +269,10 @@ public class HttpManager {
      * buildParams.
      */
     public HttpObservable postRequest(String url, HashMap params) {
-        HttpApi apiInterface = retrofit.a(HttpApi.class);
+        HttpApi apiInterface = retrofit.create(HttpApi.class);
 
         return HttpObservable.create(apiInterface.postForm(buildUrl(url), buildParams(params))
-                .b(e.a.i.b_2.a()).a(b_2.a()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -287,20 +287,20 @@ public class HttpManager {
         Logger.debug(tag, "postData url:" + url);
         Logger.debug(tag, "postData map:" + (map==null?"" : map.toString()));
         postRequest(url, map).asEntity(bean)
-                .b(e.a.i.b_2.a()).a(b_2.a()).a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * Same as postData, with an extra step built from the given lifecycle before the callback
      * subscribes.
      */
-    public <T> void postDataWithLifecycle(p lifecycle, String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) {
+    public <T> void postDataWithLifecycle(LifecycleOwner lifecycle, String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) {
         Logger.debug(tag, "postData url:" + url);
         Logger.debug(tag, "postData map:" + (map==null?"" : map.toString()));
         postRequest(url, map).asEntity(bean)
-                .b(e.a.i.b_2.a()).a(b_2.a())
-                .a(g_2.a(c_2.a(lifecycle)))
-                .a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                .subscribe(callback);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.http;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import e.a.m;
+import io.reactivex.Observable;
 
-import j.H;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 
@@ -14,23 +14,23 @@ import java.lang.reflect.Type;
  */
 public class HttpObservable {
 
-    private m<H<String>> observable;
+    private Observable<Response<String>> observable;
 
-    public static HttpObservable create(m<H<String>> observable) {
+    public static HttpObservable create(Observable<Response<String>> observable) {
         return new HttpObservable(observable);
     }
 
-    private HttpObservable(m<H<String>> observable){
+    private HttpObservable(Observable<Response<String>> observable){
         this.observable = observable;
     }
 
-    private <T> m<HttpResultEntity<T>> toEntity(Type type) {
+    private <T> Observable<HttpResultEntity<T>> toEntity(Type type) {
 
-        return observable.a(new HttpResponseFunction(this, type))
-                .c(new HttpErrorFunction(this));
+        return observable.flatMap(new HttpResponseFunction(this, type))
+                .onErrorResumeNext(new HttpErrorFunction(this));
     }
 
-    public <T> m<HttpResultEntity<T>> asEntity(Class<T> clz) {
+    public <T> Observable<HttpResultEntity<T>> asEntity(Class<T> clz) {
         // Builds HttpResultEntity<clz> as a Type, because a class literal carries no type
         // argument. Gson then fills the type parameter with clz.
         return toEntity(new ParameterizedTypeImpl(HttpResultEntity.class, new Class[]{clz}));

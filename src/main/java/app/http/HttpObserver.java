@@ -2,13 +2,13 @@ package app.http;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import e.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * successCode is compared with httpCode, not with the status. Exceptions thrown from onSuccess or
  * onFailure are printed and swallowed.
  */
-public abstract class HttpObserver<T> implements e.a.s<T> {
+public abstract class HttpObserver<T> implements io.reactivex.Observer<T> {
 
     /**
      * 成功值，如果与接口返回值不匹配则视为失败
@@ -38,7 +38,7 @@ public abstract class HttpObserver<T> implements e.a.s<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,18 +5,18 @@ import android.text.TextUtils;
 import cn.pelnevik.lib.common.manager.GsonManager;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import e.a.d.f_2;
-import e.a.m;
-import e.a.q_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import j.H;
-import j.l;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import java.lang.reflect.Type;
 
 import okhttp3.Headers;
 
-class HttpResponseFunction implements f_2 {
+class HttpResponseFunction implements Function {
 
     final HttpObservable request;
     final Type type;
@@ -27,24 +27,24 @@ class HttpResponseFunction implements f_2 {
     }
 
 
-    public q_2 apply(H response) throws Exception {
-            if (response.e()) {
-                Headers header = response.d();
-                String result = (String) response.a();
+    public ObservableSource apply(Response response) throws Exception {
+            if (response.isSuccessful()) {
+                Headers header = response.headers();
+                String result = (String) response.body();
                 // A null or empty body becomes "{}", because Gson returns null for empty input and
                 // the field writes below would then throw.
                 if (TextUtils.isEmpty(result))
                     result = "{}";
-                int code = response.b();
+                int code = response.code();
 
                 HttpResultEntity entity = GsonManager.getGson().fromJson(result, type);
                 entity.httpCode = code;
                 entity.headers = header;
                 entity.response = result;
-                return m.a(entity);
+                return Observable.just(entity);
             } else {
-                // Other responses are wrapped in l and take the same path as thrown errors.
-                return HttpErrorHandler.toHttpResult(new l(response));
+                // Other responses are wrapped in HttpException and take the same path as thrown errors.
+                return HttpErrorHandler.toHttpResult(new HttpException(response));
 
             }
 
@@ -52,7 +52,7 @@ class HttpResponseFunction implements f_2 {
 
     @Override
     public Object apply(Object value) throws Exception {
-        return apply((H) value);
+        return apply((Response) value);
     }
 
 }

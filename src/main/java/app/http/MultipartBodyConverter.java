@@ -2,7 +2,7 @@ package app.http;
 
 import android.util.ArrayMap;
 
-import j.h_2;
+import retrofit2.Converter;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class MultipartBodyConverter implements h_2<ArrayMap<String, Object>, RequestBody> {
+public class MultipartBodyConverter implements Converter<ArrayMap<String, Object>, RequestBody> {
 
     ProgressEmitter uploadOnSubscribe;
 
@@ -41,7 +41,7 @@ public class MultipartBodyConverter implements h_2<ArrayMap<String, Object>, Req
     }
 
     @Override
-    public RequestBody a(ArrayMap<String, Object> source) throws IOException {
+    public RequestBody convert(ArrayMap<String, Object> source) throws IOException {
         uploadOnSubscribe = (ProgressEmitter) source.get("UploadOnSubscribe");
         // 优先使用 filePathList，其次 files
         List fileList;

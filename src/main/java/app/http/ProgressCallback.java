@@ -1,11 +1,11 @@
 package app.http;
 
-import j.H;
-import j.d_2;
-import j.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 abstract
-public class ProgressCallback<T> implements f_2<T> {
+public class ProgressCallback<T> implements Callback<T> {
 
     /**
      * 当前读取字节长度
@@ -13,19 +13,19 @@ public class ProgressCallback<T> implements f_2<T> {
     protected long progress = 0;
 
     @Override
-    public void a(d_2<T> call, H<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
         // Unsuccessful responses never reach onSuccess; they go to the failure overload instead.
-        if (response.e()) {
+        if (response.isSuccessful()) {
             onSuccess(call, response);
 
         } else {
-            this.a(call, new Throwable(response.f()));
+            this.onFailure(call, new Throwable(response.message()));
         }
     }
 
     public abstract void onProgress(long total, long progress);
 
-    public abstract void onSuccess(d_2<T> call, H<T> response);
+    public abstract void onSuccess(Call<T> call, Response<T> response);
 
 }

@@ -19,15 +19,15 @@ class ProgressCheckTask implements Runnable {
         Logger.log(FileTransfer.tag, "createDownloadTask runnable start");
         if (FileTransfer.downloadStatus.containsKey(task.taskKey) && FileTransfer.downloadStatus.get(task.taskKey) != null) {
             int downloadId = FileTransfer.downloadStatus.get(task.taskKey);
-            Logger.log(FileTransfer.tag, "createDownloadTask progress mLastSoFarBytes:" + task.lastSoFar + ", getSoFar:" + b.a.a.b.a.w.b().a(downloadId));
+            Logger.log(FileTransfer.tag, "createDownloadTask progress mLastSoFarBytes:" + task.lastSoFar + ", getSoFar:" + com.liulishuo.filedownloader.FileDownloader.getImpl().getSoFar(downloadId));
             //确保下载进度没变化
-            if (task.lastSoFar > 0 && task.lastSoFar == b.a.a.b.a.w.b().a(downloadId)) {
+            if (task.lastSoFar > 0 && task.lastSoFar == com.liulishuo.filedownloader.FileDownloader.getImpl().getSoFar(downloadId)) {
                 // A restart happens only when lastSoFar is nonzero, unchanged since that report,
                 // and the status read for downloadId is 3. The download is then started again
                 // through FileTransfer.download.
-                if (b.a.a.b.a.w.b().a(downloadId, task.file.getAbsolutePath()) == 3) {
+                if (com.liulishuo.filedownloader.FileDownloader.getImpl().getStatus(downloadId, task.file.getAbsolutePath()) == 3) {
                     Logger.log(FileTransfer.tag, "createDownloadTask progress redownload");
-                    b.a.a.b.a.w.b().b(downloadId);
+                    com.liulishuo.filedownloader.FileDownloader.getImpl().pause(downloadId);
                     FileTransfer.download(task.taskKey, task.file, task.callback);
                 }
             }

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Progress is a percentage from 0 to 100, counted from the bytes added to done against total.
  */
-public class ProgressEmitter implements e.a.p<Double> {
+public class ProgressEmitter implements io.reactivex.ObservableOnSubscribe<Double> {
 
     public long total = 0;
 
     public AtomicLong done = new AtomicLong();
 
-    private e.a.o<Double> emitter;
+    private io.reactivex.ObservableEmitter<Double> emitter;
 
     private double lastProgress = 0;
 
@@ -47,7 +47,7 @@ public class ProgressEmitter implements e.a.p<Double> {
     }
 
     @Override
-    public void a(e.a.o<Double> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Double> emitter) throws Exception {
         this.emitter = emitter;
     }
 

@@ -1,11 +1,11 @@
 package app.http;
 
-import e.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The handler receives bytes so far first, then the total. With no handler, the update is dropped.
  */
-class ProgressHandler implements e_2<Integer> {
+class ProgressHandler implements Consumer<Integer> {
 
     final DownloadCallback callback;
 

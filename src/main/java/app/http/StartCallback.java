@@ -2,12 +2,12 @@ package app.http;
 
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import e.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored; a start signal is forwarded only when a handler was given.
  */
-final class StartCallback implements e_2<Integer> {
+final class StartCallback implements Consumer<Integer> {
 
     final FileDownLoadHandler handler;
 

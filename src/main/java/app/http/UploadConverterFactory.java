@@ -1,7 +1,7 @@
 package app.http;
 
-import j.J;
-import j.h_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,18 +9,18 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public class UploadConverterFactory extends h_2.a_2 {
+public class UploadConverterFactory extends Converter.Factory {
 
     @Override
-    public h_2<ResponseBody, ?> a(Type type, Annotation[] annotations, J retrofit) {
-        return super.a(type, annotations, retrofit);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return super.responseBodyConverter(type, annotations, retrofit);
     }
 
     @Override
-    public h_2<?, RequestBody> a(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                  Annotation[] parameterAnnotations,
                                  Annotation[] methodAnnotations,
-                                 J retrofit) {
+                                 Retrofit retrofit) {
         // Any @JsonPost on the method selects MultipartBodyConverter. Otherwise null is returned,
         // so later factories are tried.
         for (Annotation annotation : methodAnnotations) {

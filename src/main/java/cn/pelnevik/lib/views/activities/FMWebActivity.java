@@ -26,7 +26,7 @@ public class FMWebActivity extends BaseActivity {
     String mTitle;
 
     static void retryLoad(FMWebActivity activity, View view) {
-        ClickTracker.a(view);
+        ClickTracker.trackClick(view);
         activity.aboutWebView.loadUrl(activity.mUrl);
 
     }

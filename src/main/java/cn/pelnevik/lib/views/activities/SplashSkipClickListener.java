@@ -13,7 +13,7 @@ class SplashSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.a(v);
+        ClickTracker.trackClick(v);
         activity.timerFinish();
     }
 }

@@ -13,7 +13,7 @@ class WebBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.a(v);
+        ClickTracker.trackClick(v);
         activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package cn.pelnevik.lib.views.comment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class EmotionToggleClickListener implements View.OnClickListener {
     final SuperEditText editText;
@@ -13,7 +13,7 @@ class EmotionToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Switches between keyboard and emotion panel and updates the icon.
         editText.toggleShowEmotion();
     }

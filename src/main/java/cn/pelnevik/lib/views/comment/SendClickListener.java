@@ -3,7 +3,7 @@ package cn.pelnevik.lib.views.comment;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import cn.pelnevik.lib.common.dialog.DialogHelper;
 
@@ -16,7 +16,7 @@ class SendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Without a callback, tapping send does nothing.
         if (editText.onSendClick != null) {
             String content = editText.getContent();

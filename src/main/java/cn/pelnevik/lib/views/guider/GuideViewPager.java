@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.res.ids.LayoutIds;
@@ -139,7 +139,7 @@ public class GuideViewPager extends FrameLayout
      * setData must be called first, because the length check needs dataResIds. An empty array
      * gives an adapter with no pages.
      */
-    public void setupPages(ga manager)
+    public void setupPages(FragmentManager manager)
     {
         GuidePagerAdapter adapter = new GuidePagerAdapter(manager);
         List<GuidePageFragment> fragmentList = new ArrayList<>();
@@ -225,7 +225,7 @@ public class GuideViewPager extends FrameLayout
     }
 
     private class GuidePagerAdapter extends ListPagerAdapter<GuidePageFragment> {
-        GuidePagerAdapter(ga fragmentManager) {
+        GuidePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
     }

@@ -16,7 +16,7 @@ class ToolBarBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         // Only an Activity context handles the click; any other context makes it a no-op.
         if (this.context instanceof Activity) {
             ((Activity) this.context).onBackPressed();

@@ -80,7 +80,7 @@ public class ChannelTypeCache {
         Gson gson = new Gson();
         liveTypes = gson.fromJson(typeString, ChannelTypeListEntity.class);
         // Posted after every parse attempt, including one that produced null.
-        EventBus.getDefault().b(new LiveTypeModifyEvent());
+        EventBus.getDefault().post(new LiveTypeModifyEvent());
     }
 
     private static ChannelTypeEntity getVideoChannel(int index) {
@@ -98,6 +98,6 @@ public class ChannelTypeCache {
         LogUtil.logError(typeString);
         Gson gson = new Gson();
         videoTypes = gson.fromJson(typeString, ChannelTypeListEntity.class);
-        EventBus.getDefault().b(new VideoTypeModifyEvent());
+        EventBus.getDefault().post(new VideoTypeModifyEvent());
     }
 }

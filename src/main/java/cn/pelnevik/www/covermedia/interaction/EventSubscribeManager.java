@@ -86,14 +86,14 @@ public class EventSubscribeManager {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_event_fail);
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_event_success);
-                EventBus.getDefault().b(new UpdateTopicEvent());
+                EventBus.getDefault().post(new UpdateTopicEvent());
                 if (event != null) {
                     // The entity is marked subscribed before the event is posted, so subscribers
                     // see the updated flag.
                     event.setSubscribed(true);
                     EventSubscribeEvent evt = new EventSubscribeEvent();
                     evt.setData(event);
-                    EventBus.getDefault().b(evt);
+                    EventBus.getDefault().post(evt);
                 }
             }
         }
@@ -136,14 +136,14 @@ public class EventSubscribeManager {
                 ToastDialogHelper.showResToast(context, R.string.toast_unsubscribe_event_fail);
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_unsubscribe_event_success);
-                EventBus.getDefault().b(new UpdateTopicEvent());
+                EventBus.getDefault().post(new UpdateTopicEvent());
                 if (event != null) {
                     // The flag is cleared before posting, so subscribers receive the unsubscribed
                     // state.
                     event.setSubscribed(false);
                     EventSubscribeEvent evt = new EventSubscribeEvent();
                     evt.setData(event);
-                    EventBus.getDefault().b(evt);
+                    EventBus.getDefault().post(evt);
                 }
             }
         }

@@ -66,7 +66,7 @@ class FollowFansCallback extends HttpObserver<HttpResultEntity<FollowFansEntity>
                 FansFollowEvent event = new FansFollowEvent();
                 event.fansUserId = accountId;
                 event.followStatus = result.getObject().getFollowStatus();
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
             }
             if (followType == 0) {
                 ToastDialogHelper.showResToast(context, R.string.follow_fail);
@@ -83,7 +83,7 @@ class FollowFansCallback extends HttpObserver<HttpResultEntity<FollowFansEntity>
             FansFollowEvent event = new FansFollowEvent();
             event.fansUserId = accountId;
             event.followStatus = result.getObject().getFollowStatus();
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
 
             if (followType == 0) {
                 if (result.getObject().isAddScore()) {

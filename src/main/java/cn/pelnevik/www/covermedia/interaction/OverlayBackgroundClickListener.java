@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.interaction;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Attaching a listener makes the background clickable, so taps stop here and never reach the
@@ -17,7 +17,7 @@ class OverlayBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         //do nothing
     }
 }

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.interaction;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class OverlayCloseClickListener implements View.OnClickListener {
     final RedPacketOverlay overlay;
@@ -14,7 +14,7 @@ class OverlayCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // overlayView is cleared only after it has been removed. If it is unattached or the
         // content view is not a ViewGroup, the reference stays.
         if(overlay.overlayView == null)

@@ -33,7 +33,7 @@ public class RedPacketOverlay {
     private Context appContext = null;
 
     public RedPacketOverlay(){
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -94,7 +94,7 @@ public class RedPacketOverlay {
     }
 
     public void destroy(){
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         appContext = null;
     }
 

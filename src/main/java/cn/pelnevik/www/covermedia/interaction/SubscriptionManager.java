@@ -108,7 +108,7 @@ public class SubscriptionManager {
                 // The item is changed before the event is posted, so the item the event carries
                 // already holds the new state.
                 item.setSubscribed(false);
-                EventBus.a().b(TopicEvent.getInstanceForDelete(item));
+                EventBus.getDefault().post(TopicEvent.getInstanceForDelete(item));
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_unsubscribe_fail);
             }
@@ -141,7 +141,7 @@ public class SubscriptionManager {
             if (objectHttpResultEntity != null && objectHttpResultEntity.getStatus() == 0) {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_success);
                 item.setSubscribed(true);
-                EventBus.a().b(TopicEvent.getInstanceForAdd(item));
+                EventBus.getDefault().post(TopicEvent.getInstanceForAdd(item));
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_fail);
             }
@@ -163,12 +163,12 @@ public class SubscriptionManager {
             if (objectHttpResultEntity != null && objectHttpResultEntity.getStatus() == 0) {
                 ToastDialogHelper.showResToast(context, R.string.toast_unsubscribe_haoti_success);
                 item.setSubscribed(false);
-                EventBus.a().b(TopicEvent.getInstanceForDelete(item));
+                EventBus.getDefault().post(TopicEvent.getInstanceForDelete(item));
                 {
                     FansFollowEvent event = new FansFollowEvent();
                     event.fansUserId = item.getAccount_id();
                     event.followStatus = 0;
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_unsubscribe_haoti_fail);
@@ -191,12 +191,12 @@ public class SubscriptionManager {
             if (objectHttpResultEntity != null && objectHttpResultEntity.getStatus() == 0) {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_haoti_success);
                 item.setSubscribed(true);
-                EventBus.a().b(TopicEvent.getInstanceForAdd(item));
+                EventBus.getDefault().post(TopicEvent.getInstanceForAdd(item));
                 {
                     FansFollowEvent event = new FansFollowEvent();
                     event.fansUserId = item.getAccount_id();
                     event.followStatus = 1;
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 ToastDialogHelper.showResToast(context, R.string.toast_subscribe_haoti_fail);

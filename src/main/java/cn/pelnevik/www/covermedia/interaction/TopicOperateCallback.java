@@ -69,7 +69,7 @@ class TopicOperateCallback extends HttpObserver<HttpResultEntity<Object>> {
             // isFollow is true only for operate type 0. Every other type is reported as an
             // unfollow.
             event.isFollow = operateType == 0;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
 
             if (operateType == 0) {
                 // Unlike user follows, score is submitted on every successful topic follow, with

@@ -27,14 +27,14 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         }
         // 0：未连接，1：移动网络，2：WiFi
         if (!mobileInfo.isConnected() && !wifiInfo.isConnected()) {
-            EventBus.getDefault().b(new NetStatusChangeEvent(0));
+            EventBus.getDefault().post(new NetStatusChangeEvent(0));
         } else {
             // When both networks are connected, mobile is tested first, so the event carries 1 and
             // never 2.
             if (mobileInfo.isConnected()) {
-                EventBus.getDefault().b(new NetStatusChangeEvent(1));
+                EventBus.getDefault().post(new NetStatusChangeEvent(1));
             } else if (wifiInfo.isConnected()) {
-                EventBus.getDefault().b(new NetStatusChangeEvent(2));
+                EventBus.getDefault().post(new NetStatusChangeEvent(2));
             }
         }
     }

@@ -151,7 +151,7 @@ public class CoverMessageReceiver extends MessageReceiver {
                     pendingIntent = PendingIntent.getActivity(context, (int) entity.getDetail_id(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
                     NotificationEvent notificationEvent = new NotificationEvent();
                     notificationEvent.data = entity.getUnRead();
-                    EventBus.getDefault().b(notificationEvent);
+                    EventBus.getDefault().post(notificationEvent);
                 }else{
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
                     Intent intent1 = new Intent(context, ContainerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -94,10 +94,10 @@ public class ScoreTaskManager {
                 map.put("actionId", param);
             }
             HttpManager.getInstance().postRequest("setUserOperationScore", map)
-                    .a(ScoreTaskEntity.class)
-                    .b(e.a.i.b_2.a())
-                    .a(e.a.a.b.b_2.a())
-                    .a(callback);
+                    .asEntity(ScoreTaskEntity.class)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(callback);
         } else {
             // Not logged in: the action id is posted to the main-thread handler instead of
             // reaching the server.

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.util;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
 * DialogController使用的默认点击监听
@@ -17,11 +17,11 @@ class ClickTrackListener implements View.OnClickListener {
      }
 
      /**
-      * The click does nothing beyond passing the view to c_2.a.
+      * The click does nothing beyond passing the view to ClickTracker.trackClick.
       */
      @Override
      public void onClick(View v) {
-          c_2.a(v);
+          ClickTracker.trackClick(v);
      }
 
 }

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Cancels through the DialogController singleton rather than owner, then dismisses the dialog.
@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         DialogController.getInstance().cancel();
         this.dialog.dismiss();
     }

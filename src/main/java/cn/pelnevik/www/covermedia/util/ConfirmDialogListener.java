@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
 * DialogController对话框的确定点击监听：通知DialogController后关闭对话框
@@ -21,7 +21,7 @@ class ConfirmDialogListener implements View.OnClickListener {
 
      @Override
      public void onClick(View v) {
-          c_2.a(v);
+          ClickTracker.trackClick(v);
           
           // The singleton is notified rather than the stored outer, and the dialog is dismissed
           // only after onConfirm returns.

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
 * DialogController对话框的关闭点击监听
@@ -21,7 +21,7 @@ class DialogDismissListener implements View.OnClickListener {
 
      @Override
      public void onClick(View v) {
-          c_2.a(v);
+          ClickTracker.trackClick(v);
        
           // Closes the dialog without notifying DialogController, unlike the confirm listener.
           dialog.dismiss();

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * The callback runs before dismiss, while the dialog is still showing. If onAction throws, the
@@ -22,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.callback.onAction();
         this.dialog.dismiss();
     }

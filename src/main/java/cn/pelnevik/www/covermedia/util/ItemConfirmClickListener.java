@@ -3,10 +3,10 @@ package cn.pelnevik.www.covermedia.util;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Same order as ItemClickListener: c_2.a, then the callback, then dismiss. An exception from
+ * Same order as ItemClickListener: ClickTracker.trackClick, then the callback, then dismiss. An exception from
  * onAction leaves the dialog open.
  */
 class ItemConfirmClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class ItemConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.callback.onAction();
         this.dialog.dismiss();
     }

@@ -32,6 +32,6 @@ class NavigationClickListener implements ProgressListener {
         // Size is stored in whole KB, truncated: 1,536,500 bytes gives 1500.
         this.uploadTask.mediaInfo.setSize((int) (totalBytes / 1024L));
         event.data = this.uploadTask.mediaInfo;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.util;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-class NoOpReportCallback extends b.a.a.c.j_2<HttpResultEntity<Object>> {
+class NoOpReportCallback extends app.http.HttpObserver<HttpResultEntity<Object>> {
     /**
      * Both outcomes are ignored, and super is not called in either.
      */

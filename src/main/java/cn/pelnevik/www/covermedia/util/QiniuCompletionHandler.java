@@ -31,6 +31,6 @@ class QiniuCompletionHandler implements UpCompletionHandler {
             this.taskHolder.mediaInfo.setState(1);
         }
         event.data = this.taskHolder.mediaInfo;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -28,6 +28,6 @@ class QiniuProgressHandler implements UpProgressHandler {
         // 2: uploading
         uploadTask.mediaInfo.setState(2);
         event.data = uploadTask.mediaInfo;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.ReportItemEntity;
 
-class ReportTipsCallback extends b.a.a.c.j_2<HttpResultEntity<ReportItemEntity>> {
+class ReportTipsCallback extends app.http.HttpObserver<HttpResultEntity<ReportItemEntity>> {
 
     final Context context;
 

@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.util;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * A click only passes the view to c_2.a; nothing else happens.
+ * A click only passes the view to ClickTracker.trackClick; nothing else happens.
  */
 class TrackedClickListener implements View.OnClickListener {
     final DialogController owner;
@@ -16,6 +16,6 @@ class TrackedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
     }
 }

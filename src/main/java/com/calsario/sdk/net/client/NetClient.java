@@ -10,10 +10,10 @@ import net.melsatia.ResultCallback;
 import net.ellazo.ApiService;
 import net.welrolor.NetResponseObject;
 
-import c.j.a.a.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import j.b.a.a_2;
-import j.b.b.k_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,9 +85,9 @@ public class NetClient implements RequestSender, NetMarker {
             builder.baseUrl(baseUrl);
             // Retrofit asks converter factories in the order added, so the first one that accepts
             // a type handles it.
-            builder.addConverterFactory(k_2.a());
-            builder.addConverterFactory(a_2.a());
-            builder.addCallAdapterFactory(g_2.a());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
             retrofit = builder.build();
         }

@@ -17,12 +17,10 @@ import java.util.Map;
  */
 public class HttpRequestEntity {
 
-    private final Context context;
     private final Map<String, Object> params;
     private final String token;
 
     public HttpRequestEntity(Context context, Map<String, Object> params, String token) {
-        this.context = context;
         this.params = params;
         this.token = token;
     }

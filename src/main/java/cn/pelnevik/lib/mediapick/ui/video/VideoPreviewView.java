@@ -206,7 +206,7 @@ public class VideoPreviewView extends RelativeLayout implements Previewable, Med
 
     @OnClick({R2.id.iv_play})
     void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         if(v.getId() == MediaIds.iv_play) {
             if (this.mVideoView.isPlaying()) {
                 this.pause();

@@ -1,4 +1,48 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
-public class AudioDetailEntity {
+/**
+ * Entity read from the backend response (fields named as the JSON keys).
+ */
+public class AudioDetailEntity extends DynamicInfo {
+
+    private int audio_time;
+    private String img_url;
+    private String subject_name;
+    private long size;
+    private long happen_time;
+    private String title;
+    private String audio_url;
+    private long audio_id;
+
+    public int getAudio_time() {
+        return audio_time;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public String getSubject_name() {
+        return subject_name;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public long getHappen_time() {
+        return happen_time;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAudio_url() {
+        return audio_url;
+    }
+
+    public long getAudio_id() {
+        return audio_id;
+    }
 }

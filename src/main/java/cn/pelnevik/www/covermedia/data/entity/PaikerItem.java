@@ -1,4 +1,9 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
-public class PaikerItem {
+/**
+ * A paiker as stored with a dynamic list; it has the fields of a paiker.
+ */
+public class PaikerItem extends PaikerEntity {
+
+
 }

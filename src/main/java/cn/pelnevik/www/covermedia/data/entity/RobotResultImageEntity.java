@@ -1,4 +1,13 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
+/**
+ * Entity read from the backend response (fields named as the JSON keys).
+ */
 public class RobotResultImageEntity {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class WeiboApi {
     public static void showUser(HashMap field, HttpObserver obsever) {
-        HttpManager.getInstance().getData("https://api.weibo.com/2/users/show.json", field).a(UserWeiboData.class)
-                .b(e.a.i.b_2.a()).a(e.a.a.b.b_2.a()).a(obsever);
+        HttpManager.getInstance().getData("https://api.weibo.com/2/users/show.json", field).asEntity(UserWeiboData.class)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(obsever);
     }
 }

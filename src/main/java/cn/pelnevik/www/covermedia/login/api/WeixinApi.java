@@ -11,12 +11,12 @@ import java.util.HashMap;
  */
 public class WeixinApi {
     public static void accessToken(HashMap field, Class clazz, HttpObserver customerListener) {
-        HttpManager.getInstance().getData("https://api.weixin.qq.com/sns/oauth2/access_token", field).a(clazz)
-                .b(e.a.i.b_2.a()).a(e.a.a.b.b_2.a()).a(customerListener);
+        HttpManager.getInstance().getData("https://api.weixin.qq.com/sns/oauth2/access_token", field).asEntity(clazz)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(customerListener);
     }
 
     public static void userInfo(HashMap field, Class clazz, HttpObserver customerListener) {
-        HttpManager.getInstance().getData("https://api.weixin.qq.com/sns/userinfo", field).a(clazz)
-                .b(e.a.i.b_2.a()).a(e.a.a.b.b_2.a()).a(customerListener);
+        HttpManager.getInstance().getData("https://api.weixin.qq.com/sns/userinfo", field).asEntity(clazz)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(customerListener);
     }
 }

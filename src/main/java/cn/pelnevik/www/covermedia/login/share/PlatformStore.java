@@ -51,7 +51,7 @@ public class PlatformStore {
         editor.putString("login_info", new Gson().toJson(result));
         editor.apply();
         // The ProfileUpdateEvent goes out after the new login result is already readable.
-        EventBus.getDefault().b(new ProfileUpdateEvent());
+        EventBus.getDefault().post(new ProfileUpdateEvent());
     }
 
     /**

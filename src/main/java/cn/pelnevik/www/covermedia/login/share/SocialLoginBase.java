@@ -105,6 +105,6 @@ public abstract class SocialLoginBase extends LoginProvider {
         }
         // Submits the share score and then posts ShareSuccessEvent on the default bus.
         ScoreTaskManager.getInstance().submitShare();
-        EventBus.getDefault().b(new ShareSuccessEvent());
+        EventBus.getDefault().post(new ShareSuccessEvent());
     }
 }

@@ -188,7 +188,7 @@ public class WeChatManager extends SocialLoginBase {
                 if (callback != null) {
                     callback.onResult(4, null);
                 } else {
-                    EventBus.getDefault().b(new WxAuthEvent(1));
+                    EventBus.getDefault().post(new WxAuthEvent(1));
                 }
             }
         } else {

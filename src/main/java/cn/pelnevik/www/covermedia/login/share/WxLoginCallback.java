@@ -28,14 +28,14 @@ class WxLoginCallback extends HttpObserver<HttpResultEntity<TokenWX>> {
         if (token != null) {
             WxAuthEvent event = new WxAuthEvent(2);
             event.openId = token.getOpenid();
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         } else {
-            EventBus.getDefault().b(new WxAuthEvent(1));
+            EventBus.getDefault().post(new WxAuthEvent(1));
         }
     }
 
     @Override
     protected void onFailure(int code, String msg) throws Exception {
-        EventBus.getDefault().b(new WxAuthEvent(1));
+        EventBus.getDefault().post(new WxAuthEvent(1));
     }
 }

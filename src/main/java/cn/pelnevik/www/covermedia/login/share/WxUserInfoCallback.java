@@ -30,7 +30,7 @@ class WxUserInfoCallback extends HttpObserver<HttpResultEntity<UserInfoWX>> {
     @Override
     protected void onSuccess(HttpResultEntity<UserInfoWX> resultEntity) throws Exception {
         if (resultEntity != null && resultEntity.getObject() != null) {
-            EventBus.getDefault().b(new WxUserInfoEvent(resultEntity.getObject()));
+            EventBus.getDefault().post(new WxUserInfoEvent(resultEntity.getObject()));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.util.ActivityUtil;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Click handler that passes the view to c_2.a first, then gives the held activity to
+ * Click handler that passes the view to ClickTracker.trackClick first, then gives the held activity to
  * ActivityUtil.handleClick.
  */
 class ActivityClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         ActivityUtil.handleClick(this.activity);
     }
 }

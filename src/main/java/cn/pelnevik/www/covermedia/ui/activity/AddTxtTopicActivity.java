@@ -42,11 +42,11 @@ import com.google.gson.GsonBuilder;
 import com.hongyuan.news.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lib.scope.binding.ScopeBinder;
+import com.uber.autodispose.AutoDispose;
 import lib.upload.core.task.UploadTask;
 
-import rx.core.android.schedule.MainThread;
-import rx.core.threads.IoThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,10 +157,10 @@ public class AddTxtTopicActivity extends CaptureActivity {
     hashMap.put("type", Integer.valueOf(0));
     // request upload tokens off the main thread, deliver on the main thread, dispose with the activity
     HttpManager.getInstance().postRequest("uploadToken", hashMap)
-            .mapTo(FileUploadEntity.class)
-            .workOn(IoThread.scheduler())
-            .deliverOn(MainThread.scheduler())
-            .bindTo(ScopeBinder.bind(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .asEntity(FileUploadEntity.class)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(new ImageUploadCallback(this));
   }
 

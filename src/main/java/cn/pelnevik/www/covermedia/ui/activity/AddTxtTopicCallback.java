@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import app.http.j_2;
+import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.DynamicItemEntity;
 import cn.pelnevik.www.covermedia.event.BaseEvent;
@@ -9,9 +9,9 @@ import cn.pelnevik.www.covermedia.share.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-class AddTxtTopicCallback extends j_2<HttpResultEntity<DynamicItemEntity>> {
+class AddTxtTopicCallback extends HttpObserver<HttpResultEntity<DynamicItemEntity>> {
     final AddTxtTopicActivity activity;
 
     AddTxtTopicCallback(AddTxtTopicActivity activity) {
@@ -36,7 +36,7 @@ class AddTxtTopicCallback extends j_2<HttpResultEntity<DynamicItemEntity>> {
             ScoreTaskManager.getInstance().submitAddTopic();
             BaseEvent baseEvent = new TopicAddEvent(2);
             baseEvent.data = result.getData();
-            e_2.a().b(baseEvent);
+            EventBus.getDefault().post(baseEvent);
             this.activity.emotionPopuView.release();
         } catch (Exception exception) {
             exception.printStackTrace();

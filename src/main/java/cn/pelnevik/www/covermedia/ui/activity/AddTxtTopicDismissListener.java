@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
 class AddTxtTopicDismissListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class AddTxtTopicDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Dialog closed, picker released, then finish, so release happens before the screen goes
         // away.
         this.dialog.dismiss();

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class AudioPlayClickListener implements View.OnClickListener {
     final AudioSubjectActivity activity;
@@ -13,8 +13,8 @@ class AudioPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
-        // With no current entity there is nothing to play, so the click ends here after c_2.a.
+        ClickTracker.trackClick(view);
+        // With no current entity there is nothing to play, so the click ends here after ClickTracker.trackClick.
         if (this.activity.currentEntity == null) {
             return;
         }

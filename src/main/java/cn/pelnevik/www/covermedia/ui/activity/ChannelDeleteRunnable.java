@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import cn.pelnevik.www.covermedia.event.ChannelModifyEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ChannelRefreshRunnable posts this after the channel leaves the database. It sends the delete
@@ -17,7 +17,7 @@ class ChannelDeleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        e_2.a().b(ChannelModifyEvent.getInstanceForDelete(this.owner.owner.activity.channel));
+        EventBus.getDefault().post(ChannelModifyEvent.getInstanceForDelete(this.owner.owner.activity.channel));
         this.owner.owner.activity.channel.setIs_subscribed(false);
         this.owner.owner.activity.refreshSubscribeState();
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cn.pelnevik.www.covermedia.data.entity.FeedbackTypeEntity;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ class ChooseInterestItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // The list is created on the first tap, so the activity may hold null until then.
         if (activity.interests == null) {
             activity.interests = new ArrayList();

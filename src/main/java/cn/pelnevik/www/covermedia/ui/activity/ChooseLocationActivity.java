@@ -29,7 +29,7 @@ import cn.pelnevik.www.covermedia.util.PermissionUtil;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
 
     @OnClick({R.id.tv_back, R.id.iv_delete})
     void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         if (v.getId() == R.id.tv_back) {
             // The task is posted before finish() with no delay.
             dismissLoadingDelayed(0);

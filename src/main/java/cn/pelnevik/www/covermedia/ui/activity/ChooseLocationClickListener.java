@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class ChooseLocationClickListener implements View.OnClickListener {
     final ChooseLocationActivity activity;
@@ -15,7 +15,7 @@ class ChooseLocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Without a network the click does nothing. Otherwise the presenter reloads before
         // recyclerView.a() runs.
         if (NetworkUtil.isNetworkAvailable(this.activity)) {

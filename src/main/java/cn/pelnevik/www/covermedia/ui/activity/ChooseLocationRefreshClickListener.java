@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class ChooseLocationRefreshClickListener implements View.OnClickListener {
     final ChooseLocationActivity activity;
@@ -13,7 +13,7 @@ class ChooseLocationRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Reloads unconditionally, unlike ChooseLocationClickListener, which checks the network
         // first.
         this.activity.presenter.reload();

@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Back click on the city list closes the screen after passing the view to c_2.a.
+ * Back click on the city list closes the screen after passing the view to ClickTracker.trackClick.
  */
 class CityListBackClickListener implements View.OnClickListener {
     final CityListActivity activity;
@@ -16,7 +16,7 @@ class CityListBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.activity.finish();
     }
 }

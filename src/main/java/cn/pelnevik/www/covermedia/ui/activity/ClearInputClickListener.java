@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class ClearInputClickListener implements View.OnClickListener {
     final CoverAssistantActivity activity;
@@ -13,8 +13,8 @@ class ClearInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
-        // Empties the assistant input field; the click goes to c_2.a first.
+        ClickTracker.trackClick(view);
+        // Empties the assistant input field; the click goes to ClickTracker.trackClick first.
         this.activity.mSuperEditText.clearText();
     }
 }

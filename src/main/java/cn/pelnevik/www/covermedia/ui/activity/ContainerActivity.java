@@ -327,7 +327,7 @@ public class ContainerActivity extends BaseActivity {
     protected void enterForeground() {
         BaseEvent event = new SuspensionEvent();
         event.event_code = 1;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -526,7 +526,7 @@ public class ContainerActivity extends BaseActivity {
         try {
             // Clears the pager fragments and child views before the base recreate. Any exception
             // here is ignored, so super.recreate always runs.
-            androidx.fragment.app.ya transaction = getSupportFragmentManager().b();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().b();
             List<BaseFragment> fragmentList = pagerAdapter.getDataList();
             for (BaseFragment frag : fragmentList) {
                 transaction.c(frag);

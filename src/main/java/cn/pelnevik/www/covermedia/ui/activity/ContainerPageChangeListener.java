@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.event.UpdateTopicEvent;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class ContainerPageChangeListener implements ViewPager.f_2 {
     final ContainerActivity activity;
@@ -26,7 +26,7 @@ class ContainerPageChangeListener implements ViewPager.f_2 {
     public void b(int position) {
         // An UpdateTopicEvent is posted first. Then the page position is stored directly as the
         // current channel id.
-        e_2.a().b(new UpdateTopicEvent());
+        EventBus.getDefault().post(new UpdateTopicEvent());
         ChannelStateHolder.getInstance().setCurrentChannelId(position);
         // The foreground work runs last, after the channel id already holds the new position.
         activity.enterForeground();

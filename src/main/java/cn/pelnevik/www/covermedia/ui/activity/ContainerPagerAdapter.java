@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 
 import cn.pelnevik.www.covermedia.ui.adapter.FragmentDataPagerAdapter;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseFragment;
@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.BaseFragment;
 class ContainerPagerAdapter extends FragmentDataPagerAdapter<BaseFragment> {
     final ContainerActivity activity;
 
-    ContainerPagerAdapter(ContainerActivity activity, ga fm) {
+    ContainerPagerAdapter(ContainerActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

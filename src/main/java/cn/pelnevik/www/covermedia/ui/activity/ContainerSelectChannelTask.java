@@ -30,6 +30,6 @@ class ContainerSelectChannelTask implements Runnable {
         }
         // The stored id is reset before posting, so it is delivered once.
         PreferenceUtil.putLong(activity, "bundle_channel_id", -1L);
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

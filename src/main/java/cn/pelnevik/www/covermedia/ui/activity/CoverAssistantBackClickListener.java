@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class CoverAssistantBackClickListener implements View.OnClickListener {
     final CoverAssistantActivity activity;
@@ -13,7 +13,7 @@ class CoverAssistantBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // finish() is called directly, so onBackPressed handling in the activity is skipped.
         this.activity.finish();
     }

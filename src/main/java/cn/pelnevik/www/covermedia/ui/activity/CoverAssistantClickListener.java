@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class CoverAssistantClickListener implements View.OnClickListener {
     final CoverAssistantActivity activity;
@@ -11,7 +11,7 @@ class CoverAssistantClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-      // The click is only passed to c_2.a; the activity is not touched.
-      c_2.a( view);
+      // The click is only passed to ClickTracker.trackClick; the activity is not touched.
+      ClickTracker.trackClick( view);
     }
 }

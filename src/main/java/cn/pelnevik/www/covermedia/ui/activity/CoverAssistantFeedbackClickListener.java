@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class CoverAssistantFeedbackClickListener implements View.OnClickListener {
     final CoverAssistantActivity activity;
@@ -14,7 +14,7 @@ class CoverAssistantFeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // Opens the feedback message screen with no extras. The assistant screen stays underneath
         // in the back stack.
         Intent intent = new Intent(this.activity, FeedBackMsgActivity.class);

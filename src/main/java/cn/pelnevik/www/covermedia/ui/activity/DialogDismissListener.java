@@ -2,12 +2,12 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
 /**
- * Dismisses the given dialog on click; c_2.a receives the clicked view first.
+ * Dismisses the given dialog on click; ClickTracker.trackClick receives the clicked view first.
  */
 class DialogDismissListener implements View.OnClickListener {
     final NewsClueActivity activity;
@@ -20,7 +20,7 @@ class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         dialog.dismiss();
     }
 }

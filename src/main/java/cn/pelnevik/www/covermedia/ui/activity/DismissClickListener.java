@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class DismissClickListener implements View.OnClickListener {
     final CaptureActivity activity;
@@ -17,7 +17,7 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Only closes the dialog. Nothing else follows, unlike the settings listener.
         dialog.dismiss();
     }

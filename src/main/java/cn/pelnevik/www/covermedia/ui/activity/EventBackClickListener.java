@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Reports the clicked view to c_2.a, then performs the activity's back action.
+ * Reports the clicked view to ClickTracker.trackClick, then performs the activity's back action.
  */
 class EventBackClickListener implements View.OnClickListener {
     final EventActivity activity;
@@ -16,7 +16,7 @@ class EventBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.activity.onBackPressed();
     }
 }

@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Reports the clicked view to c_2.a, then starts EventActivity.share.
+ * Reports the clicked view to ClickTracker.trackClick, then starts EventActivity.share.
  */
 class EventShareClickListener implements View.OnClickListener {
     final EventActivity activity;
@@ -16,7 +16,7 @@ class EventShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.activity.share();
     }
 }

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class FeedbackClickListener2 implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class FeedbackClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // The feedback form opens on top of this screen, which stays open.
         activity.startActivity(new Intent(activity, FeedbackActivity.class));
     }

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class ForgetPasswordClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
@@ -12,8 +12,8 @@ class ForgetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to c_2.a first, then closes the screen.
-        c_2.a( view);
+        // Passes the view to ClickTracker.trackClick first, then closes the screen.
+        ClickTracker.trackClick( view);
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class InviteSearchClickListener implements View.OnClickListener {
     final InviteActivity activity;
@@ -17,7 +17,7 @@ class InviteSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
 
         // Empty input shows the tip instead of submitting. Non-empty input is passed through
         // formatInviteCode first.

@@ -28,7 +28,7 @@ class LocationItemClickListener implements SuperRecyclerView.ItemClickListener {
         baseEvent.status_code = 6;
         // The event carries the same entity that was just marked checked.
         baseEvent.data = activity.adapter.getData().get(position);
-        EventBus.a().b(baseEvent);
+        EventBus.getDefault().post(baseEvent);
         // The loading indicator is dismissed with no delay, before the activity finishes.
         activity.dismissLoadingDelayed(0L);
         activity.finish();

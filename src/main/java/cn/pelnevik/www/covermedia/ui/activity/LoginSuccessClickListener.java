@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.event.LoginStateChangeEvent;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ class LoginSuccessClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // The login state event is posted first, then the login screen is closed.
         EventBus.getDefault().post(new LoginStateChangeEvent(1));
         this.activity.finish();

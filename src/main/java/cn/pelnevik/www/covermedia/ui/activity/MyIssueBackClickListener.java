@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Back button of the issue list. It goes through onBackPressed, so any back override in the
@@ -17,8 +17,8 @@ class MyIssueBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // c_2.a gets the view first, before onBackPressed can close the activity.
-        c_2.a(v);
+        // ClickTracker.trackClick gets the view first, before onBackPressed can close the activity.
+        ClickTracker.trackClick(v);
         this.activity.onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class NewsClueConfirmClickListener implements View.OnClickListener {
     final NewsClueActivity activity;
@@ -17,7 +17,7 @@ class NewsClueConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // The dialog closes first, then both retry calls run before the clue screen finishes.
         dialog.dismiss();
         activity.retryImageUpload();

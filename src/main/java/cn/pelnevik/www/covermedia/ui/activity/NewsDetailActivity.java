@@ -98,7 +98,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
     public ValueCallback<Uri[]> uploadMessageAboveL;
     NewsListItemEntity newsItem;
     NewsDetail newsDetail;
-    androidx.fragment.app.oa pagerAdapter;
+    androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
 
     private boolean finishing = false;
 

@@ -1,14 +1,14 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BaseFragment;
 
 /**
  * Position 1 gives the comment fragment and every other position gives the current fragment.
  */
-class NewsDetailPagerAdapter extends oa {
+class NewsDetailPagerAdapter extends FragmentPagerAdapter {
     final NewsDetailActivity activity;
 
     NewsDetailPagerAdapter(NewsDetailActivity activity, FragmentManager fm) {

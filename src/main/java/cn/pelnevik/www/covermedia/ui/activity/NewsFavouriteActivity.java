@@ -141,7 +141,7 @@ public class NewsFavouriteActivity extends BaseActivity {
      * Inner class, so it can reach NewsFavouriteActivity.this for drawables. getCount returns 0
      * while fragments is unset.
      */
-    class FavouriteHistoryPagerAdapter extends androidx.fragment.app.oa {
+    class FavouriteHistoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         List<BaseFragment> fragments;
         List<TabItem> tabItems;
@@ -153,7 +153,7 @@ public class NewsFavouriteActivity extends BaseActivity {
         }
 
         @Override
-        public BaseFragment a(int position) {
+        public BaseFragment getItem(int position) {
             // Returns null only while fragments is unset. Otherwise position must be within the
             // list.
             return fragments == null ? null : fragments.get(position);

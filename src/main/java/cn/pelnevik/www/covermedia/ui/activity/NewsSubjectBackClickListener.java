@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Back button of the subject screen. It goes through onBackPressed, so the activity's own back
@@ -17,7 +17,7 @@ class NewsSubjectBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         activity.onBackPressed();
     }
 }

@@ -2,14 +2,14 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.content.Context;
 
-import app.http.j_2;
+import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
 
-class PasswordModifyCallback extends j_2<HttpResultEntity<Object>> {
+class PasswordModifyCallback extends HttpObserver<HttpResultEntity<Object>> {
     final PasswordModifyActivity activity;
 
     PasswordModifyCallback(PasswordModifyActivity activity) {

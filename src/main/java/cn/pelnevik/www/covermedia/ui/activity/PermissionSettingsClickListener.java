@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class PermissionSettingsClickListener implements View.OnClickListener {
     final CaptureActivity activity;
@@ -21,7 +21,7 @@ class PermissionSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // The dialog is dismissed before leaving, so it is not still showing when the settings
         // screen returns.
         dialog.dismiss();

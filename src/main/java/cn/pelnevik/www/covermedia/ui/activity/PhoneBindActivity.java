@@ -24,7 +24,7 @@ import com.hongyuan.news.R;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a mobile number to the account with a verify code. Leaving by back press posts
@@ -84,7 +84,7 @@ public class PhoneBindActivity extends BaseActivity {
         super.onBackPressed();
         // A back press always posts BindPhoneEvent(1) after closing. The toolbar icon has its own
         // listener.
-        e_2.a().b(new BindPhoneEvent(1));
+        EventBus.getDefault().post(new BindPhoneEvent(1));
     }
 
     /**

@@ -64,7 +64,7 @@ class PhoneBindCallback extends HttpObserver<HttpResultEntity<Object>> {
             ScoreTaskManager.getInstance().submitBindPhone(false);
             // The event is posted before finish, so subscribers get it while this screen still
             // exists.
-            EventBus.a().b(new BindPhoneEvent(0));
+            EventBus.getDefault().post(new BindPhoneEvent(0));
             activity.finish();
         } else {
             if (null != objectHttpResultEntity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.event.BindPhoneEvent;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ class PhoneBindCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.activity.finish();
         // Subscribers receive BindPhoneEvent(1) after the screen is told to finish.
         EventBus.getDefault().post(new BindPhoneEvent(1));

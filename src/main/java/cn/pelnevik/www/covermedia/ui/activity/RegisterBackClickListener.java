@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Closes the register screen on click; c_2.a receives the clicked view first.
+ * Closes the register screen on click; ClickTracker.trackClick receives the clicked view first.
  */
 class RegisterBackClickListener implements View.OnClickListener {
     final RegisterActivity activity;
@@ -16,7 +16,7 @@ class RegisterBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class RegisterLoginClickListener implements View.OnClickListener {
     final RegisterActivity activity;
@@ -17,7 +17,7 @@ class RegisterLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         this.activity.gotoLogin();
         // The click is recorded after switching to login, using the where of the currently
         // selected channel.

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Reloads the city list through the activity held by the callback.
@@ -16,7 +16,7 @@ class SaBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         this.callback.activity.loadCityList();
     }
 }

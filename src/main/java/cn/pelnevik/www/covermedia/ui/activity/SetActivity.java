@@ -363,7 +363,7 @@ public class SetActivity extends BaseActivity {
         array.recycle();
         BaseEvent event = new TextSizeChangeEvent();
         event.data = TextSizeUtils.getTextSize(this);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     @OnClick(R.id.item_service)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class SubChannelSubscribeClickListener implements View.OnClickListener {
     final SubChannelActivity activity;
@@ -15,7 +15,7 @@ class SubChannelSubscribeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // The event is recorded before the toggle, for both subscribe and unsubscribe.
         RecordManager.record(this.activity.getWhere(), RecordManager.Action.CLICK_CHANNEL_SUBSCRIBE);
         // Reads the flag at click time. A subscribed channel is removed, otherwise it is added.

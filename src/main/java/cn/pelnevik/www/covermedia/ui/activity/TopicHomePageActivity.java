@@ -274,7 +274,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
 
     @OnClick({R.id.view_back, R.id.iv_float_focus_topic, R.id.iv_more, R.id.iv_publish, R.id.iv_focus_topic, R.id.tv_left_tab, R.id.tv_right_tab, R.id.tv_left_button, R.id.tv_right_button, 2131297290, 2131297688})
     void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         switch (view.getId()) {
             case R.id.view_back:
                 finish();

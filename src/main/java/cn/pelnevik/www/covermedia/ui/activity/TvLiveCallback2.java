@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import app.http.j_2;
+import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.TvLiveEntity;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 /**
  * Request callback for a TvLiveEntity; the loading view is hidden in onFinish, not in onSuccess.
  */
-class TvLiveCallback2 extends j_2<HttpResultEntity<TvLiveEntity>> {
+class TvLiveCallback2 extends HttpObserver<HttpResultEntity<TvLiveEntity>> {
     final NewVideoActivity activity;
 
     TvLiveCallback2(NewVideoActivity activity) {

@@ -287,7 +287,7 @@ public class UserMessageActivity extends BaseActivity {
      * Holds the message pages and their tab data. One position indexes both fragments and
      * tabItems, so the two lists must share order and length.
      */
-    class TabPagerAdapter extends androidx.fragment.app.oa {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 
         private Context context;
@@ -308,7 +308,7 @@ public class UserMessageActivity extends BaseActivity {
         }
 
         @Override
-        public BaseFragment a(int i) {
+        public BaseFragment getItem(int i) {
             return fragments == null ? null : fragments.get(i);
         }
 

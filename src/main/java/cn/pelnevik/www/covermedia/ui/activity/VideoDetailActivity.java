@@ -65,13 +65,13 @@ public class VideoDetailActivity extends BaseActivity {
             VideoDetailActivity videoDetailActivity = (VideoDetailActivity) ActivityStackManager.getInstance().findActivity(VideoDetailActivity.class);
             if (videoDetailActivity != null && entity != null && entity.equals(videoDetailActivity.leaveForeground())) {
 
-                EventBus.getDefault().b(new ExitVideoDetailEvent());
+                EventBus.getDefault().post(new ExitVideoDetailEvent());
             }
         }
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("from", fromWhere);
         intent.putExtra("default_data", entity);
-        EventBus.getDefault().b(new GoVideoDetailEvent());
+        EventBus.getDefault().post(new GoVideoDetailEvent());
         return intent;
     }
 
@@ -211,7 +211,7 @@ public class VideoDetailActivity extends BaseActivity {
     /**
      * Holds the currently selected video and serves as the callback target for both fragments.
      */
-    private class VideoPagerAdapter extends androidx.fragment.app.oa
+    private class VideoPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
             implements VideoDetailListFragment.ListFragmentCallback, DetailVideoView.PlayerCallback, VideoPagerCallback {
 
         BaseFragment listFragment;

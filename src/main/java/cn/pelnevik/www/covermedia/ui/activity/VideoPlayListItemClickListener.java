@@ -9,7 +9,7 @@ import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ class VideoPlayListItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         NewsActionHelper.openNewsDetail(owner.itemView.getContext(), entity, new DetailFromWhereEntity(1));
 
         CurrentPageTracker.getInstance().setPageType(2);

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class VideoTopicClickListener implements View.OnClickListener {
     final AddVideoTopicActivity activity;
@@ -13,7 +13,7 @@ class VideoTopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Opens the video player on the file at activity.path.
         VideoPlayAppActivity.start(activity, activity.path);
     }

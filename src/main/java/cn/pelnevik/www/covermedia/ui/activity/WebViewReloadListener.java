@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 
@@ -15,7 +15,7 @@ class WebViewReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         owner.activity.mWebView.reload();
         StateViewManager.getInstance().hideEmptyView(owner.activity);
     }

@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewAdEntity;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.activity.NewFlashAdActivity;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // Only type 2 ads respond. Other types, and type 2 ads with an empty URL, ignore the tap
         // and record nothing.
         if (ad.getType() == 2) {

@@ -620,7 +620,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
         @Override
         public void onClick(View v) {
             // Runs on every tap, before the listener and even when there is none.
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             if (listener != null) {
                 listener.onClick(v);
             }

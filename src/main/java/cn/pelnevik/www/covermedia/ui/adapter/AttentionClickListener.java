@@ -27,7 +27,7 @@ class AttentionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         if (entity.isSubscribed()) {
             holder.unsubscribe(context, entity, position);
         } else {

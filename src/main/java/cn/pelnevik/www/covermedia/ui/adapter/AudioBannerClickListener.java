@@ -34,7 +34,7 @@ class AudioBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Any exception is swallowed, so a failing step ends the tap silently and keeps whatever
         // steps already ran.
         try {

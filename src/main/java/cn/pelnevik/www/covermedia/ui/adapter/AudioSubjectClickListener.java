@@ -20,7 +20,7 @@ class AudioSubjectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Uses the same extra keys and subject_type 1 as the kind 2 branch of
         // AudioBannerClickListener, so both routes start the subject screen the same way.
         Intent intent = new Intent(context, AudioSubjectActivity.class);

@@ -25,7 +25,7 @@ class BannerNewsClickListener2 implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // The follow or unfollow choice is made inside the task, from the entity's
             // follow_status at the moment it runs.
             LoginManager.getInstance().startLoginThen(holderView.bannerHolder.adapter.getContext(), new TopicFollowToggleTask(this));

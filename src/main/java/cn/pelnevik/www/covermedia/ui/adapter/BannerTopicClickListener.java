@@ -20,7 +20,7 @@ class BannerTopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Runs before navigation, tagged with the home page and the topic-collection banner click
         // action.
         RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_BANNER_IN_TOPIC_COLLECTION);

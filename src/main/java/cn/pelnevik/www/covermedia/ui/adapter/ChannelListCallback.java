@@ -46,7 +46,7 @@ public class ChannelListCallback extends HttpObserver<HttpResultEntity<ChannelLi
         if (!silent) {
             BaseEvent event = new ChannelModifyEvent();
             event.status_code = 4;
-            EventBus.a().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -66,7 +66,7 @@ public class ChannelListCallback extends HttpObserver<HttpResultEntity<ChannelLi
         } else if (!silent) {
             BaseEvent event = new ChannelModifyEvent();
             event.status_code = 4;
-            EventBus.a().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

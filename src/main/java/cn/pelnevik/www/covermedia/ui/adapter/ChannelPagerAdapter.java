@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.content.Context;
 
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseChannelFragment;
@@ -19,7 +19,7 @@ public class ChannelPagerAdapter extends BaseFragmentPagerAdapter<ChannelEntity>
     protected List<ChannelEntity> dataList = new ArrayList<>();
     protected Context context;
 
-    public ChannelPagerAdapter(Context context, ga fm) {
+    public ChannelPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }

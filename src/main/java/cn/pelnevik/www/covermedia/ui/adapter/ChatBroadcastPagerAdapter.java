@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BaseWebSocketFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.BroadcastFragment;
@@ -10,7 +10,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.WebSocketDetailFragment;
 /**
  * Two-page pager: a chat page at index 0 and a broadcast page at every other index.
  */
-public class ChatBroadcastPagerAdapter extends oa {
+public class ChatBroadcastPagerAdapter extends FragmentPagerAdapter {
 
     private ChatFragment chatFragment;
     private BroadcastFragment broadcastFragment;
@@ -25,7 +25,7 @@ public class ChatBroadcastPagerAdapter extends oa {
 
 
     @Override
-    public BaseWebSocketFragment a(int position) {
+    public BaseWebSocketFragment getItem(int position) {
         return position ==0 ? chatFragment : broadcastFragment;
     }
 

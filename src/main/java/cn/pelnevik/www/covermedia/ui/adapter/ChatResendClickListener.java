@@ -22,7 +22,7 @@ class ChatResendClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // A new event is built on each tap from the entity's kind, type, data and text, so a
             // resend repeats the original request.
             ChatReSendEvent event = new ChatReSendEvent();

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.interaction.FollowManager;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Opens the commenter's home page when the avatar is tapped, using the comment's user id.
@@ -21,7 +21,7 @@ class CommentAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         FollowManager.openUserHome(holder.itemView.getContext(), comment.getUser_id(), 0L);
     }
 }

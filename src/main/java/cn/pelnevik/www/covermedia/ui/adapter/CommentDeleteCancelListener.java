@@ -19,7 +19,7 @@ class CommentDeleteCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p0) {
-        com.sobey.tmkit.dev.track2.c_2.a(p0);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(p0);
         dialog.hideConfirmButton();
     }
 

@@ -21,7 +21,7 @@ class CommentDeleteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         NewsActionHelper.getInstance().deleteReply(owner.comment.reply_id);
         // The event is posted right after the request is issued. deleteReply takes no callback
         // here, so nothing waits for the server's answer.

@@ -19,7 +19,7 @@ class CommentDeleteClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
 
         // Recording the click sits in its own try, so an exception there does not stop the delete
         // prompt.

@@ -25,7 +25,7 @@ class CommentDeleteClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View p0) {
-        com.sobey.tmkit.dev.track2.c_2.a(p0);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(p0);
         // A failure in action recording is ignored, so it never blocks the delete flow.
         try {
             HashMap<String, Object> params = new HashMap<>();

@@ -11,7 +11,7 @@ class CommentDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         owner.adapter.recordReply(owner.comment);
         owner.adapter.comments.remove(owner.position);
         owner.adapter.notifyDataSetChanged();

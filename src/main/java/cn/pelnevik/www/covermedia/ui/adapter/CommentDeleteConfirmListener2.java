@@ -20,7 +20,7 @@ class CommentDeleteConfirmListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View p0) {
-        com.sobey.tmkit.dev.track2.c_2.a(p0);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(p0);
         NewsActionHelper.getInstance().deleteReply(listener.comment.reply_id);
         // The event is posted right after deleteReply is called. It carries the adapter's newsId
         // and type, the comment, and action code 2.

@@ -20,7 +20,7 @@ class CommentDialogClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // Only the button is hidden. The dialog stays open.
             dialog.hideConfirmButton();
         }

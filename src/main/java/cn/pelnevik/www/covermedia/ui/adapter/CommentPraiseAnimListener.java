@@ -20,7 +20,7 @@ class CommentPraiseAnimListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // The action runs first, and the animation plays even when onThumbClick changes nothing.
         actionListener.onThumbClick();
         // Clearing first stops any running scale, so rapid taps restart the animation from the

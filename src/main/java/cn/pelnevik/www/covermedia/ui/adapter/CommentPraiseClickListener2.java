@@ -30,7 +30,7 @@ class CommentPraiseClickListener2 implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // A failure in this first record is swallowed so it cannot stop the praise.
             try {
                 RecordManager.record(RecordManager.Where.APP, RecordManager.Action.CLICK_COMMENT_PRAISE);

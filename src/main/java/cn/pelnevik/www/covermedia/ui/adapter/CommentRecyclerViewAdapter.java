@@ -294,7 +294,7 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
             // Hands the comment to whatever listens for CommentOthersEvent.
             CommentOthersEvent event = new CommentOthersEvent();
             event.data = comment;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -10,7 +10,7 @@ import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ class CommentReplyClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // The tap is recorded before any check below, so it is logged even when the reply is then
         // refused. Exceptions while recording are dropped.
         try {
@@ -61,6 +61,6 @@ class CommentReplyClickListener3 implements View.OnClickListener {
 
         BaseEvent event = new CommentOthersEvent();
         event.data = comment;
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -13,7 +13,7 @@ class CommentReplyClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Forwards the bound position to onPraiseAt. Without a listener the tap does nothing.
         if (adapter.listener != null) adapter.listener.onPraiseAt(position);
     }

@@ -18,7 +18,7 @@ class ConstellationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Passes the detail captured at bind time together with the context given at construction,
         // not the clicked view's context.
         holder.openConstellationDetail(context, entity.getDetail());

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Handles taps on the delete holder. It does nothing more once the holder no longer reaches its
@@ -17,7 +17,7 @@ class DeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    c_2.a(view);
+    ClickTracker.trackClick(view);
     if (holder.adapterRef != null && holder.adapterRef.get() != null) {
     }
   }

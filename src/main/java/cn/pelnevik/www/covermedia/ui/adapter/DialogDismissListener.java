@@ -15,7 +15,7 @@ class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {//取消
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Cancel leaves the comment untouched and only calls hideConfirmButton on the dialog.
         dialog.hideConfirmButton();
     }

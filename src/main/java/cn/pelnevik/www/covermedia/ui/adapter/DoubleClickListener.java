@@ -14,7 +14,7 @@ class DoubleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    com.sobey.tmkit.dev.track2.c_2.a(view);
+    com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
     holder.clickCount++;
     if (holder.clickCount == 1) {
       // Truncating to int still gives a correct difference for short gaps, because int subtraction

@@ -137,7 +137,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
             // The reply target goes out as a CommentOthersEvent carrying the comment.
             BaseEvent event = new CommentOthersEvent();
             event.data = comment;
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 

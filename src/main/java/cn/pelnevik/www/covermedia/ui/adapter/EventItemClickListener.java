@@ -19,7 +19,7 @@ class EventItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // With no callback set the tap is ignored. The entity is wrapped in a new
         // NewsListItemEntity with only event_today set.
         if (holder.adapter.callback != null) {

@@ -1,7 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import androidx.fragment.app.ga;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,15 +11,15 @@ import cn.pelnevik.www.covermedia.ui.fragment.BaseFragment;
 /**
  * Pager adapter over a list of fragments. Position i maps straight to index i of the list.
  */
-public class FragmentDataPagerAdapter<T extends BaseFragment> extends oa {
+public class FragmentDataPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapter {
     private List<T> dataList;
 
-    public FragmentDataPagerAdapter(ga manager) {
+    public FragmentDataPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
-    @Override // androidx.fragment.app.oa
-    public BaseFragment a(int i) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public BaseFragment getItem(int i) {
         return getDataList().get(i);
     }
 

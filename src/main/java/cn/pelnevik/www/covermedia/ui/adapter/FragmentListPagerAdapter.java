@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.wa;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BaseFragment;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter backed by a list of fragments that the adapter holds directly.
  */
-public class FragmentListPagerAdapter<T extends BaseFragment> extends wa {
+public class FragmentListPagerAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
 
     private List<T> dataList;
 

@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Click handler for one item in the guess-you-like row.
@@ -23,7 +23,7 @@ class GuessItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // Any exception from opening the detail page is printed and swallowed, so the click below
         // is still recorded.
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ class GuessSubscribeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         if (entity.isSubscribed()) {
             adapter.unsubscribe(adapter.context, entity);
         } else {

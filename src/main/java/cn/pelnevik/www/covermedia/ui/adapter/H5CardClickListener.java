@@ -23,6 +23,6 @@ class H5CardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackClick(v);
-        EventBus.getDefault().b(new ClickXiaoBingAvatarEvent());
+        EventBus.getDefault().post(new ClickXiaoBingAvatarEvent());
     }
 }

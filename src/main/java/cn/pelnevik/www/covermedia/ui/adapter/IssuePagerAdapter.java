@@ -1,8 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import androidx.fragment.app.D;
-import androidx.fragment.app.ga;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BaseIssueFragment;
 
@@ -12,15 +12,15 @@ import java.util.List;
  * Pager over issue fragments. fragments starts null, so setFragments must run before the pager
  * asks for the count or an item.
  */
-public class IssuePagerAdapter extends oa {
+public class IssuePagerAdapter extends FragmentPagerAdapter {
     List<BaseIssueFragment> fragments;
 
-    public IssuePagerAdapter(ga fragmentManager) {
+    public IssuePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public D a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Pager over issue fragments. The list is stored as given, so the caller's later changes show up
  * here.
  */
-public class IssuePagerAdapter2 extends androidx.fragment.app.wa {
+public class IssuePagerAdapter2 extends androidx.fragment.app.FragmentStatePagerAdapter {
     List<BaseIssueFragment> fragments;
 
 

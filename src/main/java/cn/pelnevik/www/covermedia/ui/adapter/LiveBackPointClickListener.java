@@ -23,7 +23,7 @@ class LiveBackPointClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // Tapping the point that is already selected posts nothing and does not refresh the
             // list.
             if (adapter.selectedPosition != position) {

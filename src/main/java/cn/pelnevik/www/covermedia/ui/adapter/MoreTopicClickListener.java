@@ -18,7 +18,7 @@ class MoreTopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Takes its context from holder.adapter.
         AppNavigator.FollowManager.openTopicCollection(holder.adapter.getContext());
     }

@@ -15,7 +15,7 @@ class MyCommentCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Cancel only calls hideConfirmButton; the comment list is left as it was.
         dialog.hideConfirmButton();
     }

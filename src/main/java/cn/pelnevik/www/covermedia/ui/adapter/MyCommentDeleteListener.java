@@ -18,7 +18,7 @@ class MyCommentDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Deletion is requested and the row is removed at once, without waiting for a result.
         NewsActionHelper.getInstance().deleteReply(entity.getFirst_reply_id());
         // Removal uses the position captured at bind time, not the holder's current one.

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,7 +56,7 @@ public class MyCommentIssumeAdapter extends BaseSuperRecyclerViewAdapter<Comment
      * The popup is built once from the given manager and reused by every holder, so the listener
      * most recently set on it wins.
      */
-    public MyCommentIssumeAdapter(SuperRecyclerView recyclerView, ga manager) {
+    public MyCommentIssumeAdapter(SuperRecyclerView recyclerView, FragmentManager manager) {
         super(recyclerView);
         commentMenuPop = new CommentMenuPop(manager);
     }

@@ -237,7 +237,7 @@ public class MyFollowRecyclerAdapter extends BaseSuperRecyclerViewAdapter<MyFoll
         @OnClick(R.id.item_bg)
         public void onTopicItemClick() {
             if (mode == 1) {
-                EventBus.getDefault().b(new TopicCheckEvent(entity.getTopicId(), entity.getTitle()));
+                EventBus.getDefault().post(new TopicCheckEvent(entity.getTopicId(), entity.getTitle()));
                 if (getContext() instanceof TopicSetActivity) {
                     ((TopicSetActivity) getContext()).finish();
                 }

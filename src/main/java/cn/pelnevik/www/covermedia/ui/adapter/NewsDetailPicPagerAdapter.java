@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager adapter that builds one NewsDetailPicFragment per picture. The page count follows the pics
  * array, so pics must be set before the pager asks for pages.
  */
-public class NewsDetailPicPagerAdapter extends oa {
+public class NewsDetailPicPagerAdapter extends FragmentPagerAdapter {
     private String[] pics;
     private String title = "";
     private List<String> descriptions;
@@ -30,7 +30,7 @@ public class NewsDetailPicPagerAdapter extends oa {
      * total count, the toolbar title and the current mode.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new NewsDetailPicFragment();
         Bundle bundle = new Bundle();
         // position must be below pics.length, which getCount() keeps true for calls that follow

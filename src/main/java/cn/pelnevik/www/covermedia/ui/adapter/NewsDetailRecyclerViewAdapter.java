@@ -1515,7 +1515,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
             @Override
             public void onClick(View view) {
-                com.sobey.tmkit.dev.track2.c_2.a(view);
+                com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
             }
 
             /**

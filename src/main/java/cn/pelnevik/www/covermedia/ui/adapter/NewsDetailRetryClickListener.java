@@ -11,7 +11,7 @@ class NewsDetailRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // There is no null check, so outer.listener must be set before this retry view can be
         // tapped.
         holder.outer.listener.onRetry();

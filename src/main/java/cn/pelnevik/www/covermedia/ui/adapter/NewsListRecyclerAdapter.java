@@ -257,7 +257,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
 
     @Override
     public void onItemClick(final View v, final int position) {
-        EventBus.getDefault().b(new ClickNewsListItemEvent());
+        EventBus.getDefault().post(new ClickNewsListItemEvent());
         super.onItemClick(v, position);
         // A negative position skips everything below, but the click event and the super call still
         // happen.
@@ -734,7 +734,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             if (!AudioPlayStatusManager.isPlaying()) return;
             NewsSetAudioPlayEvent event = new NewsSetAudioPlayEvent();
             event.audioId = entity.getAudio_id();
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
 
         @OnClick(R.id.textView_title)

@@ -22,7 +22,7 @@ class NewsPraiseClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         HashMap<String, Object> params = new HashMap<>();
         params.put("newsId", entity.news_id);
         RecordManager.recordAction(RecordManager.getCurrentPage(),

@@ -15,7 +15,7 @@ class NoAnswerClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             holder.entity.getMark().getFlag();
             holder.openFeedback();
         }

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Reports the position fixed when this listener was built. Taps are ignored while no
@@ -19,7 +19,7 @@ class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         if (owner.imageClickListener != null) {
             owner.imageClickListener.onImageClick(position);
         }

@@ -21,14 +21,14 @@ class QuestionTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // The event carries the kind, the id converted to a string, and the name.
         ChatTypeEvent chatTypeEvent = new ChatTypeEvent();
         chatTypeEvent.chatKind = entity.getKind();
         chatTypeEvent.chatContent = String.valueOf(entity.getId());
         chatTypeEvent.chatText = entity.getName();
         // The event goes to the default EventBus first. Feedback for kind 106 follows afterwards.
-        EventBus.getDefault().b(chatTypeEvent);
+        EventBus.getDefault().post(chatTypeEvent);
         // Only kind 106 also sends feedback through the holder, using the type's name.
         if(entity.getKind() == 106) {
             holder.sendFeedback(context, entity.getName());

@@ -13,7 +13,7 @@ class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // The refresh goes through the adapter's fragment. Without one, the tap does nothing.
         if (holder.adapter.fragment != null) {
             holder.adapter.fragment.refresh();

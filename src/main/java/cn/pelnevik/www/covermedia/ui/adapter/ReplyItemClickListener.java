@@ -17,7 +17,7 @@ class ReplyItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // With no listener set, taps do nothing.
         if (holder.adapter.listener != null) {
             holder.adapter.listener.onItemClick(position);

@@ -20,7 +20,7 @@ class RobotAudioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Does nothing if adapterRef or its target is null. Position, entity and message are the
         // ones captured at bind time, so the tap plays what was bound then.
         if (holder.adapterRef != null && holder.adapterRef.get() != null)

@@ -23,7 +23,7 @@ class RobotAudioClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         //播放录音
         if (holder.adapterRef != null && holder.adapterRef.get() != null){
             holder.adapterRef.get().playAudio(position, audioEntity.getLocalFilePath());

@@ -13,9 +13,9 @@ class RobotAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // A new ClickXiaoBingAvatarEvent is built on every tap, and nothing from the holder goes
         // into it.
-        org.greenrobot.eventbus.e_2.a().b(new ClickXiaoBingAvatarEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ClickXiaoBingAvatarEvent());
     }
 }

@@ -20,7 +20,7 @@ class RobotH5CardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         Intent intent = new Intent(context, NewActiveContainerActivity.class);
         // The extra key is the uppercase "URL", and the entity's URL is passed as-is, including
         // null.

@@ -23,7 +23,7 @@ class RobotImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         //加载历史消息中的图片数据
         TaskExecutor.getInstance().execute(new LoadRobotImagesTask(this));
     }

@@ -20,7 +20,7 @@ class RobotNewsClickListener2 implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // Taps are ignored while the adapter has no listener set.
             if (adapter.getListener() != null) {
                 adapter.getListener().onNewsClick(adapter.context, entity);

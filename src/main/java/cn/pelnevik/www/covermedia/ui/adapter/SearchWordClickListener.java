@@ -49,7 +49,7 @@ class SearchWordClickListener implements View.OnClickListener {
         // Every word that is not a topic is posted as an event. Only history and hot keywords are
         // also recorded.
         HotWordEvent event = new HotWordEvent(text);
-        org.greenrobot.eventbus.EventBus.getDefault().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         HashMap tr;
         if (holder.category.equals(holder.adapter.context.getString(R.string.history_keyword))) {
             tr = new HashMap<>();

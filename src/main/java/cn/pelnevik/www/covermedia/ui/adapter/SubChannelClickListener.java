@@ -21,7 +21,7 @@ class SubChannelClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             Intent intent = new Intent(holder.adapter.context, SubChannelActivity.class);
             // SubChannelActivity must read the entity back under the same "bundle_channel_entity"
             // key.

@@ -25,7 +25,7 @@ class SubjectMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Only is_fold 1 reacts. Any other value makes the click do nothing, including the record.
         if (entity.getIs_fold() == 1) {
             HashMap<String, Object> map = new HashMap<>();

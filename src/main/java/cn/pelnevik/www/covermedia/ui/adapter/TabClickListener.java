@@ -19,7 +19,7 @@ class TabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    com.sobey.tmkit.dev.track2.c_2.a(v);
+    com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
     // Only tab index 1 switches or refreshes. Any tab click hides the mask.
     if (position == 1) {
       if (position != owner.eventAdapter.currentTab) {

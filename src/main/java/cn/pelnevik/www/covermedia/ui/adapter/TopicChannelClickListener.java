@@ -25,7 +25,7 @@ class TopicChannelClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.sobey.tmkit.dev.track2.c_2.a(v);
+            com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // The page is opened before the analytics call, so a failing record cannot block
             // navigation.
             FollowManager.openTopicHomePage(holderView.bannerHolder.adapter.getContext(), entity.getTopic_id());

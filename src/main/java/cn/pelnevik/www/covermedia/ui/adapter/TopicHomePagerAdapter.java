@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.TopicHomePageFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages over the given fragment list. The list is held by reference, not copied.
  */
-public class TopicHomePagerAdapter extends oa {
+public class TopicHomePagerAdapter extends FragmentPagerAdapter {
 
     List<TopicHomePageFragment> fragments;
 
@@ -21,7 +21,7 @@ public class TopicHomePagerAdapter extends oa {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must be below fragments.size(), which getCount() reports.
         return fragments.get(position);
     }

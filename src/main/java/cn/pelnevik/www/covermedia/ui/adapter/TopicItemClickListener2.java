@@ -19,7 +19,7 @@ class TopicItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Does nothing when no listener is set.
         if (holder.adapter.listener != null)
             holder.adapter.listener.onItemClick(entity);

@@ -23,7 +23,7 @@ class TopicNewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         try {
             // Without a reachable adapter or channel, it opens through the related news route with
             // no channels.

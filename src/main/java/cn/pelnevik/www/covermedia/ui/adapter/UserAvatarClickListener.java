@@ -22,7 +22,7 @@ class UserAvatarClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    com.sobey.tmkit.dev.track2.c_2.a(v);
+    com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
     // Assumes the holder is a RecyclerView holder, so its item view supplies the context.
     FollowManager.openUserCenter(((RecyclerView.ViewHolder) holder).itemView.getContext(), entity.getUser_id(), 0L);
   }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -62,9 +62,9 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
      * got then. It must be set before the list creates holders; if it is null, the reply popup
      * never opens.
      */
-    private ga fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public void setFragmentManager(ga fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -320,13 +320,13 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
         LinearLayout mLayoutNewsTitle;
         @BindView(R.id.hLine)
         View line;
-        protected ga fragmentManager;
+        protected FragmentManager fragmentManager;
         /**
          * Rebuilt on every reply click, so the popup always targets the item bound at click time.
          */
         CommentMenuPop commentMenu;
 
-        public UserMessageCommentHolder(View itemView, ga fm) {
+        public UserMessageCommentHolder(View itemView, FragmentManager fm) {
             super(itemView);
             this.fragmentManager = fm;
         }
@@ -411,7 +411,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
                 RecordManager.record(RecordManager.Where.MY_MESSAGE,
                         RecordManager.Action.CLICK_REPLY_IN_MY_MESSAGE);
             }catch (Exception e){}
-            // No popup until setFragmentManager has supplied a ga and an item has been bound.
+            // No popup until setFragmentManager has supplied a FragmentManager and an item has been bound.
             if(fragmentManager == null || entity == null){
                 return;
             }
@@ -533,7 +533,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
          */
         @BindView(R.id.layout_news_title)
         LinearLayout layoutNewContent;
-        public UserMessageCommentReplyCommentHolder(View itemView, ga fm) {
+        public UserMessageCommentReplyCommentHolder(View itemView, FragmentManager fm) {
             super(itemView, fm);
         }
 
@@ -783,7 +783,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
      */
     protected static class UserMessageCommentAudioReplyHolder extends UserMessageCommentHolder {
 
-        public UserMessageCommentAudioReplyHolder(View itemView, ga fm) {
+        public UserMessageCommentAudioReplyHolder(View itemView, FragmentManager fm) {
             super(itemView, fm);
         }
 
@@ -852,7 +852,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
          */
         @BindView(R.id.textView_news_title)
         TextView mTextNewsTitle;
-        public UserMessageCommentReplyDynamicHolder(View itemView, ga fm) {
+        public UserMessageCommentReplyDynamicHolder(View itemView, FragmentManager fm) {
             super(itemView, fm);
         }
 

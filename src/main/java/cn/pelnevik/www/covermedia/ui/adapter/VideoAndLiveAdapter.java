@@ -214,7 +214,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             mConfirmContainer.setVisibility(8);
             NewVideoPlayEvent newVideoPlayEvent = new NewVideoPlayEvent();
             newVideoPlayEvent.pos = position;
-            org.greenrobot.eventbus.e_2.a().b(newVideoPlayEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(newVideoPlayEvent);
         }
 
         /**

@@ -69,7 +69,7 @@ public class VideoListAdapter$VideoHolder extends NewsListViewHolder {
         // The event carries this holder's position so the receiver can tell which row asked to
         // play.
         event.pos = position;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
 
     }
 

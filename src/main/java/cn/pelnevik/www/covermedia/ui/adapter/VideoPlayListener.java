@@ -33,7 +33,7 @@ class VideoPlayListener implements ListVideoView.ListVideoListener {
             holder.mConfirmContainer.setVisibility(View.VISIBLE);
             VideoDataPlayHintEvent event = new VideoDataPlayHintEvent();
             event.pos = holder.position;
-            EventBus.a().b(event);
+            EventBus.getDefault().post(event);
         } else {
             NewsActionHelper.openNewsDetail(holder.itemView.getContext(), entity,
                     new DetailFromWhereEntity(101));

@@ -23,6 +23,6 @@ class XiaoBingAvatarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(
                 view);
-        EventBus.getDefault().b(new ClickXiaoBingAvatarEvent());
+        EventBus.getDefault().post(new ClickXiaoBingAvatarEvent());
     }
 }

@@ -19,7 +19,7 @@ class XiaoBingAvatarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         //发送头像点击事件
         EventBus.getDefault().post(new ClickXiaoBingAvatarEvent());
     }

@@ -6,7 +6,7 @@ import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.service.CountDownService;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ class AudioStopClickListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View view)
     {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // The click is recorded before currentEntity is cleared, because the audioId is read from
         // it. With no current item, audioId is 0.
         RecordManager.Where where = RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId());

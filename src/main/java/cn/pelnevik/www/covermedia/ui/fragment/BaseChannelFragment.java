@@ -41,7 +41,7 @@ public abstract class BaseChannelFragment extends BaseFragment implements Channe
         if (getUserVisibleHint()) {
             BaseEvent baseEvent = new SuspensionEvent();
             baseEvent.event_code = 1;
-            org.greenrobot.eventbus.e_2.a().b(baseEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(baseEvent);
         }
     }
 

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * 点击后发起请求
@@ -17,7 +17,7 @@ class BaseIssueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Any click on this view retries loading through refresh.
         fragment.refresh();
     }

@@ -283,7 +283,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
       // still runs.
       event.newsId = newsDetail.news_id;
       event.replyCount = dynamicInfo.reply_count;
-      EventBus.a().b(event);
+      EventBus.getDefault().post(event);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -301,7 +301,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
     handler = new Handler();
     // The arguments must hold a NewsListItemEntity under "DATA". A missing bundle throws here.
     newsListItem = (NewsListItemEntity) getArguments().getSerializable("DATA");
-    EventBus.a().c(this);
+    EventBus.getDefault().register(this);
     super.onCreate(savedInstanceState);
   }
 
@@ -322,7 +322,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
       map.put("newsId", newsListItem.getNews_id());
       RecordManager.record(getWhere(), RecordManager.Action.READ_TIME, map);
     }
-    EventBus.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public abstract void onMainEvent(NewsDetailEvent newsDetailEvent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.share.ConfigLoader;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class ChannelShareClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ChannelShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    c_2.a(view);
+    ClickTracker.trackClick(view);
     // Reaches the fragment through the runnable that created this listener, then reloads config.
     ConfigLoader.loadConfig(holder.fragment.getContext(), true);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ class ChatBackToBottomClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Scrolls first, then records the click under the current channel. liveId comes from
         // newsItem, which must be set.
         fragment.scrollToBottom();

@@ -140,13 +140,13 @@ public class CommentFragment extends BaseFragment {
         mListview.showProgress();
         // The first load runs as a refresh, so pageOffset starts at 0.
         loadComments(true);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Closes the activity on click, after handing the view to c_2.a.
+ * Closes the activity on click, after handing the view to ClickTracker.trackClick.
  */
 class ConstellationCloseListener implements android.view.View.OnClickListener {
     final ConstellationDetailActivity activity;
@@ -16,7 +16,7 @@ class ConstellationCloseListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         activity.finish();
     }
 }

@@ -56,7 +56,7 @@ class DynamicCommentCallback extends NewsActionHelper.CommentCallback {
             commentEvent.commentNumber = fragment.dynamicItem.getComment_num() + 1;
         }
         // The event goes out before super.onSuccess runs.
-        EventBus.getDefault().b(commentEvent);
+        EventBus.getDefault().post(commentEvent);
         super.onSuccess(httpResultEntity);
 
         // Each of the two page-type checks records under its own page. Any other combination

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * 动态详情页返回监听
@@ -17,7 +17,7 @@ class DynamicDetailBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // fragment.activity must be set before any click, since it is used without a check.
         fragment.activity.onBackPressed();
     }

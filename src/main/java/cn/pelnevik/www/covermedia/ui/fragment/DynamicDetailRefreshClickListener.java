@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class DynamicDetailRefreshClickListener implements View.OnClickListener {
   final DynamicDetailFragment fragment;
@@ -15,7 +15,7 @@ class DynamicDetailRefreshClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // 刷新
-    c_2.a(v);
+    ClickTracker.trackClick(v);
     // Passes true on every click; the flag is fixed here, not taken from the view.
     fragment.refresh(true);
   }

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Retry action for the server-error view shown after a failed video request.
@@ -18,7 +18,7 @@ class FailureRetryListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         callback.fragment.reload();
     }
 

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class GuideFragmentClickListener implements View.OnClickListener {
   GuideFragmentClickListener(GuideFragment fragment) {
@@ -10,7 +10,7 @@ class GuideFragmentClickListener implements View.OnClickListener {
   }
   final GuideFragment fragment;
   @Override public void onClick(View view) {
-    c_2.a(view);
+    ClickTracker.trackClick(view);
     // A click on the bound view always leaves the guide and goes to the main screen.
     fragment.jumpToMain();
   }

@@ -21,7 +21,7 @@ class IssueRefreshListener implements SuperRecyclerView.LoadMoreListener {
         // The fragment's refresh is started before the IssueRefreshEvent is built.
         issueFragment.refresh();
 
-        EventBus.getDefault().b(new IssueRefreshEvent());
+        EventBus.getDefault().post(new IssueRefreshEvent());
     }
 
     @Override

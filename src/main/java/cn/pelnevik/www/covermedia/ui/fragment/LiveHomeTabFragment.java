@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oa;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -160,7 +160,7 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
     /**
      * Fixed two pages: 0 is video and 1 is live. getCount must stay in step with both switches.
      */
-    class TabPagerAdapter extends oa {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -132,7 +132,7 @@ public class RecommendNewsFragment extends NewsListFragment {
         // out.
         if(getChannel2().getChannel_id() == -1L && getChannel2().getType() == -1)
         {
-            EventBus.getDefault().b(new ChannelResetEvent());
+            EventBus.getDefault().post(new ChannelResetEvent());
         }
         HashMap hashmap = new HashMap();
         hashmap.put("channel_id", Long.valueOf(getChannel2().getChannel_id()));

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Retry action for the empty view shown when the response had no video detail.
@@ -17,7 +17,7 @@ class ServerErrorRetryListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View view)
     {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         callback.fragment.reload();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class SetFragmentCallClickListener implements View.OnClickListener {
   final SetFragment fragment;
@@ -15,7 +15,7 @@ class SetFragmentCallClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    c_2.a(view);
+    ClickTracker.trackClick(view);
     String number = "02800000000";
 
     // ACTION_CALL dials without showing the dialer and needs the CALL_PHONE permission granted at

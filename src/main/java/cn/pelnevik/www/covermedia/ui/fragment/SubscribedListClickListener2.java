@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.activity.MoreTopicActivity;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class SubscribedListClickListener2 implements View.OnClickListener {
   SubscribedListClickListener2(SubscribedListFragment subscribedListFragment) {
@@ -14,7 +14,7 @@ class SubscribedListClickListener2 implements View.OnClickListener {
 
   final SubscribedListFragment fragment;
   @Override public void onClick(View view) {
-    c_2.a(view);
+    ClickTracker.trackClick(view);
     // Needs the fragment to be attached, because getContext() must be non-null to start
     // MoreTopicActivity.
     fragment.getContext().startActivity(new Intent(fragment.getContext(), MoreTopicActivity.class));

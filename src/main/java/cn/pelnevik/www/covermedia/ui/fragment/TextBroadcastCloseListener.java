@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class TextBroadcastCloseListener implements View.OnClickListener {
     final TextBroadcastFragment fragment;
@@ -13,8 +13,8 @@ class TextBroadcastCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // c_2.a receives the view before the host activity is closed.
-        c_2.a(view);
+        // ClickTracker.trackClick receives the view before the host activity is closed.
+        ClickTracker.trackClick(view);
         fragment.getActivity().finish();
     }
 }

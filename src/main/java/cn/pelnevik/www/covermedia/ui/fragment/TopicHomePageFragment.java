@@ -171,14 +171,14 @@ public class TopicHomePageFragment extends BaseFragment implements ScrollContain
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         presenter.onPageAttach(getContext());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         presenter.onPageStart();
     }
 

@@ -499,13 +499,13 @@ public class UserCenterFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy, so events arrive even while the view is not
         // shown.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.toolbar_follow, R.id.btn_follow})

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 class WebViewReloadClickListener implements View.OnClickListener {
   final WebViewFragment fragment;
@@ -13,7 +13,7 @@ class WebViewReloadClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    c_2.a(v);
+    ClickTracker.trackClick(v);
     // A click shares from the loaded entity; webView must already be bound.
     fragment.webView.shareFromEntity();
   }

@@ -104,7 +104,7 @@ public class LocationLabelHolder extends NewsListViewHolder {
     final void postChannelUpdate(ChannelEntity channelEntity ){
         channelEntity.setType(999);
         channelEntity.eventCode = 1;
-        EventBus.getDefault().b(channelEntity);
+        EventBus.getDefault().post(channelEntity);
     }
 
     public void bindLocation(final Context context,

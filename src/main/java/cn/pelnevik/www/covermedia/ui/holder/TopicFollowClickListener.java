@@ -24,7 +24,7 @@ class TopicFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         // The toggle is not run here but handed to LoginManager.startLoginThen together with the
         // context.
         LoginManager.getInstance().startLoginThen(context, new FollowToggleTask

@@ -18,7 +18,7 @@ class ChannelAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         if (this.adapter.canUpdate()) {
             // Edit mode is switched on before the entity is handed to the adapter.
             this.adapter.enterEditMode();

@@ -14,7 +14,7 @@ class ChannelManageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         if (this.adapter.canUpdate()) {
             this.adapter.toggleEditMode();
         }

@@ -17,7 +17,7 @@ class ChannelSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         ChannelListEntity entity = new ChannelListEntity();
         entity.setList(this.adapter.getSubscribedChannels());
     }

@@ -23,6 +23,6 @@ class ChannelSetCallback implements ChannelSetView.MoveToChannelCallback {
     @Override
     public void onMoveToChannel() {
         ChannelModifyEvent event = ChannelModifyEvent.getInstanceForSet(position);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

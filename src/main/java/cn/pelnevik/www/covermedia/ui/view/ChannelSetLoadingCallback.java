@@ -25,7 +25,7 @@ class ChannelSetLoadingCallback extends ChannelListCallback {
     public void onStart() {
         int i = holder.channelSetView.adapter.getSelectedPosition();
         holder.channelSetView.setiMoveToChannel(new ChannelSetCallback(this, i));
-        EventBus.getDefault().b(new CloseChannelSetViewEvent());
+        EventBus.getDefault().post(new CloseChannelSetViewEvent());
         StateViewManager.getInstance().hideBlankView(holder.channelSetView.getContext());
     }
 

@@ -108,7 +108,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
      */
     private void initView(final Context context) {
 
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         // With a non-null root and attachToRoot true, inflate returns the root. So contentView is
         // this view itself, not a child.
@@ -284,7 +284,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,7 +21,7 @@ class DislikeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         // The contains check before add keeps selectedReasons free of duplicates, so remove clears
         // the reason fully.
         if (this.holder.popup.selectedReasons.contains(this.text)) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.ga;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -76,7 +76,7 @@ public class GuideViewPager extends FrameLayout {
     }
 
 
-    public void setupPages(ga fragmentManager) {
+    public void setupPages(FragmentManager fragmentManager) {
         GuideFragmentAdapter pagerAdapter = new GuideFragmentAdapter(fragmentManager);
 
         List<GuideFragment> fragments = new ArrayList<>();
@@ -145,7 +145,7 @@ public class GuideViewPager extends FrameLayout {
 
     private class GuideFragmentAdapter extends FragmentDataPagerAdapter<GuideFragment> {
 
-        GuideFragmentAdapter(ga fm) {
+        GuideFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 import android.content.Context;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 //region position item btn listener
 class PopupItemClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class PopupItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
         // The shared dialog is dismissed and cleared before the tip for this position is recorded
         // as shown.
         owner.hintDialog.dismiss();

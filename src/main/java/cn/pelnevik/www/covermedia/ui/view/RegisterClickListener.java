@@ -28,7 +28,7 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // The fields url, context, view and entity are read later by AuthorizeRunnable.
         LoginManager.getInstance().checkLoginAndBindThen(this.context, new AuthorizeRunnable(this));
         // Recording runs on every click, not only after authorization.

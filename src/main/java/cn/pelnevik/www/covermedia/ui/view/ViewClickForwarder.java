@@ -18,7 +18,7 @@ class ViewClickForwarder implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         this.handler.resetCommentInput();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        c_2.a(view);
+        ClickTracker.trackClick(view);
         // Throws ClassCastException if "link" holds something other than a String.
         String url = (String) linkParams.get("link");
         //跳转

@@ -177,7 +177,7 @@ public class VideoPlayView extends RelativeLayout implements Marker, MediaPlayer
 
     @OnClick(R.id.iv_play)
     void onClick(View view) {
-        com.sobey.tmkit.dev.track2.c_2.a(view);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(view);
         switch (view.getId()) {
             case R.id.iv_play:// 如果出现播放按钮，就说明当前什么也没有播放
                 play();

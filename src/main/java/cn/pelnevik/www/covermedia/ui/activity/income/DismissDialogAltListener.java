@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity.income;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Dismiss-only handler. It closes the dialog and makes no request.
@@ -19,7 +19,7 @@ class DismissDialogAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
                 dialog.dismiss();
     }
 }

@@ -376,7 +376,7 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 } else {
                     NewsDetailChannelEvent event = new NewsDetailChannelEvent();
                     event.channelId = ChannelStateHolder.getInstance().getDefaultChannelId();
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                 }
                 break;
 

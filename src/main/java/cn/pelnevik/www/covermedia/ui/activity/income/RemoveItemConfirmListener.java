@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity.income;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Same order as RemoveItemDismissListener: the cash request for the position goes out before the
@@ -22,7 +22,7 @@ class RemoveItemConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
                 activity.requestCash(position);
                 dialog.dismiss();
     }

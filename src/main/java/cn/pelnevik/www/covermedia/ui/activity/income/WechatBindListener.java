@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.login.share.WeChatManager;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Starts WeChat authorization from the bind dialog.
@@ -23,7 +23,7 @@ class WechatBindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a(v);
+        ClickTracker.trackClick(v);
                             // If WeChat is not installed, the dialog stays open and a toast is
                             // shown instead.
                             if (WeChatManager.getInstance().isWxAppInstalled()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * The click only dismisses the given dialog. The presenter field is not read here.
@@ -23,7 +23,7 @@ class DismissDialogClickListener implements View.OnClickListener
     @Override
     public void onClick( View view )
     {
-        c_2.a( view );
+        ClickTracker.trackClick( view );
         this.dialog.dismiss();
     }
 }

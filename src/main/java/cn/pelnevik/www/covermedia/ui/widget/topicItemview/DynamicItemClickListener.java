@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Any click starts the delete request at once. No confirmation happens in this listener.
@@ -19,7 +19,7 @@ class DynamicItemClickListener implements View.OnClickListener
     @Override
     public void onClick( View view )
     {
-        c_2.a( view );
+        ClickTracker.trackClick( view );
         this.presenter.deleteDynamic();
     }
 }

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 
 import android.view.View;
 
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Lets DynamicItemSpanView forward clicks to its own callback.
@@ -19,7 +19,7 @@ class DynamicItemSpanClickListener implements View.OnClickListener
     @Override
     public void onClick( View view )
     {
-        c_2.a( view );
+        ClickTracker.trackClick( view );
         // A click is dropped if the span view has no listener set.
         if ( this.spanView.clickListener != null )
         {

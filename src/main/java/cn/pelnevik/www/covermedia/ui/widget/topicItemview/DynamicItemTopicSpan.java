@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import cn.pelnevik.www.covermedia.util.LogUtil;
-import com.sobey.tmkit.dev.track2.c_2;
+import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
  * Clickable span for topic text, drawn in a fixed colour without underline.
@@ -23,7 +23,7 @@ class DynamicItemTopicSpan extends ClickableSpan
     @Override
     public void onClick( View view )
     {
-        c_2.a( view );
+        ClickTracker.trackClick( view );
         LogUtil.logInfo( "zhubo", "跳转" );
         // The click does nothing while the span view has no listener.
         if ( this.spanView.clickListener != null )

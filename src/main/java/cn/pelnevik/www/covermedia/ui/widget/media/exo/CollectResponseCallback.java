@@ -34,7 +34,7 @@ class CollectResponseCallback extends HttpObserver<HttpResultEntity<Object>> {
             }
             // The event carries the new state, the inverse of the request's cancel flag, plus the
             // item position.
-            EventBus.getDefault().b(new CollectStateChangeEvent(request.newsId, request.position, !request.cancel));
+            EventBus.getDefault().post(new CollectStateChangeEvent(request.newsId, request.position, !request.cancel));
         }
     }
 

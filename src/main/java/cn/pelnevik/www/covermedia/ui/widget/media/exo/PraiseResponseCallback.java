@@ -34,9 +34,9 @@ class PraiseResponseCallback extends HttpObserver<HttpResultEntity<Object>> {
                 click.videoView.floatTextPopup.setText(" +1");
                 click.videoView.floatTextPopup.show(click.videoView.praiseBtn);
                 // Listeners receive the server's count, not a local increment.
-                EventBus.getDefault().b(new PraiseStateChangeEvent(click.id, click.type, true, praiseCount));
+                EventBus.getDefault().post(new PraiseStateChangeEvent(click.id, click.type, true, praiseCount));
             } else {
-                EventBus.getDefault().b(new PraiseStateChangeEvent(click.id, click.type, false, praiseCount));
+                EventBus.getDefault().post(new PraiseStateChangeEvent(click.id, click.type, false, praiseCount));
             }
         } catch (JSONException e) {
             e.printStackTrace();

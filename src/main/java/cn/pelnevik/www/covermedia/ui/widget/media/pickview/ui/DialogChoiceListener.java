@@ -35,6 +35,6 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
                 // Any other index posts nothing.
                 return;
         }
-        EventBus.getDefault().b(mediaEvent);
+        EventBus.getDefault().post(mediaEvent);
     }
 }

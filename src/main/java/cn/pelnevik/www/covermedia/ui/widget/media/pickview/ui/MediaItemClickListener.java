@@ -44,7 +44,7 @@ class MediaItemClickListener implements View.OnClickListener {
                 BaseEvent event = new MediaEvent();
                 event.data = entity;
                 event.event_code = 5;
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
             } else {
                 UploadTaskManager.getInstance().startUpload(entity, 1);
             }

@@ -272,7 +272,7 @@ public class CoverBasePlayer extends FrameLayout
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         switch (v.getId()) {
             case R.id.start:
                 togglePlayback();

@@ -527,7 +527,7 @@ public class NormalVideoView extends BasePlayerView {
 
     @Override
     public void onClick(View v) {
-        com.sobey.tmkit.dev.track2.c_2.a(v);
+        com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         int i = v.getId();
         if (i == R.id.lib_exo_video_player_start) {
             // This checks the session rather than isPlaying() above, so state 1 (loading) does not

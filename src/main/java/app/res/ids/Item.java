@@ -1,0 +1,7 @@
+package app.res.ids;
+
+/**
+ * The item type of TypedAdapter.
+ */
+public class Item {
+}

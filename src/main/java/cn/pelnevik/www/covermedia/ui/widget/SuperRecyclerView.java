@@ -1,0 +1,659 @@
+package cn.pelnevik.www.covermedia.ui.widget;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.adapter.BaseRobotRecyclerViewAdapter;
+import cn.pelnevik.www.covermedia.ui.adapter.BaseSuperRecyclerViewAdapter;
+import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
+
+import com.hongyuan.news.R;
+
+import java.util.List;
+
+/**
+ * Stand-in written from its callers (the class was missing): a list container. A FrameLayout
+ * holding a SwipeRefreshLayout around a RecyclerView, an EmptyMessageView for the empty / error /
+ * no-network states (with a retry button) and a hint bar for "new items" tips. Pull-to-refresh and
+ * load-more (when the list is scrolled to its end and more is enabled) go to the listener set with
+ * setOnSuperRecyclerInterface; the load-more row is a footer after the adapter's own rows.
+ * Callers use many names for the same action: each action has one method, the other names
+ * delegate to it.
+ */
+public class SuperRecyclerView extends FrameLayout {
+
+    /** Item type of the load-more footer (SuperRecyclerViewSpanSizeLookup gives it the full row). */
+    public static final int ITEM_TYPE_FOOTER = -1000;
+
+    private static final int FOOTER_HIDDEN = 0;
+    private static final int FOOTER_LOADING = 1;
+    private static final int FOOTER_ERROR = 2;
+
+    BaseSuperRecyclerViewAdapter adapter;
+    TextView hintView;
+
+    private final SwipeRefreshLayout swipeRefreshLayout;
+    private final RecyclerView recyclerView;
+    private final EmptyMessageView emptyView;
+    private final FooterAdapter footerAdapter = new FooterAdapter();
+
+    private LoadMoreListener superRecyclerInterface;
+    private ItemClickListener itemClickListener;
+    private RetryButtonListener retryButtonListener;
+    private View.OnClickListener retryClickListener;
+    private boolean loadMoreEnabled = true;
+    private boolean loading;
+    private boolean fullSpanMode;
+    private String emptyText;
+    private int emptyIcon;
+
+    public SuperRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public SuperRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SuperRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        swipeRefreshLayout = new SwipeRefreshLayout(context);
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new SafeLinearLayoutManager(this, context));
+        swipeRefreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        swipeRefreshLayout.setOnRefreshListener(new SuperRecyclerViewRefreshListener(this));
+        addView(swipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        emptyView = new EmptyMessageView(context);
+        emptyView.setVisibility(GONE);
+        emptyView.setRetryButtonListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retry(v);
+            }
+        });
+        addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        hintView = new TextView(context);
+        hintView.setGravity(Gravity.CENTER);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
+                getResources().getDisplayMetrics());
+        hintView.setPadding(pad, pad, pad, pad);
+        hintView.setVisibility(GONE);
+        addView(hintView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+    }
+
+    // ---- adapter and layout ----
+
+    public void setAdapter(BaseSuperRecyclerViewAdapter adapter) {
+        this.adapter = adapter;
+        adapter.setOnLoadMoreListener(new SuperRecyclerViewLoadMoreListener(this));
+        adapter.addScrollListener(recyclerView);
+        recyclerView.setAdapter(new ConcatAdapter(adapter, footerAdapter));
+    }
+
+    public BaseSuperRecyclerViewAdapter getAdapter() {
+        return adapter;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    /** Two columns; a null lookup gives every row one column and the footer the whole row. */
+    public void setGridLayoutManager(GridLayoutManager.SpanSizeLookup spanSizeLookup) {
+        GridLayoutManager layoutManager = new SuperRecyclerViewGridLayoutManager(this, getContext(), 2);
+        layoutManager.setSpanSizeLookup(spanSizeLookup != null ? spanSizeLookup
+                : new SuperRecyclerViewSpanSizeLookup(this, layoutManager));
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public boolean isFullSpanMode() {
+        return fullSpanMode;
+    }
+
+    public void setItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        setItemDecoration(decoration);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        recyclerView.setHasFixedSize(hasFixedSize);
+    }
+
+    public void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
+    /** Puts the item at the top edge. */
+    public void moveToPosition(int position) {
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        } else {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
+    // ---- listeners ----
+
+    public void setOnSuperRecyclerInterface(LoadMoreListener listener) {
+        this.superRecyclerInterface = listener;
+    }
+
+    public LoadMoreListener getSuperRecyclerInterface() {
+        return superRecyclerInterface;
+    }
+
+    public void setOnSuperRecyclerItemClickInterface(ItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public ItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+
+    public void setRetryButtonListener(RetryButtonListener listener) {
+        this.retryButtonListener = listener;
+    }
+
+    public void setRetryButtonListener(View.OnClickListener listener) {
+        this.retryClickListener = listener;
+    }
+
+    /** The empty view's retry: the caller's retry listener, else a refresh. */
+    void retry(View v) {
+        if (retryClickListener != null) {
+            retryClickListener.onClick(v);
+        } else if (retryButtonListener != null) {
+            retryButtonListener.onRetryClick();
+        } else {
+            new SuperRecyclerViewRetryListener(this).onClick(v);
+        }
+    }
+
+    // ---- pull to refresh ----
+
+    public void setRefreshing(boolean refreshing) {
+        swipeRefreshLayout.setRefreshing(refreshing);
+    }
+
+    public boolean isRefreshing() {
+        return swipeRefreshLayout.isRefreshing();
+    }
+
+    public void setRefreshLayoutEnable(boolean enable) {
+        swipeRefreshLayout.setEnabled(enable);
+    }
+
+    public void startRefresh() {
+        setRefreshing(true);
+    }
+
+    public void showLoading() {
+        setRefreshing(true);
+    }
+
+    public void stopRefresh() {
+        setRefreshing(false);
+    }
+
+    public void stopRefreshing() {
+        setRefreshing(false);
+    }
+
+    public void finishRefresh() {
+        setRefreshing(false);
+    }
+
+    public void refreshComplete() {
+        setRefreshing(false);
+    }
+
+    // ---- load more ----
+
+    /** Whether scrolling to the end asks for more. */
+    public void setLoadMore(boolean enabled) {
+        this.loadMoreEnabled = enabled;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** True when a scroll to the end may start a load: more is enabled and nothing is loading. */
+    public boolean canLoadMore() {
+        return loadMoreEnabled && !loading && !isRefreshing() && adapter != null && adapter.getItemCount() > 0;
+    }
+
+    /** Marks a load in progress and shows the loading footer. */
+    public void startLoadMore() {
+        loading = true;
+        footerAdapter.setState(FOOTER_LOADING);
+    }
+
+    public void showLoadingMore() {
+        startLoadMore();
+    }
+
+    public void showLoadMore() {
+        startLoadMore();
+    }
+
+    public void showLoadMoreProgress() {
+        startLoadMore();
+    }
+
+    public void showLoadMoreIndicator() {
+        startLoadMore();
+    }
+
+    /** The loading state the callers pass: 0 is loading, anything else is done. */
+    public void setLoadingState(int state) {
+        if (state == 0) {
+            startLoadMore();
+        } else {
+            finishLoadMore();
+        }
+    }
+
+    /** Ends a load: hides the footer. */
+    public void finishLoadMore() {
+        loading = false;
+        footerAdapter.setState(FOOTER_HIDDEN);
+    }
+
+    public void completeLoad() {
+        finishLoadMore();
+    }
+
+    public void completeLoadMore() {
+        finishLoadMore();
+    }
+
+    public void finishLoad() {
+        finishLoadMore();
+    }
+
+    public void finishLoading() {
+        finishLoadMore();
+    }
+
+    public void loadMoreComplete() {
+        finishLoadMore();
+    }
+
+    public void stopLoadMore() {
+        finishLoadMore();
+    }
+
+    public void stopLoadingMore() {
+        finishLoadMore();
+    }
+
+    public void hideLoadingMore() {
+        finishLoadMore();
+    }
+
+    public void resetLoadState() {
+        finishLoadMore();
+    }
+
+    /** Ends both the refresh and a load more. */
+    public void stopLoading() {
+        setRefreshing(false);
+        finishLoadMore();
+    }
+
+    public void hideLoading() {
+        stopLoading();
+    }
+
+    /** The last page came: the load ends and no more is asked for. */
+    public void showNoMore() {
+        finishLoadMore();
+        loadMoreEnabled = false;
+    }
+
+    public void showNoMoreData() {
+        showNoMore();
+    }
+
+    /** A failed load more: the footer offers a click to try again. */
+    public void showLoadMoreError() {
+        loading = false;
+        footerAdapter.setState(FOOTER_ERROR);
+    }
+
+    void onFooterRetryClick() {
+        if (superRecyclerInterface != null) {
+            startLoadMore();
+            superRecyclerInterface.onLoadMore();
+        }
+    }
+
+    // ---- states ----
+
+    public boolean hasContent() {
+        return adapter != null && adapter.getItemCount() > 0;
+    }
+
+    /** Shows the list and hides the empty / error view. */
+    public void showContent() {
+        emptyView.setVisibility(GONE);
+        swipeRefreshLayout.setVisibility(VISIBLE);
+    }
+
+    public void showContentView() {
+        showContent();
+    }
+
+    public void hideEmptyView() {
+        showContent();
+    }
+
+    public void hideEmpty() {
+        showContent();
+    }
+
+    public void hideNoNetworkView() {
+        showContent();
+    }
+
+    /** Shows the empty view with a hint and an icon (0 for none) instead of the list. */
+    public void showEmptyView(String hint, int icon) {
+        stopLoading();
+        emptyView.setEmptyViewTitle("");
+        emptyView.setEmptyHint(hint);
+        emptyView.setEmptyImageIcon(icon);
+        emptyView.setVisibility(VISIBLE);
+        swipeRefreshLayout.setVisibility(GONE);
+    }
+
+    /** The empty view with the hint and icon last set on this view. */
+    public void showEmptyView() {
+        showEmptyView(emptyText, emptyIcon);
+    }
+
+    public void showEmptyView(String hint) {
+        showEmptyView(hint, emptyIcon);
+    }
+
+    public void showEmpty() {
+        showEmptyView();
+    }
+
+    public void showEmpty(String hint) {
+        showEmptyView(hint);
+    }
+
+    public void showEmpty(String hint, int icon) {
+        showEmptyView(hint, icon);
+    }
+
+    public void showEmptyText(String hint) {
+        showEmptyView(hint);
+    }
+
+    public void showEmptyText(String hint, int icon) {
+        showEmptyView(hint, icon);
+    }
+
+    public void showEmptyHint(String hint) {
+        showEmptyView(hint);
+    }
+
+    public void showMessage(String message) {
+        showEmptyView(message);
+    }
+
+    public void showNoData() {
+        showEmptyView();
+    }
+
+    /** Sets the hint and icon of the empty view and shows it. */
+    public void setEmptyInfo(String hint, int icon) {
+        emptyText = hint;
+        emptyIcon = icon;
+        showEmptyView();
+    }
+
+    /** Sets the hint the empty view shows next. */
+    public void setEmptyText(String hint) {
+        emptyText = hint;
+        emptyView.setEmptyHint(hint);
+    }
+
+    public void setEmptyViewHasRetryBtn(boolean hasRetryBtn) {
+        emptyView.setEmptyViewHasRetryBtn(hasRetryBtn);
+    }
+
+    /** A failed load: the empty view with the hint last set and its retry button. */
+    public void showLoadError() {
+        showEmptyView();
+        emptyView.setEmptyViewHasRetryBtn(true);
+    }
+
+    public void showErrorView() {
+        showLoadError();
+    }
+
+    public void showLoadFailed() {
+        showLoadError();
+    }
+
+    public void showNetworkError() {
+        showLoadError();
+    }
+
+    public void showNoNetwork() {
+        showLoadError();
+    }
+
+    public void showNoNetworkView() {
+        showLoadError();
+    }
+
+    /** Back to the start state: the list shown, nothing loading, more enabled. */
+    public void reset() {
+        stopLoading();
+        loadMoreEnabled = true;
+        showContent();
+    }
+
+    public void resetState() {
+        reset();
+    }
+
+    public void initState() {
+        reset();
+    }
+
+    /** After a day/night switch. */
+    public void refreshTheme() {
+        emptyView.applyTheme();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void onThemeChanged() {
+        refreshTheme();
+    }
+
+    // ---- tips ----
+
+    /** Shows how many of the refreshed items were not in the list before, then fades the tip out. */
+    public void showRefreshCount(List<?> newItems, List<?> oldItems) {
+        if (newItems == null) {
+            return;
+        }
+        int count = 0;
+        for (Object item : newItems) {
+            if (oldItems == null || !oldItems.contains(item)) {
+                count++;
+            }
+        }
+        if (count == 0) {
+            return;
+        }
+        hintView.setText("+" + count);
+        hintView.setVisibility(VISIBLE);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(hintView, "alpha", 1f, 0f);
+        animator.setStartDelay(1500);
+        animator.setDuration(500);
+        animator.addListener(new SuperRecyclerViewHideAnimatorListener(this));
+        hintView.setAlpha(1f);
+        animator.start();
+    }
+
+    public void showUpdateTip(List<?> newItems, List<?> oldItems) {
+        showRefreshCount(newItems, oldItems);
+    }
+
+    // ---- nested listener types ----
+
+    /** Pull-to-refresh and load-more callbacks. */
+    public interface LoadMoreListener {
+        void onLoadMore();
+
+        void onRefresh();
+    }
+
+    public interface OnSuperRecyclerInterface extends LoadMoreListener {
+    }
+
+    /** A form whose load-more is loadMore() or onLoadMore(page, totalCount). */
+    public interface SuperRecyclerInterface extends LoadMoreListener {
+        @Override
+        default void onLoadMore() {
+            loadMore();
+        }
+
+        default void loadMore() {
+            onLoadMore(0, 0);
+        }
+
+        default void onLoadMore(int page, int totalCount) {
+        }
+
+        default void onReloadData() {
+            onRefresh();
+        }
+    }
+
+    /** A form with load-more and scroll-to-top only; its refresh has nothing to reload. */
+    public interface OnSuperRecyclerListener extends LoadMoreListener {
+        void loadMore();
+
+        void scrollToTop();
+
+        @Override
+        default void onLoadMore() {
+            loadMore();
+        }
+
+        @Override
+        default void onRefresh() {
+            scrollToTop();
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public interface OnSuperRecyclerItemClickListener extends ItemClickListener {
+        void onItemClickListener(View view, int position);
+
+        @Override
+        default void onItemClick(View view, int position) {
+            onItemClickListener(view, position);
+        }
+    }
+
+    public interface RetryButtonListener {
+        void onRetryClick();
+    }
+
+    /** The single footer row after the adapter's rows: hidden, loading, or click-to-retry. */
+    private class FooterAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+        private int state = FOOTER_HIDDEN;
+
+        void setState(int newState) {
+            if (state == newState) {
+                return;
+            }
+            int old = state;
+            state = newState;
+            if (old == FOOTER_HIDDEN) {
+                notifyItemInserted(0);
+            } else if (newState == FOOTER_HIDDEN) {
+                notifyItemRemoved(0);
+            } else {
+                notifyItemChanged(0);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return state == FOOTER_HIDDEN ? 0 : 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return ITEM_TYPE_FOOTER;
+        }
+
+        @Override
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new BaseRobotRecyclerViewAdapter.ProgressBarHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_progressbar, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
+            View progress = holder.itemView.findViewById(R.id.progressWheel);
+            View retryText = holder.itemView.findViewById(R.id.textView_click_load_more);
+            boolean error = state == FOOTER_ERROR;
+            if (progress != null) {
+                progress.setVisibility(error ? GONE : VISIBLE);
+            }
+            if (retryText != null) {
+                retryText.setVisibility(error ? VISIBLE : GONE);
+            }
+            holder.itemView.setOnClickListener(error ? new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onFooterRetryClick();
+                }
+            } : null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Weibo SDK 4.x API (com.sina.weibo.sdk), written for this project: no reachable
+// registry serves a build with this API. It behaves as on a device without Weibo.
+package com.sina.weibo.sdk.api;
+
+/**
+ * A web page link for a Weibo message.
+ */
+public class WebpageObject extends MediaObject {
+
+    public WebpageObject() {
+    }
+}
