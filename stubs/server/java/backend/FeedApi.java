@@ -637,6 +637,7 @@ final class FeedApi {
             case "subject": m = s.find("subjects", "subject_id", id); break;
             case "event": m = s.find("events", "id", id); break;
             case "audio": m = s.find("audio_albums", "subject_id", id); break;
+            case "invite": m = s.obj("invite"); break;
             default: break;
         }
         String title = m == null ? "页面不存在" : Api.str(m.getOrDefault("news_title", m.getOrDefault("title", m.getOrDefault("subject_name", ""))));

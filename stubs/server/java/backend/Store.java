@@ -33,6 +33,8 @@ final class Store {
     private final Map<String, Map<String, List<Map<String, Object>>>> lists = new HashMap<>();
     /** Counters such as play and praise counts by key. */
     final Map<String, Long> counters = new HashMap<>();
+    /** Each account's invite code by user id, made on the account's first getInviteInfo. */
+    final Map<String, String> inviteCodes = new HashMap<>();
     private long seq = 900000;
     LiveSocket live;
 

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, written for this project: the account paths. SMS codes (the
  * code is printed to this server's log in place of the SMS service), register, login, password
  * reset, third-party login and binding, profile edits, avatar and feedback uploads, follows and
- * fans, platform accounts, messages, collections and history, sign-in and score tasks, income
+ * fans, platform accounts, messages, collections and history, sign-in and score tasks, invite codes, income
  * and withdrawals, feedback, news clues, interests and the assistant robot.
  */
 package backend;
@@ -52,6 +52,8 @@ final class UserApi {
         b.on(a::sign, "setUserSign");
         b.on(a::tasks, "getOperationParm");
         b.on(a::taskScore, "setUserOperationScore");
+        b.on(a::inviteInfo, "getInviteInfo");
+        b.on(a::setInviteCode, "setInviteCode");
         b.on(a::profit, "profit/getProfitList");
         b.on(a::prepareCash, "profit/prepareCash");
         b.on(a::cash, "profit/cash");
@@ -423,7 +425,7 @@ final class UserApi {
             m.put("todayScore", todayScore(r, Api.asLong(x.get("action"))));
             return m;
         });
-        return Api.m("operationGather", Api.m("integralSum", total(r), "integralToday", todayScore(r, -1)),
+        return Api.m("integralSum", total(r), "integralToday", todayScore(r, -1), "operationGather", Api.m("integralSum", total(r), "integralToday", todayScore(r, -1)),
                 "operationIntro", r.base + "buildCreditsURL", "operationRules2", rules);
     }
 
@@ -476,6 +478,41 @@ final class UserApi {
         return b.append("</ul></body></html>").toString();
     }
 
+    // ---------------------------------------------------------------- invite codes
+
+    /** The caller's own invite code, made on first use and kept. */
+    String inviteCode(Req r) {
+        String code = s.inviteCodes.get(r.who());
+        if (code == null) {
+            do {
+                code = Store.newToken().substring(0, 8).toUpperCase();
+            } while (s.inviteCodes.containsValue(code));
+            s.inviteCodes.put(r.who(), code);
+        }
+        return code;
+    }
+
+    /** The invite page: the banner and share texts from the data file, my code, how many accounts activated it. */
+    Object inviteInfo(Req r) throws ApiError {
+        r.login();
+        String code = inviteCode(r);
+        Map<String, Object> inv = s.obj("invite");
+        return Api.m("img_url", inv.get("img_url"), "share_url", inv.get("share_url") + "?invite_code=" + code, "share_pic", inv.get("share_pic"),
+                "share_title", inv.get("title"), "share_content", inv.get("desc") + "邀请码：" + code, "invite_code", code,
+                "invited_num", s.holders("invite", code).size(), "have_activate", !s.set(r.who(), "invite").isEmpty());
+    }
+
+    /** Activates a friend's code, once per account; the code is kept in the caller's "invite" set. */
+    Object setInviteCode(Req r) throws ApiError {
+        r.login();
+        String code = r.need("invite_code").trim().toUpperCase();
+        if (!s.set(r.who(), "invite").isEmpty()) throw new ApiError(409, "您已经激活过邀请码了");
+        if (code.equals(s.inviteCodes.get(r.who()))) throw new ApiError(400, "不能激活自己的邀请码");
+        if (!s.inviteCodes.containsValue(code)) throw new ApiError(404, "邀请码不存在");
+        s.set(r.who(), "invite").add(code);
+        return r.done("激活成功", Api.m("is_success", true));
+    }
+
     // ---------------------------------------------------------------- income
 
     long[] balance(Req r) {
@@ -492,7 +529,7 @@ final class UserApi {
         long[] b = balance(r);
         List<Map<String, Object>> page = Api.after(s.list("profit_items"), "id", r.num("last_data_id", 0), r.num("page_size", 30));
         return Api.m("last_data_id", Api.lastId(page, "id"), "list", page, "profit_info", Api.m("total_profit", b[0], "cash_profit", b[1],
-                "uncash_profit", b[2], "total_profit_yuan", yuan(b[0]), "cash_profit_yuan", yuan(b[1]), "uncash_profit_yuan", yuan(b[2]),
+                "uncash_profit", b[2], "total_profit_yuan", b[0] / 100.0, "cash_profit_yuan", b[1] / 100.0, "uncash_profit_yuan", b[2] / 100.0,
                 "is_binded", s.set(r.who(), "third").contains("wx")));
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common.core.AppInitializer;
 
-import app.common.core.log.LogSwitch;
+import app.config.LogSwitch;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -31,6 +31,7 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -215,7 +216,7 @@ public class HttpManager {
      * The form fields come from HttpRequestEntity with the config token; what it adds is decided
      * there.
      */
-    public HashMap buildParams(HashMap mapParams) {
+    public HashMap buildParams(Map mapParams) {
 
         return new HttpRequestEntity(appContext, mapParams, config.getToken()).getMapParams();
     }
@@ -268,7 +269,7 @@ public class HttpManager {
      * Unlike getData, url is a path here: buildUrl prefixes the base URL, and params go through
      * buildParams.
      */
-    public HttpObservable postRequest(String url, HashMap params) {
+    public HttpObservable postRequest(String url, Map params) {
         HttpApi apiInterface = retrofit.create(HttpApi.class);
 
         return HttpObservable.create(apiInterface.postForm(buildUrl(url), buildParams(params))
@@ -290,11 +291,19 @@ public class HttpManager {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
+    public <T> void postData(String url, Map map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, new HashMap(map), bean, callback); }
+
+    public <T> void postData(Context context, String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
+
+    public <T> void postDataDialog(String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
+
+    public <T> void request(String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
+
     /**
      * Same as postData, with an extra step built from the given lifecycle before the callback
      * subscribes.
      */
-    public <T> void postDataWithLifecycle(LifecycleOwner lifecycle, String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) {
+    public <T> void postDataWithLifecycle(LifecycleOwner lifecycle, String url, Map map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) {
         Logger.debug(tag, "postData url:" + url);
         Logger.debug(tag, "postData map:" + (map==null?"" : map.toString()));
         postRequest(url, map).asEntity(bean)

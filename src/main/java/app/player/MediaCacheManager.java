@@ -2,8 +2,8 @@ package app.player;
 
 import android.content.Context;
 
-import c.h.a.b.ya;
-import c.h.a.b.n.r;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.upstream.DataSource;
 import app.player2.PlayerManager;
 import app.playlist.MediaPlaylist;
 
@@ -47,7 +47,7 @@ public class MediaCacheManager {
         return null;
     }
 
-    public r.a_2 getDataSourceFactory(String key, boolean usingCache) {
+    public DataSource.Factory getDataSourceFactory(String key, boolean usingCache) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
             return playerEle.getDataSourceFactory(usingCache);
@@ -55,7 +55,7 @@ public class MediaCacheManager {
         return null;
     }
 
-    public ya getCache(String key) {
+    public ExoPlayer getCache(String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
             return playerEle.getPlayer();

@@ -2,14 +2,14 @@ package app.player;
 
 import android.content.Context;
 
-import c.h.a.b.n.a.r;
-import c.h.a.b.n.a.u;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import cn.pelnevik.lib.common.utils.DatabaseHelper;
 import cn.pelnevik.lib.common.utils.FileUtils;
 
 public class PlayerCacheHelper extends DatabaseHelper {
 
-    private static u cache;
+    private static SimpleCache cache;
 
     /**
      * The database must be opened first because the cache's index is built from
@@ -18,13 +18,13 @@ public class PlayerCacheHelper extends DatabaseHelper {
     public static void init(Context context) {
         DatabaseHelper.init(context, "player_cache", 1);
         if (cache == null) {
-            cache = new u(FileUtils.getCacheDir(context),
-                    new r(),
-                    new c.h.a.b.c.c_2(DatabaseHelper.getInstance()));
+            cache = new SimpleCache(FileUtils.getCacheDir(context),
+                    new NoOpCacheEvictor(),
+                    new com.google.android.exoplayer2.database.DefaultDatabaseProvider(DatabaseHelper.getInstance()));
         }
     }
 
-    public static u getCache() {
+    public static SimpleCache getCache() {
         return cache;
     }
 
@@ -33,7 +33,7 @@ public class PlayerCacheHelper extends DatabaseHelper {
      */
     public static void releaseCache() {
         if (cache != null) {
-            cache.c();
+            cache.release();
             cache = null;
         }
     }

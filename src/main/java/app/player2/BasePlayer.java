@@ -1,12 +1,12 @@
 package app.player2;
 
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class BasePlayer implements PlayerControls {
 
-    protected ya player;
+    protected ExoPlayer player;
 
-    BasePlayer(ya player) {
+    BasePlayer(ExoPlayer player) {
         this.player = player;
     }
 
@@ -32,7 +32,7 @@ public class BasePlayer implements PlayerControls {
 
     public void setMuted(boolean muted) {
         if (this.player != null) {
-            this.player.a(muted);
+            this.player.setDeviceMuted(muted);
         }
     }
 
@@ -40,24 +40,24 @@ public class BasePlayer implements PlayerControls {
         return player == null ? 0 : player.getDuration();
     }
 
-    public ya getPlayer() {
+    public ExoPlayer getPlayer() {
         return this.player;
     }
 
     public boolean isPlaying() {
         // playback state 3 is the ready state
-        return player != null && player.getPlaybackState() == 3 && player.e();
+        return player != null && player.getPlaybackState() == 3 && player.getPlayWhenReady();
     }
 
     public void pause() {
         if (player != null) {
-            player.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public boolean play() {
         if (player != null) {
-            player.b(true);
+            player.setPlayWhenReady(true);
             return true;
         }
         // false tells the caller there was no player to start.

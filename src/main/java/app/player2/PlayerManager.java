@@ -7,23 +7,23 @@ import app.player.VolumeMonitor;
 import app.playlist.MediaPlaylist;
 import app.util.ResumeCache;
 
-import c.h.a.b.l.i_2;
-import c.h.a.b.l.l;
-import c.h.a.b.n.B;
-import c.h.a.b.n.D;
-import c.h.a.b.n.r;
-import c.h.a.b.n.z;
-import c.h.a.b.o.U;
-import c.h.a.b.ob;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.HashMap;
 
 public class PlayerManager {
-    private ob player;
+    private SimpleExoPlayer player;
     private VolumeMonitor cacheServer;
-    private r.a_2 dataSourceFactory;
-    private r.a_2 httpDataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
+    private DataSource.Factory httpDataSourceFactory;
     private MediaPlaylist playlist;
     private boolean cacheEnabled = false;
 
@@ -33,26 +33,26 @@ public class PlayerManager {
             return;
         }
 
-        z bandwidthMeter = new z.a_2(context).a();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
 
         HashMap<String, String> headers = new HashMap<>();
         // The referer header goes only to the HTTP factory.
         headers.put("referer", referer);
 
-        dataSourceFactory = new B(context, U.a(context, "exampleplayer"), bandwidthMeter);
+        dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "exampleplayer"), bandwidthMeter);
 
-        D.a_2 factory = new D.a_2();
-        factory.a(headers);
-        factory.a(U.a(context, "exampleplayer"));
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
+        factory.setDefaultRequestProperties(headers);
+        factory.setUserAgent(Util.getUserAgent(context, "exampleplayer"));
         httpDataSourceFactory = factory;
     }
 
-    public r.a_2 getDataSourceFactory(boolean http) {
+    public DataSource.Factory getDataSourceFactory(boolean http) {
         // Both are null before init.
         return http ? httpDataSourceFactory : dataSourceFactory;
     }
 
-    public ya getPlayer() {
+    public ExoPlayer getPlayer() {
         return player;
     }
 
@@ -68,17 +68,17 @@ public class PlayerManager {
     public void init(Context context, boolean avSwitchEnabled, boolean useCache, String referer) {
         // The player is built once. Later calls keep the existing instance.
         if (player == null) {
-            z bandwidthMeter = new z.a_2(context).a();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
 
-            i_2.b_2 factory = new i_2.b_2();
-            l trackSelector = new l(context, factory);
+            AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
 
-            ob.a_2 builder = new ob.a_2(context);
-            builder.a(bandwidthMeter);
-            builder.a(trackSelector);
-            builder.a(true);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+            builder.setBandwidthMeter(bandwidthMeter);
+            builder.setTrackSelector(trackSelector);
+            builder.setHandleAudioBecomingNoisy(true);
 
-            player = builder.a();
+            player = builder.build();
         }
 
         // Order: player, then data source factories, then the volume monitor.
@@ -119,7 +119,7 @@ public class PlayerManager {
         }
 
         if (player != null) {
-            player.w();
+            player.release();
             player = null;
         }
 

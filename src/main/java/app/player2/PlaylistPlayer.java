@@ -7,15 +7,15 @@ import app.player.PlayerCacheHelper;
 import app.playlist.MediaItem;
 import app.playlist.MediaPlaylist;
 
-import c.h.a.b.Za;
-import c.h.a.b.j.A;
-import c.h.a.b.j.F;
-import c.h.a.b.j.T;
-import c.h.a.b.n.a.c_2;
-import c.h.a.b.n.a.e_2;
-import c.h.a.b.n.r;
-import c.h.a.b.ob;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PlaylistPlayer extends BasePlayer {
     private int height;
     private float volume;
 
-    public PlaylistPlayer(MediaItem mediaItem, ya player, boolean muted) {
+    public PlaylistPlayer(MediaItem mediaItem, ExoPlayer player, boolean muted) {
         super(player);
         List<MediaItem> items = new ArrayList<>();
         items.add(mediaItem);
@@ -41,17 +41,17 @@ public class PlaylistPlayer extends BasePlayer {
     }
 
     // Repeat modes passed to the player: 0 off, 1 repeat one, 2 repeat all
-    private T buildMediaSource(Context context, int type, boolean repeat, long position, String key, boolean fetchFromCache) {
+    private MediaSource buildMediaSource(Context context, int type, boolean repeat, long position, String key, boolean fetchFromCache) {
         // The base factory is chosen by the current item's scheme. The cache factory wraps it only
         // when fetchFromCache is set.
-        r.a_2 dataSourceFactory = MediaCacheManager.getInstance().getDataSourceFactory(key, playlist.getCurrentItem().isHttp());
-        r.a_2 factory;
+        DataSource.Factory dataSourceFactory = MediaCacheManager.getInstance().getDataSourceFactory(key, playlist.getCurrentItem().isHttp());
+        DataSource.Factory factory;
         if (fetchFromCache) {
             factory = createCacheDataSourceFactory(context, dataSourceFactory);
         } else {
             factory = null;
         }
-        T mediaSource;
+        MediaSource mediaSource;
 
         // Several items ignore type, position and repeat and leave the repeat mode unchanged.
         if (playlist.hasMultipleItems()) {
@@ -75,13 +75,13 @@ public class PlaylistPlayer extends BasePlayer {
                 case MediaItem.MEDIA_TYPE_NORMAL:
                     if (position > 0) {
                         // position is scaled by 1000 first, so 90 becomes 90000.
-                        A source = playlist.createClippedSource(factory != null ? factory : dataSourceFactory, position * 1000);
+                        ClippingMediaSource source = playlist.createClippedSource(factory != null ? factory : dataSourceFactory, position * 1000);
                         if (repeat) {
-                            F singleSource = playlist.createCurrentSingleSource(factory != null ? factory : dataSourceFactory);
-                            // The clipped source and the full single source are joined in one F
+                            ConcatenatingMediaSource singleSource = playlist.createCurrentSingleSource(factory != null ? factory : dataSourceFactory);
+                            // The clipped source and the full single source are joined in one ConcatenatingMediaSource
                             // under repeat all (mode 2).
                             player.setRepeatMode(2);
-                            return new F(source, singleSource);
+                            return new ConcatenatingMediaSource(source, singleSource);
                         }
                         return source;
                     }
@@ -99,13 +99,13 @@ public class PlaylistPlayer extends BasePlayer {
         return mediaSource;
     }
 
-    private e_2.b_2 createCacheDataSourceFactory(Context context, r.a_2 dataSourceFactory) {
+    private CacheDataSource.Factory createCacheDataSourceFactory(Context context, DataSource.Factory dataSourceFactory) {
         // init must run before getCache so the helper's cache exists when it is attached.
         PlayerCacheHelper.init(context);
-        e_2.b_2 cacheDataSourceFactory = new e_2.b_2();
-        cacheDataSourceFactory.a(dataSourceFactory);
-        cacheDataSourceFactory.a(new c_2.b_2());
-        cacheDataSourceFactory.a(PlayerCacheHelper.getCache());
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(dataSourceFactory);
+        cacheDataSourceFactory.setCacheWriteDataSinkFactory(new CacheDataSink.Factory());
+        cacheDataSourceFactory.setCache(PlayerCacheHelper.getCache());
         return cacheDataSourceFactory;
     }
 
@@ -116,9 +116,9 @@ public class PlaylistPlayer extends BasePlayer {
             return;
         }
 
-        // Za takes the requested speed and a fixed 1.0f second argument.
-        Za playbackParameters = new Za(speed, 1.0f);
-        player.a(playbackParameters);
+        // PlaybackParameters takes the requested speed and a fixed 1.0f second argument.
+        PlaybackParameters playbackParameters = new PlaybackParameters(speed, 1.0f);
+        player.setPlaybackParameters(playbackParameters);
     }
 
     public void setSize(int x, int y) {
@@ -131,24 +131,24 @@ public class PlaylistPlayer extends BasePlayer {
         if (player != null) {
             // endPosition arrives as buildMediaSource's position, and url as the key for the data
             // source factory lookup.
-            T mediaSource = buildMediaSource(context, playlist.getCurrentType(), repeat, endPosition, url, fetchFromCache);
-            player.a(mediaSource);
+            MediaSource mediaSource = buildMediaSource(context, playlist.getCurrentType(), repeat, endPosition, url, fetchFromCache);
+            player.setMediaSource(mediaSource);
             // The source is set and prepared before the play flag, so playback starts only once
             // the source is in place.
             player.prepare();
-            player.b(play);
+            player.setPlayWhenReady(play);
         }
     }
 
     public boolean setVolume(float volume, boolean cacheEnabled, String referer) {
-        // The volume is stored even when the player is not an ob, in which case this returns
+        // The volume is stored even when the player is not a SimpleExoPlayer, in which case this returns
         // false.
         this.volume = volume;
-        if(!(player instanceof ob)) {
+        if(!(player instanceof SimpleExoPlayer)) {
             return false;
         }
 
-        player.a(volume);
+        player.setVolume(volume);
         // Caching is switched on only when the caller allows it and the volume is muted (0 or
         // below).
         MediaCacheManager.getInstance().setEnabled(cacheEnabled && volume <= 0.f, referer);

@@ -2,12 +2,11 @@ package app.playlist;
 
 import android.net.Uri;
 
-import c.h.a.b.Na;
-import c.h.a.b.j.A;
-import c.h.a.b.j.F;
-import c.h.a.b.j.T;
-import c.h.a.b.j.da;
-import c.h.a.b.n.r;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
@@ -24,34 +23,34 @@ public class MediaPlaylist {
         }
     }
 
-    private T createHlsSource(r.a_2 factory, Uri uri) {
+    private MediaSource createHlsSource(DataSource.Factory factory, Uri uri) {
         return new HlsMediaSource.Factory(factory)
-                .a(Na.a(uri));
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
 
-    private T createProgressiveSource(r.a_2 factory, Uri uri) {
-        return new da.a_2(factory)
-                .a(Na.a(uri));
+    private MediaSource createProgressiveSource(DataSource.Factory factory, Uri uri) {
+        return new ProgressiveMediaSource.Factory(factory)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
 
-    public A createClippedSource(r.a_2 factory, long position) {
-        // Long.MIN_VALUE is passed through as the end position for A.
+    public ClippingMediaSource createClippedSource(DataSource.Factory factory, long position) {
+        // Long.MIN_VALUE is passed through as the end position for ClippingMediaSource.
         return createClippedRangeSource(factory, position, Long.MIN_VALUE);
     }
 
-    public A createClippedRangeSource(r.a_2 factory, long startPosition, long endPosition) {
+    public ClippingMediaSource createClippedRangeSource(DataSource.Factory factory, long startPosition, long endPosition) {
         return createClippedUriSource(factory, currentItem.getUri(), startPosition, endPosition);
     }
 
-    public A createClippedUriSource(r.a_2 factory, Uri uri, long startPosition, long endPosition) {
+    public ClippingMediaSource createClippedUriSource(DataSource.Factory factory, Uri uri, long startPosition, long endPosition) {
         // Always builds the progressive source, whatever the item's type.
-        return new A(createProgressiveSource(factory, uri), startPosition, endPosition);
+        return new ClippingMediaSource(createProgressiveSource(factory, uri), startPosition, endPosition);
     }
 
-    public F createPlaylistSource(r.a_2 factory) {
+    public ConcatenatingMediaSource createPlaylistSource(DataSource.Factory factory) {
         // Returns null unless there are at least two items.
         if(hasMultipleItems()) {
-            T[] mediaItems = new T[items.size()];
+            MediaSource[] mediaItems = new MediaSource[items.size()];
             for(int i = 0; i < items.size(); i++) {
                 // Types outside the three constants leave that slot of the array null.
                 switch (items.get(i).getType()) {
@@ -66,13 +65,13 @@ public class MediaPlaylist {
                 }
             }
 
-            return new F(mediaItems);
+            return new ConcatenatingMediaSource(mediaItems);
         }
         return null;
     }
 
-    public F createSingleSource(r.a_2 factory, Uri uri) {
-        return new F(createProgressiveSource(factory, uri));
+    public ConcatenatingMediaSource createSingleSource(DataSource.Factory factory, Uri uri) {
+        return new ConcatenatingMediaSource(createProgressiveSource(factory, uri));
     }
 
     public List<MediaItem> getItems() {
@@ -83,7 +82,7 @@ public class MediaPlaylist {
         this.items = items;
     }
 
-    public T createCurrentHlsSource(r.a_2 factory) {
+    public MediaSource createCurrentHlsSource(DataSource.Factory factory) {
         return createHlsSource(factory, currentItem.getUri());
     }
 
@@ -97,11 +96,11 @@ public class MediaPlaylist {
         return (isSingleItem()) ? currentItem.getType() : items.get(0).getType();
     }
 
-    public T createCurrentProgressiveSource(r.a_2 factory) {
+    public MediaSource createCurrentProgressiveSource(DataSource.Factory factory) {
         return createProgressiveSource(factory, currentItem.getUri());
     }
 
-    public F createCurrentSingleSource(r.a_2 factory) {
+    public ConcatenatingMediaSource createCurrentSingleSource(DataSource.Factory factory) {
         return createSingleSource(factory, currentItem.getUri());
     }
 
@@ -109,7 +108,7 @@ public class MediaPlaylist {
         return items != null && items.size() > 1;
     }
 
-    public T createCurrentSource(r.a_2 factory) {
+    public MediaSource createCurrentSource(DataSource.Factory factory) {
         // Builds the same source as createCurrentProgressiveSource.
         return createProgressiveSource(factory, currentItem.getUri());
     }

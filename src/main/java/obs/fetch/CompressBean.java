@@ -1,6 +1,6 @@
 package obs.fetch;
 
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * 压缩结果
@@ -10,9 +10,9 @@ public class CompressBean {
      * Read-only holder: there are no setters, so both fields stay null unless filled from outside
      * this class.
      */
-    @w("agency")
+    @JsonProperty("agency")
     private String agency;
-    @w("status")
+    @JsonProperty("status")
     private String status;
 
     public String getAgency() {

@@ -1,6 +1,6 @@
 package obs.fetch;
 
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * 拉取对象任务请求
@@ -10,30 +10,30 @@ public class CreateAsyncFetchJobsRequest {
      * Holds one fetch job. toString lists every field, md5 and callback values included, although
      * only five of them have getters.
      */
-    @w("url")
+    @JsonProperty("url")
     private String url;
-    @w("bucket")
+    @JsonProperty("bucket")
     private String bucket;
-    @w("file_type")
+    @JsonProperty("file_type")
     private String fileType;
-    @w("host")
+    @JsonProperty("host")
     private String host;
-    @w("callbackurl")
+    @JsonProperty("callbackurl")
     private String callbackUrl;
-    @w("callbackbody")
+    @JsonProperty("callbackbody")
     private String callbackBody;
-    @w("callbackbodytype")
+    @JsonProperty("callbackbodytype")
     private String callbackBodyType;
-    @w("callbackhost")
+    @JsonProperty("callbackhost")
     private String callbackHost;
-    @w("md5")
+    @JsonProperty("md5")
     private String md5;
-    @w("key")
+    @JsonProperty("key")
     private String key;
     /**
      * Primitive, so it reads false whenever it is never set.
      */
-    @w("ignore_same_key")
+    @JsonProperty("ignore_same_key")
     private boolean ignoreSameKey;
 
     public String getBucket() {

@@ -1,6 +1,6 @@
 package obs.fetch;
 
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import com.obs.services.model.HeaderResponse;
 
@@ -11,9 +11,9 @@ public class CreateAsynchFetchJobsResult extends HeaderResponse {
     /**
      * waitTime is a primitive int, so it reads 0 when never set; toString labels it "Wait".
      */
-    @w("id")
+    @JsonProperty("id")
     private String id;
-    @w("Wait")
+    @JsonProperty("Wait")
     private int waitTime;
 
     @Override

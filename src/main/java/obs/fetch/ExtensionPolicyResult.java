@@ -1,6 +1,6 @@
 package obs.fetch;
 
-import c.g.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import com.obs.services.model.HeaderResponse;
 
@@ -12,11 +12,11 @@ public class ExtensionPolicyResult extends HeaderResponse {
      * Each section starts as an empty bean so toString can call its getters without a null check;
      * an unfilled section prints "null" values.
      */
-    @w("fetch")
+    @JsonProperty("fetch")
     private FetchBean fetch = new FetchBean();
-    @w("transcode")
+    @JsonProperty("transcode")
     private TranscodeBean transcode = new TranscodeBean();
-    @w("compress")
+    @JsonProperty("compress")
     private CompressBean compress = new CompressBean();
 
     @Override

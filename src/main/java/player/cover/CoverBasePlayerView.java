@@ -29,24 +29,20 @@ import app.player.VolumeMonitor;
 import app.player2.PlaylistPlayer;
 import app.playlist.MediaItem;
 import app.playlist.MediaPlaylist;
-import app.util.NetworkUtil;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import app.util.ResumeCache;
 
-import c.h.a.b.Na;
-import c.h.a.b.Pa;
-import c.h.a.b.Xa;
-import c.h.a.b.Za;
-import c.h.a.b.ab;
-import c.h.a.b.b.t;
-import c.h.a.b.bb;
-import c.h.a.b.cb;
-import c.h.a.b.j.ra;
-import c.h.a.b.k.r;
-import c.h.a.b.p.A;
-import c.h.a.b.ub;
-import c.h.a.b.vb;
-import c.h.a.b.wa;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.sobey.tmkit.dev.track2.ClickTracker;
 
@@ -69,7 +65,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     protected ViewStub controllerStub;
     protected ProgressTimerTask progressTimerTask;
     protected Timer progressTimer;
-    protected ya player;
+    protected ExoPlayer player;
     protected int surfaceType;
     protected boolean showBuffering;
     protected boolean hideControllerDuringAds;
@@ -351,7 +347,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * Ignored unless the session's playlist is cached under this key. Repeating the current state
      * neither re-runs the hook nor refreshes the controller.
      */
-    public void setPlayState(int playState, Xa error) {
+    public void setPlayState(int playState, PlaybackException error) {
         if (this.isSourceActive()) {
             if (this.playState != playState) {
                 this.playState = playState;
@@ -400,7 +396,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
     protected abstract void onStopped();
 
-    protected abstract void onError(Xa error);
+    protected abstract void onError(PlaybackException error);
 
     protected abstract void onPlaying();
 
@@ -507,13 +503,13 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     /**
-     * The aspect ratio is c * f / d, and falls back to 1 when c or d is 0. With c = 1920, d =
-     * 1080, f = 1 and a screen width of 1080, the result is 1080x607.
+     * The aspect ratio is width * pixelWidthHeightRatio / height, and falls back to 1 when width or height is 0. With width = 1920, height =
+     * 1080, pixelWidthHeightRatio = 1 and a screen width of 1080, the result is 1080x607.
      */
-    protected void onVideoSizeChanged(A videoSize, View.OnLayoutChangeListener layoutChangeListener) {
+    protected void onVideoSizeChanged(VideoSize videoSize, View.OnLayoutChangeListener layoutChangeListener) {
         float videoAspectRatio = 1.0F;
-        if (videoSize.d != 0 && videoSize.c != 0) {
-            videoAspectRatio = (float) videoSize.c * videoSize.f / (float) videoSize.d;
+        if (videoSize.height != 0 && videoSize.width != 0) {
+            videoAspectRatio = (float) videoSize.width * videoSize.pixelWidthHeightRatio / (float) videoSize.height;
         }
 
         int parentWidth;
@@ -526,10 +522,10 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         // Wide or square video is capped by screen width, tall video by screen height. The other
         // side follows from the ratio.
         if (videoAspectRatio >= 1.0F) {
-            parentWidth = Math.min(videoSize.c, this.screenWidth);
+            parentWidth = Math.min(videoSize.width, this.screenWidth);
             parentHeight = (int) ((float) parentWidth / videoAspectRatio);
         } else {
-            parentHeight = Math.min(videoSize.d, this.screenHeight);
+            parentHeight = Math.min(videoSize.height, this.screenHeight);
             parentWidth = (int) ((float) parentHeight * videoAspectRatio);
         }
 
@@ -537,7 +533,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.videoWidth = parentWidth;
         this.layoutVideo(parentWidth, parentHeight);
         if (this.videoView instanceof TextureView) {
-            if (videoSize.e != 90) {
+            if (videoSize.unappliedRotationDegrees != 90) {
             }
 
             // The listener is removed before rotation changes and added only for a non-zero
@@ -546,7 +542,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
                 this.videoView.removeOnLayoutChangeListener(layoutChangeListener);
             }
 
-            this.rotation = videoSize.e;
+            this.rotation = videoSize.unappliedRotationDegrees;
             if (this.rotation != 0) {
                 this.videoView.addOnLayoutChangeListener(layoutChangeListener);
             }
@@ -684,11 +680,11 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * 2000–2008 give the timeout text, 3001–3004, 4001–4005 and 5001–5002 give the audio track
      * text, and 6000–6008 give the DRM text.
      */
-    protected int getErrorTextRes(Xa error) {
+    protected int getErrorTextRes(PlaybackException error) {
         if (error == null) {
             return R.string.text_live_error;
         } else {
-            switch (error.b) {
+            switch (error.errorCode) {
                 case 1001:
                 case 1002:
                 case 1003:
@@ -951,7 +947,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.setSurfaceSize(parentWidth, parentHeight);
     }
 
-    public ab getPlayer() {
+    public Player getPlayer() {
         return this.player;
     }
 
@@ -963,7 +959,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * All views that return the same key share one cached player instance. By default that key is
      * "default".
      */
-    protected ya getPlayerOfInstance() {
+    protected ExoPlayer getPlayerOfInstance() {
         return MediaCacheManager.getInstance().getCache(this.getKeyOfPlayer());
     }
 
@@ -1285,12 +1281,12 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     public void setControllerHideOnTouch(boolean hideOnTouch) {
-        c.h.a.b.o.e_2.b(this.hasController());
+        com.google.android.exoplayer2.util.Assertions.checkState(this.hasController());
         this.hideControllerOnTouch = hideOnTouch;
     }
 
     public void setControllerShowTimeoutMs(int timeout) {
-        c.h.a.b.o.e_2.b(this.hasController());
+        com.google.android.exoplayer2.util.Assertions.checkState(this.hasController());
         this.controllerShowTimeoutMs = timeout;
         if (this.isControllerShowing()) {
             this.refreshControllerVisibility();
@@ -1317,14 +1313,14 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * Progress is recorded for the outgoing player, and the outgoing player is handled while the
      * field still holds it, before it is replaced.
      */
-    public void setPlayer(ya player) {
+    public void setPlayer(ExoPlayer player) {
         this.recordPlayback();
         if (this.player != null) {
-            ((ab) this.player).a(this.eventListener);
+            ((Player) this.player).removeListener(this.eventListener);
             if (this.videoView instanceof TextureView) {
-                this.player.b((TextureView) this.videoView);
+                this.player.clearVideoTextureView((TextureView) this.videoView);
             } else if (this.videoView instanceof SurfaceView) {
-                this.player.b((SurfaceView) this.videoView);
+                this.player.clearVideoSurfaceView((SurfaceView) this.videoView);
             }
         }
 
@@ -1334,12 +1330,12 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         // the controller refresh runs without forcing.
         if (player != null) {
             if (this.videoView instanceof TextureView) {
-                player.a((TextureView) this.videoView);
+                player.setVideoTextureView((TextureView) this.videoView);
             } else if (this.videoView instanceof SurfaceView) {
-                player.a((SurfaceView) this.videoView);
+                player.setVideoSurfaceView((SurfaceView) this.videoView);
             }
 
-            player.b(this.eventListener);
+            player.addListener(this.eventListener);
             this.refreshController(false);
         } else if (this.shouldAutoShowController()) {
             this.cancelHideController();
@@ -1470,98 +1466,94 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
     /**
      * A single listener, created in init, serves both player callbacks and layout changes. Most
-     * callbacks just delegate to cb or bb.
+     * callbacks just delegate to the Player.Listener defaults.
      */
-    public final class PlayerEventListener implements r, ab.d_2, View.OnLayoutChangeListener {
+    public final class PlayerEventListener implements Player.Listener, View.OnLayoutChangeListener {
         protected PlayerEventListener() {
         }
 
         /**
-         * Moves to state 3 only for an active source when the session player's e() is true.
+         * Moves to state 3 only for an active source when the session player's getPlayWhenReady() is true.
          */
         @Override
-        public void a() {
+        public void onRenderedFirstFrame() {
             if (CoverBasePlayerView.this.session == null) {
                 return;
             }
-            if (CoverBasePlayerView.this.isSourceActive() && CoverBasePlayerView.this.session.getPlayer().e()) {
+            if (CoverBasePlayerView.this.isSourceActive() && CoverBasePlayerView.this.session.getPlayer().getPlayWhenReady()) {
                 CoverBasePlayerView.this.changeState(3);
             }
         }
 
         @Override
-        public void a(float value) {
-            cb.a(this, value);
+        public void onVolumeChanged(float value) {
+            Player.Listener.super.onVolumeChanged(value);
         }
 
         @Override
-        public void a(int value) {
-            cb.a(this, value);
+        public void onAudioSessionIdChanged(int value) {
+            Player.Listener.super.onAudioSessionIdChanged(value);
         }
 
         @Override
-        public void a(int width, int height) {
-            cb.a(this, width, height);
+        public void onSurfaceSizeChanged(int width, int height) {
+            Player.Listener.super.onSurfaceSizeChanged(width, height);
         }
 
         @Override
-        public void a(int value, boolean flag) {
-            cb.a(this, value, flag);
+        public void onDeviceVolumeChanged(int value, boolean flag) {
+            Player.Listener.super.onDeviceVolumeChanged(value, flag);
         }
 
         @Override
-        public void a(Na item, int reason) {
-            cb.a(this, item, reason);
+        public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem item, int reason) {
+            Player.Listener.super.onMediaItemTransition(item, reason);
         }
 
         @Override
-        public void a(Pa value) {
-            cb.a(this, value);
+        public void onMediaMetadataChanged(MediaMetadata value) {
+            Player.Listener.super.onMediaMetadataChanged(value);
         }
 
         @Override
-        public void a(Xa error) {
-            cb.a(this, error);
+        public void onPlayerErrorChanged(PlaybackException error) {
+            Player.Listener.super.onPlayerErrorChanged(error);
         }
 
         @Override
-        public void a(Za value) {
+        public void onPlaybackParametersChanged(PlaybackParameters value) {
         }
 
         @Override
-        public void a(ab.a_2 commands) {
-            cb.a(this, commands);
+        public void onAvailableCommandsChanged(Player.Commands commands) {
+            Player.Listener.super.onAvailableCommandsChanged(commands);
         }
 
         @Override
-        public void a(ab.e_2 oldPosition, ab.e_2 newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             CoverBasePlayerView.this.onPlayerState(reason);
         }
 
         @Override
-        public void a(ab player, ab.c_2 events) {
-            cb.a(this, player, events);
+        public void onEvents(Player player, Player.Events events) {
+            Player.Listener.super.onEvents(player, events);
         }
 
         @Override
-        public void a(t attributes) {
-            cb.a(this, attributes);
+        public void onAudioAttributesChanged(AudioAttributes attributes) {
+            Player.Listener.super.onAudioAttributesChanged(attributes);
         }
 
         @Override
-        public void a(c.h.a.b.i.c_2 metadata) {
-            cb.a(this, metadata);
-        }
-
-        @Override
-        public void a(ra trackGroups, c.h.a.b.l.r trackSelections) {
+        public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
+            Player.Listener.super.onMetadata(metadata);
         }
 
         /**
          * Ignored without a session, an active source or a surface container.
          */
         @Override
-        public void a(A videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
             if (CoverBasePlayerView.this.session != null && CoverBasePlayerView.this.isSourceActive()) {
                 if (CoverBasePlayerView.this.surfaceContainer == null) {
                     return;
@@ -1572,79 +1564,73 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         }
 
         @Override
-        public void a(ub timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
             CoverBasePlayerView.this.onTimelineChanged();
         }
 
         @Override
-        public void a(vb value) {
-            cb.a(this, value);
+        public void onTracksChanged(Tracks value) {
+            Player.Listener.super.onTracksChanged(value);
         }
 
         @Override
-        public void a(wa value) {
-            cb.a(this, value);
+        public void onDeviceInfoChanged(DeviceInfo value) {
+            Player.Listener.super.onDeviceInfoChanged(value);
         }
 
         @Override
-        public void a(List<c.h.a.b.k.c_2> cues) {
+        public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
         }
 
         @Override
-        public void a(boolean flag) {
-            cb.b(this, flag);
-        }
-
-        @Override
-        @Deprecated
-        public void a(boolean playWhenReady, int playbackState) {
-            bb.b(this, playWhenReady, playbackState);
+        public void onIsPlayingChanged(boolean flag) {
+            Player.Listener.super.onIsPlayingChanged(flag);
         }
 
         @Override
         @Deprecated
-        public void b() {
-            bb.a(this);
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
         }
 
         /**
-         * The playWhenReady argument comes from this view's current player e().
+         * The playWhenReady argument comes from this view's current player getPlayWhenReady().
          */
         @Override
-        public void b(int state) {
-            CoverBasePlayerView.this.onPlaybackStateChanged(CoverBasePlayerView.this.player.e(), state);
+        public void onPlaybackStateChanged(int state) {
+            CoverBasePlayerView.this.onPlaybackStateChanged(CoverBasePlayerView.this.player.getPlayWhenReady(), state);
         }
 
         @Override
-        public void b(Xa error) {
+        public void onPlayerError(PlaybackException error) {
             CoverBasePlayerView.this.setPlayState(2, error);
         }
 
         @Override
         @Deprecated
-        public void b(boolean flag) {
-            bb.c(this, flag);
+        public void onLoadingChanged(boolean flag) {
+            Player.Listener.super.onLoadingChanged(flag);
         }
 
         @Override
-        public void b(boolean playWhenReady, int state) {
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int state) {
             CoverBasePlayerView.this.onPlaybackStateChanged(playWhenReady, state);
         }
 
         @Override
         @Deprecated
-        public void c(int playbackState) {
-            bb.c(this, playbackState);
+        public void onPositionDiscontinuity(int playbackState) {
+            Player.Listener.super.onPositionDiscontinuity(playbackState);
         }
 
         @Override
-        public void c(boolean isLoading) {
+        public void onIsLoadingChanged(boolean isLoading) {
             CoverBasePlayerView.this.onLoadingChanged(isLoading);
         }
 
         @Override
-        public void d(boolean flag) {
-            cb.a(this, flag);
+        public void onShuffleModeEnabledChanged(boolean flag) {
+            Player.Listener.super.onShuffleModeEnabledChanged(flag);
         }
 
         /**

@@ -2,11 +2,11 @@ package cn.pelnevik.lib.imageloader;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.c.a.E;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation2 extends com.bumptech.glide.load.c.a.f_2 {
+public class BlurTransformation2 extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private int radius = 0;
 
@@ -20,17 +20,17 @@ public class BlurTransformation2 extends com.bumptech.glide.load.c.a.f_2 {
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.a.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap b = BlurUtils.applyBlurIfEnabled(toTransform, ImageLoader.getInstance().isBlurEnabled());
         if (b == null) return null;
         if (radius > 0)
-            b = E.b(pool, b, radius);
+            b = TransformationUtils.roundedCorners(pool, b, radius);
         return b;
     }
 
     @Override
-    public void a(MessageDigest digest) {
-        digest.update(("COM.EXAMPLE.APP.BLURTRANSFORMATION" + radius).getBytes(com.bumptech.glide.load.l.a));
+    public void updateDiskCacheKey(MessageDigest digest) {
+        digest.update(("COM.EXAMPLE.APP.BLURTRANSFORMATION" + radius).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

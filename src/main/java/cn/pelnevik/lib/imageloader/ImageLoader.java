@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.a.s;
-import com.bumptech.glide.load.c.a.B;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import cn.pelnevik.lib.common.manager.ThreadPoolManager;
 import cn.pelnevik.lib.common.utils.DensityUtils;
@@ -73,7 +73,7 @@ public class ImageLoader {
     }
 
     // Asks the image server for the file's hash, read from the "hash" field of the JSON reply.
-    private String fetchRemoteHash(String url) {
+    public String fetchRemoteHash(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(new StringBuilder().append(url)
                     .append(url.contains("?") ? "&" : "").append("qhash/md5").toString()).openConnection();
@@ -120,47 +120,47 @@ public class ImageLoader {
         return null;
     }
 
-    private boolean isHashMatched(File file, String hash) {
+    boolean isHashMatched(File file, String hash) {
         return hash.equals(getFileDigest(file));
     }
 
-    public com.bumptech.glide.f.h_2 defaultOptions() {
-        com.bumptech.glide.f.h_2 options = new com.bumptech.glide.f.h_2().a(s.c).a(false);
+    public com.bumptech.glide.request.RequestOptions defaultOptions() {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false);
         if (useBlur) {
-            options.a(new BlurTransformation2(0));
+            options.transform(new BlurTransformation2(0));
         }
         return options;
     }
 
-    public com.bumptech.glide.f.h_2 buildOptions(Object url) {
+    public com.bumptech.glide.request.RequestOptions buildOptions(Object url) {
         return buildOptions(url, 0, 0, 0);
     }
 
-    public com.bumptech.glide.f.h_2 buildOptions(Object url, int placeHolder, int errorPlaceHolder) {
+    public com.bumptech.glide.request.RequestOptions buildOptions(Object url, int placeHolder, int errorPlaceHolder) {
         return buildOptions(url, placeHolder, errorPlaceHolder, 0);
     }
 
-    public com.bumptech.glide.f.h_2 buildOptions(Object url, int placeHolder, int errorPlaceHolder, int radiusPx) {
-        com.bumptech.glide.f.h_2 options = new com.bumptech.glide.f.h_2().a(s.c).a(false);
+    public com.bumptech.glide.request.RequestOptions buildOptions(Object url, int placeHolder, int errorPlaceHolder, int radiusPx) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false);
         if (placeHolder > 0) {
-            options = options.a(placeHolder);
+            options = options.placeholder(placeHolder);
         }
 
         if (errorPlaceHolder > 0) {
-            options = options.b(errorPlaceHolder);
+            options = options.error(errorPlaceHolder);
         }
         if (useBlur) {
-            options = options.a(new BlurTransformation2(radiusPx >= 0 ? radiusPx : 0));
+            options = options.transform(new BlurTransformation2(radiusPx >= 0 ? radiusPx : 0));
         } else if (radiusPx > 0) {
-            options = options.a(new com.bumptech.glide.load.c.a.i_2(), new B(radiusPx));
+            options = options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(radiusPx));
         }
         return options;
     }
 
     public String getCachedFile(Context context, Object url) {
         try {
-            com.bumptech.glide.f.h_2 options = buildOptions(url).a(s.c);
-            java.util.concurrent.Future<File> future = com.bumptech.glide.c_2.b(context).a(resolveUrl(url)).a(options).K();
+            com.bumptech.glide.request.RequestOptions options = buildOptions(url).diskCacheStrategy(DiskCacheStrategy.DATA);
+            java.util.concurrent.Future<File> future = com.bumptech.glide.Glide.with(context).download(resolveUrl(url)).apply(options).submit();
             File file = future.get();
             return file.getAbsolutePath();
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class ImageLoader {
     }
 
     public void clearMemoryCache(Context context) {
-        com.bumptech.glide.c_2.a(context).a();
+        com.bumptech.glide.Glide.get(context).clearMemory();
     }
 
     public void loadImage3(Context context, Object url, ImageView imageView) {
@@ -195,8 +195,8 @@ public class ImageLoader {
 
     public void loadImage(Context context, Object url, int radiusPx, ImageView imageView) {
         try {
-            com.bumptech.glide.f.h_2 options = buildOptions(url).a(new BlurTransformation(radiusPx));
-            com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).a(imageView);
+            com.bumptech.glide.request.RequestOptions options = buildOptions(url).transform(new BlurTransformation(radiusPx));
+            com.bumptech.glide.Glide.with(context).asBitmap().load(resolveUrl(url)).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,9 +204,9 @@ public class ImageLoader {
 
     public void loadImage(Context context, Object url, ImageView imageView) {
         try {
-            com.bumptech.glide.f.h_2 options = buildOptions(url);
-            com.bumptech.glide.o<Bitmap> request = com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).d();
-            request.a(imageView);
+            com.bumptech.glide.request.RequestOptions options = buildOptions(url);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().load(resolveUrl(url)).apply(options).dontAnimate();
+            request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,14 +222,14 @@ public class ImageLoader {
 
     public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
         try {
-            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).c(), new DrawableImageTarget(imageView));
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).fitCenter(), new DrawableImageTarget(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder, int radiusPx) {
-        com.bumptech.glide.f.h_2 options = buildOptions(url, placeHolder, errorPlaceHolder, radiusPx);
+        com.bumptech.glide.request.RequestOptions options = buildOptions(url, placeHolder, errorPlaceHolder, radiusPx);
         try {
             loadInto(context, url, options, new DrawableImageTarget(imageView));
         } catch (Exception e) {
@@ -237,7 +237,7 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.f.g_2 listener) {
+    public void loadImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.request.RequestListener listener) {
         try {
             loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder), new DrawableImageTarget(imageView), listener);
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class ImageLoader {
         loadWithCallback(context, url, false, callback);
     }
 
-    public <Y extends com.bumptech.glide.f.a.h_2> void loadTarget(Context context, Object url, Y target) {
+    public <Y extends com.bumptech.glide.request.target.Target> void loadTarget(Context context, Object url, Y target) {
         try {
             loadInto(context, url, buildOptions(url), target);
         } catch (Exception e) {
@@ -257,17 +257,17 @@ public class ImageLoader {
         }
     }
 
-    public <Y extends com.bumptech.glide.f.a.h_2> void loadInto(Context context, Object url, com.bumptech.glide.f.h_2 options, Y target) {
+    public <Y extends com.bumptech.glide.request.target.Target> void loadInto(Context context, Object url, com.bumptech.glide.request.RequestOptions options, Y target) {
         try {
-            com.bumptech.glide.c_2.b(context).b(resolveUrl(url)).a(options).a(target);
+            com.bumptech.glide.Glide.with(context).load(resolveUrl(url)).apply(options).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public <Y extends com.bumptech.glide.f.a.h_2> void loadInto(Context context, Object url, com.bumptech.glide.f.h_2 options, Y target, com.bumptech.glide.f.g_2 listener) {
+    public <Y extends com.bumptech.glide.request.target.Target> void loadInto(Context context, Object url, com.bumptech.glide.request.RequestOptions options, Y target, com.bumptech.glide.request.RequestListener listener) {
         try {
-            com.bumptech.glide.c_2.b(context).b(resolveUrl(url)).a(options).b(listener).a(target);
+            com.bumptech.glide.Glide.with(context).load(resolveUrl(url)).apply(options).listener(listener).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,14 +296,14 @@ public class ImageLoader {
 
     public void loadImageFromView(View view, Object model, ImageView imageView, boolean forceLoad) {
         try {
-            com.bumptech.glide.f.h_2 options;
+            com.bumptech.glide.request.RequestOptions options;
             if (forceLoad) {
                 options = createPlainOptions();
             } else {
                 options = buildOptions(model);
             }
-            com.bumptech.glide.o<Bitmap> builder = com.bumptech.glide.c_2.a(view).c().a(resolveUrl(model)).a(options).d();
-            builder.a(imageView);
+            com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(view).asBitmap().load(resolveUrl(model)).apply(options).dontAnimate();
+            builder.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,9 +318,9 @@ public class ImageLoader {
             String stringUrl = (String) url;
             Logger.debug("CoverGlideUrl", "getUrl:" + stringUrl);
             if (stringUrl.startsWith("https://") || stringUrl.startsWith("http://")) {
-                com.bumptech.glide.load.b.p.a_2 builder = new com.bumptech.glide.load.b.p.a_2();
-                builder.a("User-Agent", "exampleapp-android");
-                url = new SignStrippedGlideUrl(stringUrl, builder.a());
+                com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+                builder.addHeader("User-Agent", "exampleapp-android");
+                url = new SignStrippedGlideUrl(stringUrl, builder.build());
             }
         }
         return url;
@@ -329,9 +329,9 @@ public class ImageLoader {
     public void loadImage2(Context context, Object url, ImageView imageView) {
         try {
             imageView.setImageBitmap(null);
-            com.bumptech.glide.f.h_2 options = buildOptions(url);
-            com.bumptech.glide.o<Bitmap> request = com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options);
-            request.a(new com.bumptech.glide.f.a.b_2(imageView));
+            com.bumptech.glide.request.RequestOptions options = buildOptions(url);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().load(resolveUrl(url)).apply(options);
+            request.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -353,23 +353,23 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage2(Context context, Object defaultUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.f.g_2 listener) {
+    public void loadImage2(Context context, Object defaultUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.request.RequestListener listener) {
         try {
-            loadInto(context, defaultUrl, buildOptions(Integer.valueOf(placeHolder), errorPlaceHolder, 0).a(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView), listener);
+            loadInto(context, defaultUrl, buildOptions(Integer.valueOf(placeHolder), errorPlaceHolder, 0).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView), listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public com.bumptech.glide.f.h_2 createPlainOptions() {
-        return new com.bumptech.glide.f.h_2().a(s.c).a(false);
+    public com.bumptech.glide.request.RequestOptions createPlainOptions() {
+        return new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false);
     }
 
     public void loadWithDefaultTransform(Context context, Object url, ImageView imageView) {
         try {
-            com.bumptech.glide.f.h_2 options = buildOptions(url);
-            options = options.a(new BlurTransformation());
-            com.bumptech.glide.c_2.b(context).c().a(resolveUrl(url)).a(options).a(imageView);
+            com.bumptech.glide.request.RequestOptions options = buildOptions(url);
+            options = options.transform(new BlurTransformation());
+            com.bumptech.glide.Glide.with(context).asBitmap().load(resolveUrl(url)).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class ImageLoader {
 
     public void loadImage3(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
         try {
-            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).a(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView));
+            loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +395,7 @@ public class ImageLoader {
         return useBlur;
     }
 
-    public static class DrawableImageTarget extends com.bumptech.glide.f.a.d_2 {
+    public static class DrawableImageTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
 
         private int loopCount = 0;
 
@@ -404,12 +404,12 @@ public class ImageLoader {
         }
 
         @Override
-        protected void a(Drawable resource) {
+        protected void setResource(Drawable resource) {
             if (resource != null) {
-                if (resource instanceof com.bumptech.glide.load.c.e.c_2) {
-                    ((com.bumptech.glide.load.c.e.c_2) resource).a(loopCount);
+                if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                    ((com.bumptech.glide.load.resource.gif.GifDrawable) resource).setLoopCount(loopCount);
                 }
-                c.setImageDrawable(resource);
+                view.setImageDrawable(resource);
             }
         }
     }

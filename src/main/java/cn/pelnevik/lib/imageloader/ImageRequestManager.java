@@ -4,58 +4,58 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c.s;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
 @SuppressWarnings("all")
-public class ImageRequestManager extends com.bumptech.glide.q_2 {
+public class ImageRequestManager extends com.bumptech.glide.RequestManager {
 
-    public ImageRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.c.m lifecycle, s treeNode, Context context) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new ImageRequestBuilder<>(d, this, resourceClass, e);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public ImageRequestBuilder<Bitmap> c() {
-        return (ImageRequestBuilder<Bitmap>)super.c();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> d() {
-        return (ImageRequestBuilder<Drawable>) super.d();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public ImageRequestBuilder<File> e() {
-        return (ImageRequestBuilder<File>) super.e();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> b(Object arg0) {
-        return (ImageRequestBuilder<Drawable>) super.b(arg0);
+    public ImageRequestBuilder<Drawable> load(Object arg0) {
+        return (ImageRequestBuilder<Drawable>) super.load(arg0);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> a(String arg0) {
-        return (ImageRequestBuilder<Drawable>) super.a(arg0);
+    public ImageRequestBuilder<Drawable> load(String arg0) {
+        return (ImageRequestBuilder<Drawable>) super.load(arg0);
     }
 
     @Override
-    public ImageRequestBuilder<File> a(Object model) {
-        return (ImageRequestBuilder<File>) super.a(model);
+    public ImageRequestBuilder<File> download(Object model) {
+        return (ImageRequestBuilder<File>) super.download(model);
     }
 
     @Override
-    protected void a(com.bumptech.glide.f.h_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (!(options instanceof ImageRequestOptions))
         {
-            options = new ImageRequestOptions().a(options);
+            options = new ImageRequestOptions().apply(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 }

@@ -2,102 +2,102 @@ package cn.pelnevik.lib.imageloader;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.a.s;
-import com.bumptech.glide.load.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 
 @SuppressWarnings("all")
-public final class ImageRequestOptions extends com.bumptech.glide.f.h_2 implements Cloneable {
+public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public ImageRequestOptions a(float arg0) {
-        return  (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions sizeMultiplier(float arg0) {
+        return  (ImageRequestOptions) super.sizeMultiplier(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(int arg0) {
-        return  (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions placeholder(int arg0) {
+        return  (ImageRequestOptions) super.placeholder(arg0);
     }
 
     @Override
-    public ImageRequestOptions b(int arg0) {
-         return  (ImageRequestOptions) super.b(arg0);
+    public ImageRequestOptions error(int arg0) {
+         return  (ImageRequestOptions) super.error(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(Class<?> arg0) {
-         return (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions decode(Class<?> arg0) {
+         return (ImageRequestOptions) super.decode(arg0);
     }
 
     @Override
-    public ImageRequestOptions b(boolean arg0) {
-         return (ImageRequestOptions) super.b(arg0);
+    public ImageRequestOptions useAnimationPool(boolean arg0) {
+         return (ImageRequestOptions) super.useAnimationPool(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(s arg0) {
-         return (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy arg0) {
+         return (ImageRequestOptions) super.diskCacheStrategy(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(boolean arg0) {
-        return  (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions skipMemoryCache(boolean arg0) {
+        return  (ImageRequestOptions) super.skipMemoryCache(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(com.bumptech.glide.k_2 arg0) {
-        return  (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions priority(com.bumptech.glide.Priority arg0) {
+        return  (ImageRequestOptions) super.priority(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(com.bumptech.glide.load.l option) {
-        return  (ImageRequestOptions) super.a(option);
+    public ImageRequestOptions signature(com.bumptech.glide.load.Key option) {
+        return  (ImageRequestOptions) super.signature(option);
     }
 
     @Override
-    public ImageRequestOptions a(com.bumptech.glide.load.b_2 arg0) {
-        return  (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions format(com.bumptech.glide.load.DecodeFormat arg0) {
+        return  (ImageRequestOptions) super.format(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(com.bumptech.glide.load.c.a.m arg0) {
-         return (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy arg0) {
+         return (ImageRequestOptions) super.downsample(arg0);
     }
 
     @Override
-    public <T> ImageRequestOptions a(com.bumptech.glide.load.o<T> o, T arg1) {
-         return (ImageRequestOptions) super.a(o,arg1);
+    public <T> ImageRequestOptions set(com.bumptech.glide.load.Option<T> o, T arg1) {
+         return (ImageRequestOptions) super.set(o,arg1);
     }
 
     @Override
-    public ImageRequestOptions a(com.bumptech.glide.f.a_2<?> arg0) {
-         return (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> arg0) {
+         return (ImageRequestOptions) super.apply(arg0);
     }
 
     @Override
-    public ImageRequestOptions a(t<Bitmap> arg0){
-        return (ImageRequestOptions) super.a(arg0);
+    public ImageRequestOptions transform(Transformation<Bitmap> arg0){
+        return (ImageRequestOptions) super.transform(arg0);
     }
 
     @Override
     @SafeVarargs
-    final public ImageRequestOptions a(t<Bitmap>... arg0)
+    final public ImageRequestOptions transform(Transformation<Bitmap>... arg0)
     {
-        return  (ImageRequestOptions) super.a(arg0);
+        return  (ImageRequestOptions) super.transform(arg0);
     }
 
     @Override
-    public ImageRequestOptions a() {
-        return  (ImageRequestOptions) super.a();
+    public ImageRequestOptions centerInside() {
+        return  (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public ImageRequestOptions b() {
-        return  (ImageRequestOptions) super.b();
+    public ImageRequestOptions centerCrop() {
+        return  (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public ImageRequestOptions c() {
-        return  (ImageRequestOptions) super.c();
+    public ImageRequestOptions fitCenter() {
+        return  (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
@@ -106,29 +106,29 @@ public final class ImageRequestOptions extends com.bumptech.glide.f.h_2 implemen
     }
 
     @Override
-    public ImageRequestOptions G() {
-        return  (ImageRequestOptions) super.G();
+    public ImageRequestOptions circleCrop() {
+        return  (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public ImageRequestOptions H() {
-        return  (ImageRequestOptions) super.H();
+    public ImageRequestOptions dontTransform() {
+        return  (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public ImageRequestOptions I() {
-        return  (ImageRequestOptions) super.I();
+    public ImageRequestOptions disallowHardwareConfig() {
+        return  (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public ImageRequestOptions F() {
-        super.F();
+    public ImageRequestOptions lock() {
+        super.lock();
         return  this;
     }
 
     @Override
-    public ImageRequestOptions a(int width,int height)
+    public ImageRequestOptions override(int width,int height)
     {
-        return  (ImageRequestOptions) super.a(width,height);
+        return  (ImageRequestOptions) super.override(width,height);
     }
 }

@@ -179,8 +179,8 @@ public class VersionCheckUtils {
                 builder.setProgress(100, progress, false);
                 builder.setSmallIcon(MipmapIds.thumb_cursor);
                 builder.setLargeIcon(ApkUtil.getApkIcon(context));
-                builder.b("");
-                builder.d(context.getString(StringIds.app_name) + " 正在升级...");
+                builder.setTicker("");
+                builder.setContentTitle(context.getString(StringIds.app_name) + " 正在升级...");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     CharSequence name = context.getPackageName();
                     // The channel id is the package name. Creating a channel that already exists

@@ -1,15 +1,15 @@
 package cn.pelnevik.www.covermedia;
 
-import a.p.a_2;
-import a.p.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
 import cn.pelnevik.www.covermedia.share.AppInitializer;
-import cn.pelnevik.www.covermedia.base.WhereProvider;
+import cn.pelnevik.www.covermedia.callback.WhereProvider;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
-public class FMApplication extends b_2 implements WhereProvider {
+public class FMApplication extends MultiDexApplication implements WhereProvider {
 
     private static FMApplication instance;
 
@@ -25,7 +25,7 @@ public class FMApplication extends b_2 implements WhereProvider {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -4,12 +4,13 @@
 package com.android.dingtalk.share.ddsharemodule;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 
 /**
- * Makes the IDDShareApi for an app id. DingTalk is not installed, so the api reports it missing
- * and sends nothing.
+ * Makes the IDDShareApi for an app id. DingTalk is not installed, so the api reports it missing,
+ * sends nothing and gets nothing back.
  */
 public class DDShareApiFactory {
 
@@ -27,6 +28,11 @@ public class DDShareApiFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
+                return false;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IDDAPIEventHandler handler) {
                 return false;
             }
         };

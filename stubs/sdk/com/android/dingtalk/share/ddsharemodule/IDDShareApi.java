@@ -3,11 +3,14 @@
 // DingTalk.
 package com.android.dingtalk.share.ddsharemodule;
 
+import android.content.Intent;
+
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 
 /**
- * Talks to the DingTalk app: whether it is installed, whether it takes share requests, and
- * sending one (true when it was sent).
+ * Talks to the DingTalk app: whether it is installed, whether it takes share requests, sending
+ * one (true when it was sent), and handing what DingTalk sent back in an intent to a handler (true
+ * when the intent came from DingTalk).
  */
 public interface IDDShareApi {
 
@@ -16,4 +19,6 @@ public interface IDDShareApi {
     boolean isDDSupportAPI();
 
     boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IDDAPIEventHandler handler);
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.channel.ChannelReader;
+import com.meituan.android.walle.WalleChannelReader;
 import cn.pelnevik.lib.common.utils.Logger;
 
 public class ChannelManager {
@@ -20,7 +20,7 @@ public class ChannelManager {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ChannelReader.getChannel(context.getApplicationContext());
+        channel = WalleChannelReader.getChannel(context.getApplicationContext());
         // A missing channel, or the literal "null", falls back to "test".
         if (TextUtils.isEmpty(channel) || channel.equals("null")) {
             channel = "test";

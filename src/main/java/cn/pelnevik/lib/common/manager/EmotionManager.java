@@ -206,7 +206,7 @@ public class EmotionManager {
      * Returns 0 for an empty tag, when there are no tabs, or when nothing matches. Mirrors
      * isEmotion, so change both together.
      */
-    private static final int getEmotionRes(String emotionTag) {
+    public static final int getEmotionRes(String emotionTag) {
         if (TextUtils.isEmpty(emotionTag)) {
             return 0;
         } else {

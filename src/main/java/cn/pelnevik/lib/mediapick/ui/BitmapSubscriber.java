@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -26,9 +26,9 @@ class BitmapSubscriber implements Observer<Bitmap> {
     public void onSubscribe(@NonNull Disposable d) {
         // adapter.disposables is created lazily from the first subscription.
         if (adapter.disposables == null){
-            adapter.disposables = new a_2(d);
+            adapter.disposables = new CompositeDisposable(d);
         }else {
-            adapter.disposables.b(d);
+            adapter.disposables.add(d);
         }
         holder.selectionListener = d;
     }

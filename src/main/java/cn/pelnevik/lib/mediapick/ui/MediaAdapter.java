@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.resource.base.recycler.holder.ItemHolder;
+import app.resource.base.ui.holder.ItemHolder;
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.mediapick.MediaDrawables;
@@ -22,7 +22,7 @@ import cn.pelnevik.lib.mediapick.MediaLayouts;
 import cn.pelnevik.lib.mediapick.MediaPickStrings;
 import cn.pelnevik.lib.mediapick.MediaPicker;
 import cn.pelnevik.lib.mediapick.model.MediaItem;
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -40,7 +40,7 @@ public class MediaAdapter extends RecyclerView.Adapter<ItemHolder> {
     protected Context context;
     protected SelectionListener selectionListener;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public MediaAdapter(Context context) {
         this.context = context;
@@ -94,7 +94,7 @@ public class MediaAdapter extends RecyclerView.Adapter<ItemHolder> {
             if (myHolder.selectionListener != null &&
                     !myHolder.selectionListener.isDisposed()) {
                 myHolder.selectionListener.dispose();
-                disposables.c(myHolder.selectionListener);
+                disposables.delete(myHolder.selectionListener);
             }
         }
     }
@@ -114,9 +114,9 @@ public class MediaAdapter extends RecyclerView.Adapter<ItemHolder> {
                         // Videos without a stored thumbnail get one loaded from the file. Other
                         // images load by uri.
                         Observable.create(new ThumbnailOnSubscribe(this, item, mediaHolder))
-                                .b(AndroidSchedulers.mainThread())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(new BitmapSubscriber(this, mediaHolder));
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new BitmapSubscriber(this, mediaHolder));
                     } else {
                         Glide.with(context).load(item.getThumbnail()).into(mediaHolder.media_item_img);
                     }

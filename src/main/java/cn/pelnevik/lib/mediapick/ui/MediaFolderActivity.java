@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.base.ui.activity.BaseActivity;
+import cn.pelnevik.lib.views.activities.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ public class MediaFolderActivity extends BaseActivity{
     protected void initViews() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         folderAdapter=new MediaFolderAdapter(this);
-        recyclerView.a(new ListDividerDecoration());
+        recyclerView.addItemDecoration(new ListDividerDecoration());
         recyclerView.setAdapter(folderAdapter);
         // The listener is set before load() and after the adapter is attached, so loaded buckets
         // have an adapter to fill.

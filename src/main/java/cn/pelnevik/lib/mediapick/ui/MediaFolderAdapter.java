@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.base.recycler.holder.ItemHolder;
+import app.resource.base.ui.holder.ItemHolder;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.mediapick.MediaLayouts;
 import cn.pelnevik.lib.mediapick.model.MediaItem;

@@ -9,7 +9,7 @@ import app.resource.base.ui.holder.ItemHolder;
 
 import butterknife.BindView;
 
-import cn.pelnevik.lib.mediapick.CheckView;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.CheckView;
 import cn.pelnevik.lib.mediapick.R2;
 
 /**
@@ -37,7 +37,7 @@ public class MediaHolder extends ItemHolder {
      * This field is not set by the view binding and not cleared on unbind. Whoever uses the holder
      * assigns it.
      */
-    public e.a.b.b_2 selectionListener;
+    public io.reactivex.disposables.Disposable selectionListener;
 
     public MediaHolder(View itemView){
         super(itemView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.mediapick.CheckView;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.CheckView;
 import cn.pelnevik.lib.mediapick.MediaIds;
 
 /**

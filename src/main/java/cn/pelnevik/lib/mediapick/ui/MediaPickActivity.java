@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ba;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.resource.base.ui.activity.BaseActivity;
+import cn.pelnevik.lib.views.activities.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -91,10 +91,10 @@ public class MediaPickActivity extends BaseActivity {
         // The name stays empty until a folder is chosen.
         media_folder_name.setText("");
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,MediaPicker.getInstance().getSpanCount());
-        gridLayoutManager.a(new MediaSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new MediaSpanSizeLookup(this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(new GridSpacingDecoration());
-        ((ba) recyclerView. getItemAnimator()).a(false);
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
+        ((SimpleItemAnimator) recyclerView. getItemAnimator()).setSupportsChangeAnimations(false);
 
         mediaAdapter=new MediaAdapter(this);
         recyclerView.setAdapter(mediaAdapter);
@@ -165,8 +165,8 @@ public class MediaPickActivity extends BaseActivity {
     protected void onDestroy() {
         // mediaAdapter is null when initViews never ran.
         if(mediaAdapter!=null) {
-            e.a.b.a_2 d=mediaAdapter.disposables;
-            if(d!=null) d.c();
+            io.reactivex.disposables.CompositeDisposable d=mediaAdapter.disposables;
+            if(d!=null) d.dispose();
         }
         super.onDestroy();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import cn.pelnevik.lib.common.ui.view.xphotoview.XPhotoView;
+import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.mediapick.MediaDrawables;
 import cn.pelnevik.lib.mediapick.MediaIds;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.resource.base.ui.activity.BaseActivity;
+import cn.pelnevik.lib.views.activities.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pelnevik.lib.mediapick.CheckView;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.CheckView;
 import cn.pelnevik.lib.mediapick.MediaLayouts;
 import cn.pelnevik.lib.mediapick.MediaPicker;
 import cn.pelnevik.lib.mediapick.R2;
@@ -105,7 +105,7 @@ public class PreviewActivity extends BaseActivity  implements MediaPreviewAdapte
     @Override
     protected void initViews() {
         preCheckView.setVisibility(showCheck?View.VISIBLE:View.GONE);
-        preViewpager.a(new PreviewPageChangeListener(this));
+        preViewpager.addOnPageChangeListener(new PreviewPageChangeListener(this));
         preCheckView.setOnClickListener(new PreviewCheckClickListener(this));
 
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.mediapick.CheckView;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.CheckView;
 import cn.pelnevik.lib.mediapick.MediaIds;
 
 /**

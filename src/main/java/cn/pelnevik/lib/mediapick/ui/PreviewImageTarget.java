@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import cn.pelnevik.lib.common.ui.view.xphotoview.XPhotoView;
+import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -32,7 +32,7 @@ class PreviewImageTarget extends DrawableImageViewTarget {
     GifDrawable gifDrawable = (GifDrawable) drawable;
     // Glide takes 0 as the GIF's own loop count.
     gifDrawable.setLoopCount(0);
-    photoView.setGif(com.bumptech.glide.h.a_2.a(gifDrawable.b()));
+    photoView.setGif(com.bumptech.glide.util.ByteBufferUtil.toBytes(gifDrawable.getBuffer()));
     } else  {
     // Every non-GIF drawable is cast here; any other type throws, is printed, and nothing is
     // shown.

@@ -33,6 +33,6 @@ class ThumbnailOnSubscribe implements ObservableOnSubscribe<Bitmap> {
         // Integer.MIN_VALUE for both sides is Glide's Target.SIZE_ORIGINAL, so the bitmap keeps
         // its source size.
         RequestOptions requestOptions = ImageLoader.getInstance().buildOptions(item.getFilePath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        Glide.with(holder.media_item_img).asBitmap().load(item.getFilePath()).apply(requestOptions).a(new GlideRequestListener(this, emitter)).into(new BitmapImageTarget(this, holder.media_item_img));
+        Glide.with(holder.media_item_img).asBitmap().load(item.getFilePath()).apply(requestOptions).addListener(new GlideRequestListener(this, emitter)).into(new BitmapImageTarget(this, holder.media_item_img));
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.resource.base.ui.activity.BaseActivity;
+import cn.pelnevik.lib.views.activities.BaseActivity;
 
 import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.lib.mediapick.MediaLayouts;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.activities;
 
-import a.g.i.F;
+import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
                         defaultInsets.getSystemWindowInsetRight(),
                         defaultInsets.getSystemWindowInsetBottom());
             });
-            F.I(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
 

@@ -10,8 +10,8 @@ import app.res.ids.IconIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 
-import cn.pelnevik.lib.common.utils.NetworkUtils;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StateViewManager;
 
 import com.sobey.tmkit.dev.track2.ClickTracker;
@@ -39,7 +39,7 @@ public class FMWebActivity extends BaseActivity {
 
 
     private void showWebView() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             StateViewManager.getInstance().showNoNetwork(this, view -> {
                 retryLoad(FMWebActivity.this, view);
             });

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.res.ids.ViewIds;
  * Holds the four child views of the empty list layout, found once in bind so callers reach them as
  * fields.
  */
-public final class EmptyListLayoutBinding implements a_2 {
+public final class EmptyListLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button buttonRetry;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.EmptyMessageView;
 
 /**
  * Holds the two required children of the empty view layout, looked up once in bind.
  */
-public final class EmptyViewLayoutBinding implements a_2 {
+public final class EmptyViewLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmptyMessageView auxEmptyView;

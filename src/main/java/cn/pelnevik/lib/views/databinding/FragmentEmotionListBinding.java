@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import cn.pelnevik.lib.views.emoji.EmotionGridView;
 /**
  * Binds the single emotion grid in the fragment layout; its root must be a LinearLayout.
  */
-public final class FragmentEmotionListBinding implements a_2 {
+public final class FragmentEmotionListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmotionGridView emotionGridView;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Holds the progress wheel and the load-more text of the item layout; the root must be a
  * FrameLayout.
  */
-public final class ItemProgressbarBinding implements a_2 {
+public final class ItemProgressbarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ProgressWheel progressWheel;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import cn.pelnevik.lib.views.guider.GuideViewPager;
  * control, bottom image, guide pager and inner splash frame. The root must itself be a
  * FrameLayout.
  */
-public final class LibActivityBaseSplashBinding implements a_2 {
+public final class LibActivityBaseSplashBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView libAdRemainTime;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Holds the web view and toolbar of the base web layout; the root must be a RelativeLayout.
  */
-public final class LibActivityBaseWebBinding implements a_2 {
+public final class LibActivityBaseWebBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final WebView libAboutWebView;

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 /**
  * Holds the progress wheel and its description text; the root must be a RelativeLayout.
  */
-public final class LibBlankProgressViewBinding implements a_2 {
+public final class LibBlankProgressViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressWheel progress;

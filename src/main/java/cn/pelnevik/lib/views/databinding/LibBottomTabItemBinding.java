@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.res.ids.ViewIds;
  * Holds the parts of one bottom tab: background, name-and-icon group, icon, name and the number
  * badge as image or text. itemBg and getRoot() return the same view.
  */
-public final class LibBottomTabItemBinding implements a_2 {
+public final class LibBottomTabItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout itemBg;

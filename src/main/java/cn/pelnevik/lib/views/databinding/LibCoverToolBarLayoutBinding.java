@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.res.ids.ViewIds;
  * Holds the back, left and right item images, the title text and the title background view of the
  * toolbar layout. The root must be a FrameLayout.
  */
-public final class LibCoverToolBarLayoutBinding implements a_2 {
+public final class LibCoverToolBarLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView libImgBack;

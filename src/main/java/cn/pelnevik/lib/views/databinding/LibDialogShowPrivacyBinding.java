@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views.databinding;
 
-import a.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.res.ids.ViewIds;
  * Holds the privacy dialog's title and content text, its two text buttons, the control row and the
  * content container. layoutBackground is the root itself, not a child.
  */
-public final class LibDialogShowPrivacyBinding implements a_2 {
+public final class LibDialogShowPrivacyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView btnOne;

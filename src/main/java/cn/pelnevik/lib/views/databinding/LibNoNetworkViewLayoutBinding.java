@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.EmptyMessageView;
 
 /**

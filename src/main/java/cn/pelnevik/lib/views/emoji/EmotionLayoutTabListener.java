@@ -12,21 +12,21 @@ class EmotionLayoutTabListener extends TabLayout.ViewPagerOnTabSelectedListener
 {
     final EmotionLayout emotionLayout;
 
-    public void a(TabLayout.Tab tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
-        super.a(tab);
+        super.onTabSelected(tab);
         emotionLayout.selectTab(tab);
     }
 
-    public void b(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
-        super.b(tab);
+        super.onTabUnselected(tab);
         EmotionLayout.access$8600(emotionLayout, tab);
     }
 
-    public void c(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
-        super.c(tab);
+        super.onTabReselected(tab);
     }
 
     EmotionLayoutTabListener(final EmotionLayout emotionLayout, ViewPager pager)

@@ -12,21 +12,21 @@ class EmotionViewTabListener extends TabLayout.ViewPagerOnTabSelectedListener
 {
     final EmotionView emotionView;
 
-    public void a(TabLayout.Tab tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
-        super.a(tab);
+        super.onTabSelected(tab);
         emotionView.selectTab(tab);
     }
 
-    public void b(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
-        super.b(tab);
+        super.onTabUnselected(tab);
         emotionView.updateTab(tab);
     }
 
-    public void c(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
-        super.c(tab);
+        super.onTabReselected(tab);
     }
 
     EmotionViewTabListener(final EmotionView emotionView, ViewPager pager)

@@ -16,7 +16,7 @@ class GuidePageChangeListener
         transformer = guidepagetransformer;
     }
 
-    public void a(int state)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
@@ -25,7 +25,7 @@ class GuidePageChangeListener
     {
     }
 
-    public void b(int position)
+    public void onPageSelected(int position)
     {
         transformer.setCurrentPosition(position);
     }

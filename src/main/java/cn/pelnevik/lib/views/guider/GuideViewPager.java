@@ -163,7 +163,7 @@ public class GuideViewPager extends FrameLayout
         pager.setPageTransformer(true, transformer);
         pager.setAdapter(adapter);
         // GuidePageChangeListener forwards its position callback to this transformer.
-        pager.a(new GuidePageChangeListener(this, transformer));
+        pager.addOnPageChangeListener(new GuidePageChangeListener(this, transformer));
     }
 
 

@@ -26,7 +26,7 @@ public class LinearLayoutManagerWithSmoothScroller
             return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
-        protected int j()
+        protected int getVerticalSnapPreference()
         {
             return -1;
         }
@@ -43,7 +43,7 @@ public class LinearLayoutManagerWithSmoothScroller
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public boolean D()
+    public boolean supportsPredictiveItemAnimations()
     {
         return false;
     }
@@ -53,8 +53,8 @@ public class LinearLayoutManagerWithSmoothScroller
     {
         // A new scroller is made for each call, using the RecyclerView's context.
         SmoothPageScroller smoothpagescroller = new SmoothPageScroller(recyclerView.getContext());
-        smoothpagescroller.c(position);
-        b(smoothpagescroller);
+        smoothpagescroller.setTargetPosition(position);
+        startSmoothScroll(smoothpagescroller);
     }
 
     @Override

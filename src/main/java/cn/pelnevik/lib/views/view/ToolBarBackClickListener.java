@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+
 class ToolBarBackClickListener implements View.OnClickListener {
     final CoverToolBarLayout toolBar;
 

@@ -29,7 +29,7 @@ public class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
         GoodSelectionAdapter adapter = (GoodSelectionAdapter) parent.getAdapter();
         // Only the first item gets a left gap, so every gap between neighbouring items is exactly
         // one sideSpacingPx wide.
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = outRect.right = sideSpacingPx;
         } else {
             outRect.right = sideSpacingPx;

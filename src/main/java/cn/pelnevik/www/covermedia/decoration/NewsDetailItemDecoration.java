@@ -45,8 +45,8 @@ public class NewsDetailItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         drawDividers(c, parent, state);
     }
@@ -55,7 +55,7 @@ public class NewsDetailItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (!(parent.getAdapter() instanceof NewsDetailRecyclerViewAdapter)) return;
         // A negative position returns below, leaving outRect with whatever values it already held.
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         int type = parent.getAdapter().getItemViewType(position);
         ((NewsDetailRecyclerViewAdapter) parent.getAdapter()).isSubscribable();
         if (position < 0) return;
@@ -103,7 +103,7 @@ public class NewsDetailItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            int position = parent.f(child);
+            int position = parent.getChildAdapterPosition(child);
             // A child without a valid adapter position ends the whole pass, not just that child.
             if (position < 0 || position >= parent.getAdapter().getItemCount()) {
                 break;

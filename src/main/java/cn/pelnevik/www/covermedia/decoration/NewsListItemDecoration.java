@@ -41,10 +41,10 @@ public class NewsListItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The first item gets no top gap when the adapter's first entry has own type 1. Every
         // other item gets dividerVerticalPx above, and type 27 items also get side spacing.
-        if (parent.getAdapter() instanceof NewsListRecyclerAdapter && parent.f(view) == 0
+        if (parent.getAdapter() instanceof NewsListRecyclerAdapter && parent.getChildAdapterPosition(view) == 0
                 && (((NewsListRecyclerAdapter) parent.getAdapter()).getItems().get(0)).getOwnType()==1) {
             outRect.top = 0;
-        } else if(parent.getAdapter().getItemViewType(parent.f(view)) == 27) {
+        } else if(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view)) == 27) {
             outRect.top = dividerVerticalPx;
             outRect.right = outRect.left = sideSpacingPx;
         } else {

@@ -26,6 +26,6 @@ public class PaikerItemDecoration extends RecyclerView.ItemDecoration {
         PaikerAdapter adapter = (PaikerAdapter) parent.getAdapter();
         // Every item but the last gets right spacing: with 5 items, positions 0 to 3 get it and
         // position 4 gets 0. The cast requires a PaikerAdapter.
-        outRect.right = parent.f(view) < adapter.getItemCount()-1 ? rightSpacingPx : 0;
+        outRect.right = parent.getChildAdapterPosition(view) < adapter.getItemCount()-1 ? rightSpacingPx : 0;
     }
 }

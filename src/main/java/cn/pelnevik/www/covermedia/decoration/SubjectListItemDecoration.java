@@ -21,7 +21,7 @@ public class SubjectListItemDecoration extends NewsListItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         try {
             if (parent.getAdapter() instanceof SubjectListRecyclerAdapter) {
-                if (parent.f(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = 0;
                 } else {
                     outRect.top = dividerVerticalPx;

@@ -23,7 +23,7 @@ public class TopicChannelItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only items after the first whose entry has own type 3 get a top gap. Checking position >
         // 0 first keeps a negative position away from getItems().get, and a null entry or another
         // adapter gets no gap.

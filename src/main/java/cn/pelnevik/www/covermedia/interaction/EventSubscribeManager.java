@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.event.EventSubscribeEvent;
 import cn.pelnevik.www.covermedia.event.UpdateTopicEvent;
 import cn.pelnevik.www.covermedia.login.LoginManager;
-import cn.pelnevik.www.covermedia.page.WhereProvider;
+import cn.pelnevik.www.covermedia.callback.WhereProvider;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;

@@ -11,6 +11,7 @@ import cn.pelnevik.www.covermedia.share.CurrentPageTracker;
 import cn.pelnevik.www.covermedia.ui.activity.DynamicDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TopicCollectionActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TopicHomePageActivity;
+import cn.pelnevik.www.covermedia.ui.activity.UserCenterActivity;
 import cn.pelnevik.www.covermedia.ui.widget.DynamicPraiseDialog;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
@@ -22,6 +23,30 @@ import java.util.HashMap;
  * Static entry points for follow lists, follow actions and dynamic detail screens.
  */
 public class FollowManager {
+    public static final FollowManager INSTANCE = new FollowManager();
+
+    /**
+     * Opens the user center of the user or account id; the other one may be 0.
+     */
+    public static void openUserCenter(Context context, long userId, long accountId) {
+        Intent intent = new Intent(context, UserCenterActivity.class);
+        intent.putExtra("user_id", userId);
+        intent.putExtra("account_id", accountId);
+        context.startActivity(intent);
+    }
+
+    public static void openUserHome(Context context, long userId, long accountId) { openUserCenter(context, userId, accountId); }
+
+    public static void openUserPage(Context context, long userId, long accountId) { openUserCenter(context, userId, accountId); }
+
+    public static void openUserHomePage(Context context, long userId, long accountId) { openUserCenter(context, userId, accountId); }
+
+    public static void follow(Context context, long accountId, FollowUserListener callback) { followUser(context, accountId, callback); }
+
+    public static void unfollow(Context context, long accountId, FollowUserListener callback) { unfollowUser(context, accountId, callback); }
+
+    public void requestFollowList(Context context, int page, TopicListListener callback) { loadTopics(context, page, callback); }
+
     public static void openTopicCollection(Context context) {
         context.startActivity(new Intent(context, TopicCollectionActivity.class));
     }

@@ -136,6 +136,14 @@ public class LoginManager {
         return startLogin(context, bundle);
     }
 
+    /**
+     * The login gate: runs the task at once when logged in, otherwise opens login and queues the
+     * task for after a successful login.
+     */
+    public boolean startLoginThen(Context context, Task task) { return startLogin(context, task); }
+
+    public boolean startLoginForActivity(Context context, Class clazz) { return startLogin(context, clazz); }
+
     public boolean checkLoginAndBind(Context context) {
         // Drops all queued tasks first, so only the task added below stays pending.
         clearListeners();

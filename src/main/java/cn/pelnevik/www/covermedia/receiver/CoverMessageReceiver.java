@@ -153,29 +153,29 @@ public class CoverMessageReceiver extends MessageReceiver {
                     notificationEvent.data = entity.getUnRead();
                     EventBus.getDefault().post(notificationEvent);
                 }else{
-                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                     Intent intent1 = new Intent(context, ContainerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The launch type is passed as an enum ordinal, so reordering NewsDetailRoute
                     // changes the value ContainerActivity receives.
                     intent1.putExtra("bundle_launch_type", RecordManager.NewsDetailRoute.LAUNCH_PUSH.ordinal());
                     taskStackBuilder.addParentStack(ContainerActivity.class);
-                    taskStackBuilder.a(intent1);
-                    taskStackBuilder.a(intent);
+                    taskStackBuilder.addNextIntent(intent1);
+                    taskStackBuilder.addNextIntent(intent);
                     pendingIntent = taskStackBuilder.getPendingIntent((int) (entity.getDetail_id()), PendingIntent.FLAG_CANCEL_CURRENT);
                 }
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-                bigText.b(entity.getTitle());
-                bigText.a(entity.getContent());
+                bigText.setBigContentTitle(entity.getTitle());
+                bigText.bigText(entity.getContent());
 
-                builder.d(entity.getTitle());
-                builder.c(entity.getContent());
+                builder.setContentTitle(entity.getTitle());
+                builder.setContentText(entity.getContent());
                 builder.setStyle(bigText);
 
-                builder.c(true);
-                builder.a(true);
-                builder.a(pendingIntent);
-                builder.b(R.mipmap.ic_cover_launcher);
+                builder.setShowWhen(true);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(pendingIntent);
+                builder.setSmallIcon(R.mipmap.ic_cover_launcher);
 
                 final NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE); // 获取通知管理器
@@ -186,9 +186,9 @@ public class CoverMessageReceiver extends MessageReceiver {
                     NotificationChannel channel = new NotificationChannel(context.getPackageName(),
                             context.getPackageName(), NotificationManager.IMPORTANCE_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
-                    builder.a(context.getPackageName());
+                    builder.setChannelId(context.getPackageName());
                 }
-                notificationManager.notify((int) entity.getDetail_id(), builder.a());
+                notificationManager.notify((int) entity.getDetail_id(), builder.build());
             }
         }
     }

@@ -108,7 +108,7 @@ public class ScoreTaskManager {
     /**
      * 账号未登录
      */
-    private void postActionFailure(int actionId) {
+    void postActionFailure(int actionId) {
         handler.post(new TaskSuccessToast(this, actionId));
     }
 

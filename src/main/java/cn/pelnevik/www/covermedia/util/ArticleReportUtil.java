@@ -93,7 +93,7 @@ public class ArticleReportUtil {
         DataTipsLayoutManager dataTipsLayoutManager = new DataTipsLayoutManager(context,2,adapter);
         superRecyclerView.getRecyclerView().setLayoutManager(dataTipsLayoutManager);
 
-        superRecyclerView.getRecyclerView().a(new ReportTipDecoration(context));
+        superRecyclerView.getRecyclerView().addItemDecoration(new ReportTipDecoration(context));
         //刷新
         refreshDisplayTips(context);
         adapter.setDataList(displayTips);
@@ -181,7 +181,7 @@ public class ArticleReportUtil {
         @Override
         public void onBindMyViewHolder(BaseViewHolder holder, int position) {
             LogUtil.logError("DataTipsAdapter","onBindViewHolder position:"+position);
-            int viewType = e(position);
+            int viewType = getItemViewType(position);
             switch (viewType) {
                 default:
                     ((ItemViewHolder) holder).bind(getDataList().get(position));
@@ -192,14 +192,14 @@ public class ArticleReportUtil {
         @Override
         public void onItemClick(View view, int position) {
             super.onItemClick(view,position);
-            int viewType = e(position);
+            int viewType = getItemViewType(position);
 
             switch (viewType) {
                 case -1006:
                     // The flag lives on the entity, so it is still there when the row is bound
                     // again.
                     getDataList().get(position).setSelect(!getDataList().get(position).isSelect());
-                    f(position);
+                    notifyItemChanged(position);
                     break;
                 default:
                     break;

@@ -14,7 +14,7 @@ public class ChannelUtil {
     public static String XIAOMI_CHANNEL = "sf_xiaomiyingyongzhongxin";
 
     public static String getChannelName(Context context) {
-        String cl = c.m.a.a.g_2.a(context.getApplicationContext());
+        String cl = com.meituan.android.walle.WalleChannelReader.getChannel(context.getApplicationContext());
         // An empty result or the literal text "null" falls back to "test".
         if (TextUtils.isEmpty(cl) || cl.equals("null")) {
             cl = "test";

@@ -73,6 +73,8 @@ public class DbManager {
     /**
      * 保存新闻列表,会替换同源头同频道的旧数据
      */
+    public void saveNewsListForChannel(List<NewsListItemEntity> entityList, ChannelEntity channelEntity) { saveNewsListFrom0(entityList, channelEntity); }
+
     public void saveNewsListFrom0(List<NewsListItemEntity> entityList, ChannelEntity channelEntity) {
         replaceNewsList(entityList, 0, channelEntity);
     }

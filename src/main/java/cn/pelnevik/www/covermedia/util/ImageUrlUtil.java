@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import cn.pelnevik.www.covermedia.FMApplication;
 
-import d.a.a.a.a.a_2;
+import android.text.TextUtils;
 
 /**
  * Rewrites image and video URLs on the listed hosts to request a server-side resized copy; other
@@ -29,7 +29,7 @@ public class ImageUrlUtil {
 
     public static String resizeImageUrl(String url, int imageType) {
         // Only imageType 1 to 3 are handled; any other value returns url as given.
-        if (a_2.a(url) || imageType < 1 || imageType > 3) {
+        if (TextUtils.isEmpty(url) || imageType < 1 || imageType > 3) {
             return url;
         }
         String fixUrl = url;
@@ -73,7 +73,7 @@ public class ImageUrlUtil {
      */
     private static String appendImageParams(String originUrl, String urlParamKey, String width, String extraUrlParam) {
         // Returns an empty string here, not originUrl.
-        if (a_2.a(originUrl) || a_2.a(width)) {
+        if (TextUtils.isEmpty(originUrl) || TextUtils.isEmpty(width)) {
             return "";
         }
         StringBuilder urlBuilder = new StringBuilder(originUrl);
@@ -89,7 +89,7 @@ public class ImageUrlUtil {
     }
 
     public static String getVideoFrameUrl(String url, int imageType) {
-        if (a_2.a(url) || imageType < 1 || imageType > 3) {
+        if (TextUtils.isEmpty(url) || imageType < 1 || imageType > 3) {
             return url;
         }
         final int articleImageWidth = (int) DensityUtil.dpToPx(137.0F);

@@ -16,7 +16,7 @@ public class RecyclerViewUtil {
             for (int i = 0; i < count; i++) {
                 View v = recyclerView.getChildAt(i);
                 if (isChildHorizontallyCentered(recyclerView, v)) {
-                    return recyclerView.f(v);
+                    return recyclerView.getChildAdapterPosition(v);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class RecyclerViewUtil {
             for (int i = 0; i < count; i++) {
                 View v = recyclerView.getChildAt(i);
                 if (isChildVerticallyCentered(recyclerView, v)) {
-                    return recyclerView.f(v);
+                    return recyclerView.getChildAdapterPosition(v);
                 }
             }
         }

@@ -23,7 +23,7 @@ class ReportTipDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = recyclerView.g(view);
+        int position = recyclerView.getChildLayoutPosition(view);
         // the first row (two items) has no top spacing
         if(position == 0 || position == 1) {
             rect.top = 0;

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.hongyuan.news.R;
 
-import d.a.a.a.a.a_2;
+import android.text.TextUtils;
 
 /**
  * Process-wide singleton, created lazily by the holder class.
@@ -51,7 +51,7 @@ public class SoundPlayer {
     }
 
     public int getDurationMillis(Context context, String url) {
-        if (a_2.a(url)) {
+        if (TextUtils.isEmpty(url)) {
             return 0;
         }
         int duration = 0;

@@ -45,6 +45,10 @@ public class ToastDialogHelper {
         showTextToast(context, context.getString(resId));
     }
 
+    public static void showToast(Context context, int resId) {
+        showResToast(context, resId);
+    }
+
     public static void showResToastShort(Context context, int resId) {
         showResToast(context, resId);
     }

@@ -14,6 +14,22 @@ public class AudioDetailEntity extends DynamicInfo {
     private String audio_url;
     private long audio_id;
 
+    public AudioDetailEntity() {
+    }
+
+    /**
+     * The detail of a track the player already holds, when the server has none: the reverse of
+     * how AudioDetailFragment builds its track from a detail (duration in ms, audio time in s).
+     */
+    public AudioDetailEntity(MusicPlayEntity music) {
+        audio_id = music.getNewsId();
+        audio_time = music.getDuration() / 1000;
+        title = music.getTitle();
+        audio_url = music.getSource();
+        img_url = music.getImage();
+        happen_time = music.getAudioDate();
+    }
+
     public int getAudio_time() {
         return audio_time;
     }

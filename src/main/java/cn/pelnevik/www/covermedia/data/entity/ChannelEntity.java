@@ -76,6 +76,8 @@ public class ChannelEntity implements Serializable {
         return firstRefreshFromServer;
     }
 
+    public void setRefreshFromServer(boolean refreshFromServer) { setFirstRefreshFromServer(refreshFromServer); }
+
     public void setFirstRefreshFromServer(boolean firstRefreshFromServer) {
         this.firstRefreshFromServer = firstRefreshFromServer;
     }

@@ -9,7 +9,7 @@ public class ScoreTaskEntity {
 
     private int integralSum;
     private int integralToday;
-    private String operationGather;
+    private OperationGather operationGather;
     private String operationIntro;
     private List<ScoreOpEntity> operationRules2;
 
@@ -21,7 +21,7 @@ public class ScoreTaskEntity {
         return integralToday;
     }
 
-    public String getOperationGather() {
+    public OperationGather getOperationGather() {
         return operationGather;
     }
 
@@ -31,5 +31,21 @@ public class ScoreTaskEntity {
 
     public List<ScoreOpEntity> getOperationRules2() {
         return operationRules2;
+    }
+
+    /**
+     * The user's score totals: all points and today's points.
+     */
+    public static class OperationGather {
+        private int integralSum;
+        private int integralToday;
+
+        public int getIntegralSum() {
+            return integralSum;
+        }
+
+        public int getIntegralToday() {
+            return integralToday;
+        }
     }
 }

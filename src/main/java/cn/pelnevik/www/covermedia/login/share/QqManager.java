@@ -56,7 +56,7 @@ public class QqManager extends SocialLoginBase {
      * Writes the bitmap as a full-quality PNG and returns its absolute path, or null if any step
      * throws. Uses external storage when it is mounted, otherwise the data directory.
      */
-    private String saveShareImage(Context mContext, Bitmap bitmap) {
+    String saveShareImage(Context mContext, Bitmap bitmap) {
         try {
             File dir;
             if (FileUtils.isSdCardMounted()) {
@@ -85,7 +85,7 @@ public class QqManager extends SocialLoginBase {
      * The listener keeps the token so the openid and access token can be used once the profile
      * arrives.
      */
-    private void fetchUserInfo(QQToken token, ProviderCallback callback) {
+    void fetchUserInfo(QQToken token, ProviderCallback callback) {
         UserInfo qqUserInfo = new UserInfo(FMApplication.getInstance(), token);
         qqUserInfo.getUserInfo(new QqUserInfoListener(this, callback, token));
     }

@@ -17,7 +17,7 @@ class AddTxtPictureSelectListener implements UploadCompleteListener {
         // AddTxtTextWatcher uses the same rule.
         this.activity.topicImages = list;
         boolean enabled = true;
-        if (this.activity.edit_topic.getText().length() > 0 && this.activity.topicImages.size() > 0 && !this.activity.imagePickView.B()) {
+        if (this.activity.edit_topic.getText().length() > 0 && this.activity.topicImages.size() > 0 && !this.activity.imagePickView.hasPendingUploads()) {
             this.activity.setSubmitEnabled(enabled);
             return;
         }

@@ -16,9 +16,9 @@ class AddTxtTextWatcher implements TextWatcher {
         // enforced here.
         activity.edit_txt_counter.setText(editable.length() + "/200");
         boolean enabled = true;
-        // Submit is enabled only with text, at least one image, and imagePickView.B() false.
+        // Submit is enabled only with text, at least one image, and imagePickView.hasPendingUploads() false.
         // AddTxtPictureSelectListener applies the same rule.
-        if (editable.length() > 0 && activity.topicImages.size() > 0 && !activity.imagePickView.B()) {
+        if (editable.length() > 0 && activity.topicImages.size() > 0 && !activity.imagePickView.hasPendingUploads()) {
             this.activity.setSubmitEnabled(enabled);
             return;
         }

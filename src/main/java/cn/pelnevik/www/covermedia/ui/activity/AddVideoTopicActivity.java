@@ -170,13 +170,13 @@ public class AddVideoTopicActivity extends BaseActivity {
             if (TextUtils.isEmpty(coverPath)) {
                 coverPath = createCoverFilePath();
             }
-            RequestOptions options = ImageLoader.getInstance().fetchRemoteHash(mediaEntity.getPath())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            Glide.a(this)
-                    .c()
-                    .a(mediaEntity.getPath())
-                    .a(options)
-                    .a(new VideoCoverTarget(AddVideoTopicActivity.this, video_cover));
+            RequestOptions options = ImageLoader.getInstance().buildOptions(mediaEntity.getPath())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(mediaEntity.getPath())
+                    .apply(options)
+                    .into(new VideoCoverTarget(AddVideoTopicActivity.this, video_cover));
         } catch (Exception e) {
             e.printStackTrace();
         }

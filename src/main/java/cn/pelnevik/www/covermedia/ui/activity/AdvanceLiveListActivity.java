@@ -37,7 +37,7 @@ public class AdvanceLiveListActivity extends BaseActivity implements AdvanceLive
 	 * item whose day offset exceeds the last header's. Offsets 0,0,1,3 give headers before the
 	 * first, third and fourth items.
 	 */
-	private List<NewsListItemEntity> insertDateHeaders(NewsListEntity entity) {
+	List<NewsListItemEntity> insertDateHeaders(NewsListEntity entity) {
 		List<NewsListItemEntity> displayItems = new ArrayList<>();
 		Date now = new Date();
 		// Day offset of the most recently inserted date header.

@@ -43,7 +43,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     private List<MusicPlayEntity> cachedPlayList = new ArrayList<>();
     private boolean shouldFinish = false;
 
-    private void showAudioDetail(AudioDetailEntity audioDetailEntity) {
+    void showAudioDetail(AudioDetailEntity audioDetailEntity) {
         ScoreTaskManager.getInstance().submitAudioDetail();
         List<MusicPlayEntity> playEntityList = new ArrayList<>();
       // The extra data is serialized to JSON and carried in the artist field.

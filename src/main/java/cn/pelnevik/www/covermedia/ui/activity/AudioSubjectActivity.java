@@ -21,7 +21,7 @@ import cn.pelnevik.www.covermedia.event.AudioSortEvent;
 import cn.pelnevik.www.covermedia.event.AudioStatusEvent;
 import cn.pelnevik.www.covermedia.event.AudioSubjectPlayEvent;
 import cn.pelnevik.www.covermedia.decoration.SpaceItemDecoration;
-import cn.pelnevik.www.covermedia.manager.audio.AudioPlayManager;
+import cn.pelnevik.www.covermedia.share.audio.AudioPlayManager;
 import cn.pelnevik.www.covermedia.manager.audio.AudioSubjectSettings;
 import cn.pelnevik.www.covermedia.ui.adapter.AudioSubjectListAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
@@ -217,7 +217,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         mAudioRecyclerView.setAdapter(adapter);
         mAudioRecyclerView.setItemDecoration(new SpaceItemDecoration(this));
         mAudioRecyclerView.setOnSuperRecyclerInterface(new AudioSubjectRefreshListener(this));
-        mAudioRecyclerView.getRecyclerView().a(new AudioSubjectScrollListener(this));
+        mAudioRecyclerView.getRecyclerView().addOnScrollListener(new AudioSubjectScrollListener(this));
         // Set before the first refresh so that the initial result scrolls to the playing audio.
         scrollPending = true;
         refresh();

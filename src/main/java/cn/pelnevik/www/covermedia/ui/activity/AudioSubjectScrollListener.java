@@ -29,7 +29,7 @@ class AudioSubjectScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // When the list comes to rest and G() is 0, the toolbar returns to fully transparent with
         // the circle icon, and the accumulated offset is cleared.
-        if(newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager)recyclerView.getLayoutManager()).G() == 0){
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0){
             activity.mToolBarLayout.setNavigationIcon(R.mipmap.icon_back_circle);
             activity.mToolBarLayout.setTitleBarBackgroundAlpha(0f);
             activity.mToolBarLayout.getTextViewTitle().setTextColor(activity.getResources().getColor(R.color.b1_night));

@@ -26,9 +26,9 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.login.share.QqManager;
 import cn.pelnevik.www.covermedia.login.share.WeiboManager;
-import cn.pelnevik.www.covermedia.listener.AdapterCallback;
-import cn.pelnevik.www.covermedia.listener.AudioBarView;
-import cn.pelnevik.www.covermedia.listener.WhereProvider;
+import cn.pelnevik.www.covermedia.callback.AdapterCallback;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.WhereProvider;
 import cn.pelnevik.www.covermedia.share.AppInitializer;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 import cn.pelnevik.www.covermedia.share.ShareHelper;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements WherePro
      * for NEWS, and an empty string for any other type. "type" is the enum ordinal, so reordering
      * ShareType changes the reported values.
      */
-    private void reportShare(HashMap<String,Object> map,NewsListItemEntity newsItem,RecordManager.ShareType type) {
+    void reportShare(HashMap<String,Object> map,NewsListItemEntity newsItem,RecordManager.ShareType type) {
         if (null == map) map = new HashMap<>();
         if (null != newsItem) {
             Object obj = "";
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements WherePro
                         defaultInsets.getSystemWindowInsetRight(),
                         defaultInsets.getSystemWindowInsetBottom());
             });
-            a.g.i.F.I(decorView);
+            androidx.core.view.ViewCompat.requestApplyInsets(decorView);
 
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }

@@ -114,7 +114,7 @@ public class CategoryActivity extends BaseActivity {
             mRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(ThemeUtils.isNightThemeActive(this) ? R.color.swipe_night : R.color.swipe_day);
             mRecyclerView.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));
             if (mRecyclerView.getAdapter() != null) {
-                mRecyclerView.getAdapter().d();
+                mRecyclerView.getAdapter().notifyDataSetChanged();
             }
         }
     }

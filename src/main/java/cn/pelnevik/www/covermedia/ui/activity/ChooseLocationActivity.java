@@ -75,7 +75,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
      * Despite the name, this posts a HideKeyboardTask on handler4 after delayMillis; a delay of 0
      * still runs it asynchronously.
      */
-    private void dismissLoadingDelayed(long delayMillis) {
+    void dismissLoadingDelayed(long delayMillis) {
         handler4.postDelayed(new HideKeyboardTask(this), delayMillis);
     }
 

@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.event.CommentModifyEvent;
 import cn.pelnevik.www.covermedia.login.entity.LoginResult;
-import cn.pelnevik.www.covermedia.interaction.CommentCallback;
+import cn.pelnevik.www.covermedia.interaction.NewsActionHelper.CommentCallback;
 import cn.pelnevik.www.covermedia.record.ProvinceRecordManager;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 

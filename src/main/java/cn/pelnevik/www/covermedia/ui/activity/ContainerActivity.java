@@ -53,7 +53,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.TravelFragment;
 import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import cn.pelnevik.www.covermedia.ui.widget.media.player2.TimeUtil;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
-import cn.pelnevik.www.covermedia.ui.widget.TabItemData;
+import cn.pelnevik.www.covermedia.ui.widget.HomeBottomTabItem.TabItemData;
 import cn.pelnevik.www.covermedia.util.ChannelListUtil;
 import cn.pelnevik.www.covermedia.util.ChannelUtil;
 import cn.pelnevik.www.covermedia.util.DeviceIdManager;
@@ -261,7 +261,7 @@ public class ContainerActivity extends BaseActivity {
     }
 
     private void initPageChangeListener() {
-        viewPager.a(new ContainerPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ContainerPageChangeListener(this));
     }
 
     private void refreshMineBadge() {
@@ -397,7 +397,7 @@ public class ContainerActivity extends BaseActivity {
         // current page is within one position of the target; for example, from 0 to 2 gives |0-2|
         // = 2, which is false.
         startActivity(new Intent(this, ContainerActivity.class));
-        viewPager.a(event.index, Math.abs(viewPager.getCurrentItem() - 0) < 2);
+        viewPager.setCurrentItem(event.index, Math.abs(viewPager.getCurrentItem() - 0) < 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,23 +432,23 @@ public class ContainerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(RedPacketDetailEvent event) {
         // Goes to the mine page, the same as ShowSetFragmentEvent.
-        viewPager.a(2, Math.abs(viewPager.getCurrentItem() - 2) < 2);
+        viewPager.setCurrentItem(2, Math.abs(viewPager.getCurrentItem() - 2) < 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(SelectChannelEvent event) {
         startActivity(new Intent(this, ContainerActivity.class));
-        viewPager.a(0, Math.abs(viewPager.getCurrentItem() - 0) < 2);
+        viewPager.setCurrentItem(0, Math.abs(viewPager.getCurrentItem() - 0) < 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(ShowServiceFragmentEvent event) {
-        viewPager.a(1, Math.abs(viewPager.getCurrentItem() - 1) < 2);
+        viewPager.setCurrentItem(1, Math.abs(viewPager.getCurrentItem() - 1) < 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(ShowSetFragmentEvent event) {
-        viewPager.a(2, Math.abs(viewPager.getCurrentItem() - 2) < 2);
+        viewPager.setCurrentItem(2, Math.abs(viewPager.getCurrentItem() - 2) < 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -526,12 +526,12 @@ public class ContainerActivity extends BaseActivity {
         try {
             // Clears the pager fragments and child views before the base recreate. Any exception
             // here is ignored, so super.recreate always runs.
-            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().b();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             List<BaseFragment> fragmentList = pagerAdapter.getDataList();
             for (BaseFragment frag : fragmentList) {
-                transaction.c(frag);
+                transaction.remove(frag);
             }
-            transaction.b();
+            transaction.commitAllowingStateLoss();
             viewPager.removeAllViews();
             mTabLayout.removeAllViews();
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ContainerPageChangeListener implements ViewPager.f_2 {
+class ContainerPageChangeListener implements ViewPager.OnPageChangeListener {
     final ContainerActivity activity;
 
     ContainerPageChangeListener(ContainerActivity activity) {
@@ -15,15 +15,15 @@ class ContainerPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // An UpdateTopicEvent is posted first. Then the page position is stored directly as the
         // current channel id.
         EventBus.getDefault().post(new UpdateTopicEvent());

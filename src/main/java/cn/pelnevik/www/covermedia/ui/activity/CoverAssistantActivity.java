@@ -105,7 +105,7 @@ public class CoverAssistantActivity extends BaseActivity{
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRobotRecyclerInterface(new AssistantRequestListener(this));
         mRecyclerView.setOnClickListener(new ClearInputClickListener(this));
-        mRecyclerView.a(new CoverAssistantScrollListener(this));
+        mRecyclerView.addOnScrollListener(new CoverAssistantScrollListener(this));
     }
 
     private void loadRobotConfig() {
@@ -153,7 +153,7 @@ public class CoverAssistantActivity extends BaseActivity{
     /**
      * 添加问答界面，数据解析及展示
      */
-    private void handleChatResult(final int questionID, ChatResultEntity chatResultEntity) {
+    void handleChatResult(final int questionID, ChatResultEntity chatResultEntity) {
         // A null result, an unbound list or an empty message list only logs and hides the
         // keyboard.
         if (chatResultEntity == null || mRecyclerView == null
@@ -204,11 +204,11 @@ public class CoverAssistantActivity extends BaseActivity{
         }
     }
 
-    private void appendReplyText(final int questionID, final String questionContent) {
+    void appendReplyText(final int questionID, final String questionContent) {
         if (mRecyclerView != null && adapter != null) {
             mRecyclerView.addTextMessage(questionContent);
             mRecyclerView.clearAdapter();
-            mRecyclerView.h(adapter.a() - 1);
+            mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
             TaskExecutor.getInstance().execute(new CopyTextTask(this, questionContent));
         }
         resetInput();

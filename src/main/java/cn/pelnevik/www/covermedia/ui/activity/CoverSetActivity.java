@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.share.TaskExecutor;
 import cn.pelnevik.www.covermedia.ui.fragment.MyFansFollowFragment;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
 
@@ -129,18 +129,18 @@ public class CoverSetActivity extends BaseActivity {
 
     private void setupTabLayout() {
         mTabLayout.setTabAdapter(new CoverSetTabAdapter(this));
-        mTabLayout.a(new CoverSetVerticalTabListener(this));
+        mTabLayout.addOnTabSelectedListener(new CoverSetVerticalTabListener(this));
     }
 
-    private void showFansFollowFragment(long cid) {
-        MyFansFollowFragment fragment = (MyFansFollowFragment)getSupportFragmentManager().a(R.id.frame_layout);
+    void showFansFollowFragment(long cid) {
+        MyFansFollowFragment fragment = (MyFansFollowFragment)getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         // A null result adds a new fragment with 6, cid and 0L. Otherwise the existing fragment is
         // reset and reloaded with the new channel id.
         if (fragment == null) {
             fragment = MyFansFollowFragment.newInstanceWithChannel(6, cid, 0L);
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.a(R.id.frame_layout, fragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout, fragment);
+            transaction.commit();
         }else {
             fragment.resetList();
             fragment.setChannelId(cid);

@@ -2,13 +2,13 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 
-import q.rorbin.verticaltablayout.a.a_2;
-import q.rorbin.verticaltablayout.c.b_2;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
+import q.rorbin.verticaltablayout.widget.ITabView;
 
 /**
  * The count follows activity.channels; only b returns a built value, the others return null or 0.
  */
-class CoverSetTabAdapter implements a_2 {
+class CoverSetTabAdapter implements TabAdapter {
 
     final CoverSetActivity activity;
 
@@ -17,30 +17,30 @@ class CoverSetTabAdapter implements a_2 {
     }
 
     @Override
-    public b_2.b_3 c(int position) {
+    public ITabView.TabIcon getIcon(int position) {
         return null;
     }
 
     @Override
-    public int a(int position) {
+    public int getBackground(int position) {
         return 0;
     }
 
     @Override
-    public b_2.c_2 b(int position) {
+    public ITabView.TabTitle getTitle(int position) {
         // Out-of-range positions give null instead of throwing; in range, the entity's channel
         // field feeds the builder.
         if (position >= 0 && position < activity.channels.size()) {
-            b_2.c_2.a_2 builder = new b_2.c_2.a_2();
+            ITabView.TabTitle.Builder builder = new ITabView.TabTitle.Builder();
             ChannelEntity entity = activity.channels.get(position);
-            builder.a(entity.channel);
-            return builder.a();
+            builder.setContent(entity.channel);
+            return builder.build();
         }
         return null;
     }
 
     @Override
-    public b_2.a_2 d(int position) {
+    public ITabView.TabBadge getBadge(int position) {
         return null;
     }
 

@@ -3,13 +3,13 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import com.hongyuan.news.R;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
-import q.rorbin.verticaltablayout.c.e_2;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 /**
  * Both callbacks do the same: turn the title black, then show the fans/follow fragment for that
  * channel.
  */
-class CoverSetVerticalTabListener implements VerticalTabLayout.b_2 {
+class CoverSetVerticalTabListener implements VerticalTabLayout.OnTabSelectedListener {
 
     final CoverSetActivity activity;
 
@@ -18,7 +18,7 @@ class CoverSetVerticalTabListener implements VerticalTabLayout.b_2 {
     }
 
     @Override
-    public void a(e_2 tab, int position) {
+    public void onTabSelected(TabView tab, int position) {
         tab.getTitleView().setTextColor(activity.getResources().getColor(R.color.black));
         // Positions outside the channel list only recolor the title.
         if (position >= 0 && position < activity.channels.size()) {
@@ -27,7 +27,7 @@ class CoverSetVerticalTabListener implements VerticalTabLayout.b_2 {
     }
 
     @Override
-    public void b(e_2 tab, int position) {
+    public void onTabReselected(TabView tab, int position) {
         tab.getTitleView().setTextColor(activity.getResources().getColor(R.color.black));
         if (position >= 0 && position < activity.channels.size()) {
             activity.showFansFollowFragment(activity.channels.get(position).getChannel_id());

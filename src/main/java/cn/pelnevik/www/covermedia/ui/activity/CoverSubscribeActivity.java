@@ -15,7 +15,7 @@ import cn.pelnevik.www.covermedia.interaction.SubscriptionManager;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.CoverSubscribeAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;

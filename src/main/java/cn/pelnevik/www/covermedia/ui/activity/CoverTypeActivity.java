@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.event.TopicEvent;
 import cn.pelnevik.www.covermedia.interaction.SubscriptionManager;
 import cn.pelnevik.www.covermedia.ui.adapter.CoverTypeAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
 import cn.pelnevik.www.covermedia.util.LogUtil;

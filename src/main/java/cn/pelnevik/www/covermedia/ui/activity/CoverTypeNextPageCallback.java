@@ -43,7 +43,7 @@ class CoverTypeNextPageCallback extends HttpObserver<HttpResultEntity<NewsListIt
                 activity.subjectEntity.setLast_sub_id(activity.subjectId);
                 activity.subjectEntity.getSub_list().addAll(result.getObject().getSub_list());
                 activity.adapter.setData(result.getObject());
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

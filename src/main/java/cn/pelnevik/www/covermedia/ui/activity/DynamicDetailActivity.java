@@ -81,9 +81,9 @@ public class DynamicDetailActivity extends BaseActivity {
         b.putBoolean("pop_keyboard", pop_keyboard);
         b.putString("local_video_url",localVideoUrl);
         detailFragment.setArguments(b);
-        FragmentTransaction t = getSupportFragmentManager().b();
-        t.a(R.id.ll_root, detailFragment);
-        t.a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.add(R.id.ll_root, detailFragment);
+        t.commit();
     }
 
     @Override

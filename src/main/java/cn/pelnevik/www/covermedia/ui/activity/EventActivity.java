@@ -315,7 +315,7 @@ public class EventActivity extends BaseActivity {
         }
 
         if (mAsyncExpandableListView != null && mAsyncExpandableListView.getAdapter() != null) {
-            mAsyncExpandableListView.getAdapter().d();
+            mAsyncExpandableListView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -132,7 +132,7 @@ public class EventListActivity extends BaseActivity implements NewsItemClickList
             mToolbar.applyDefaultTheme();
         }
         if (mListView != null && mListView.getAdapter() != null) {
-            mListView.getAdapter().d();
+            mListView.getAdapter().notifyDataSetChanged();
             SwipeRefreshLayout swipeRefreshLayout = mListView.getSwipeRefreshLayout();
             // The swipe spinner background follows the current day or night theme.
             if (ThemeUtils.isNightThemeActive(this)) {

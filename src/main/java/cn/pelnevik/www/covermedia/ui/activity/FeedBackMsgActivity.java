@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Lists the user's earlier feedback and opens the feedback editor.
  */
-public class FeedBackMsgActivity extends X {
+public class FeedBackMsgActivity extends BaseActivity {
 
   @BindView(R.id.toolbar)
   CoverToolBarLayout mToolbar;

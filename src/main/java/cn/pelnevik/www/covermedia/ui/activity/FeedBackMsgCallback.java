@@ -28,9 +28,9 @@ class FeedBackMsgCallback extends HttpObserver<HttpResultEntity<FeedBackMsgListE
         // A null result, a null object or an empty list leaves the adapter untouched.
         if (t != null && t.getObject() != null && !EmptyCheckUtil.isEmptyList(t.getObject().getList())) {
             FeedBackMsgListEntity feedBackMsgListEntity = t.getObject();
-            activity.adapter.a(feedBackMsgListEntity.getList());
-            if (activity.adapter.a() > 1) {
-                activity.recyclerView.h(activity.adapter.a() - 1);
+            activity.adapter.setMessages(feedBackMsgListEntity.getList());
+            if (activity.adapter.getItemCount() > 1) {
+                activity.recyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
             }
         }
     }

@@ -46,7 +46,7 @@ import java.util.List;
  * Feedback form with text, a contact field, a type choice and up to three images. Images are
  * uploaded first, and the returned URLs are sent along with the text.
  */
-public class FeedbackActivity extends X {
+public class FeedbackActivity extends BaseActivity {
   @BindView(R.id.my_toolbar)
   CoverToolBarLayout myToolBarLayout;
   @BindView(R.id.pic1_del)
@@ -304,7 +304,7 @@ public class FeedbackActivity extends X {
    * The enabled state uses one background for both themes. The disabled state picks the day or
    * night variant.
    */
-  private void setSubmitEnabled(boolean enabled) {
+  void setSubmitEnabled(boolean enabled) {
     submitBtn.setEnabled(enabled);
     if (!enabled) {
       if (ThemeUtils.isNightThemeActive(this)){

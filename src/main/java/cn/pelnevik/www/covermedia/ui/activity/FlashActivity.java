@@ -410,6 +410,10 @@ public class FlashActivity extends BaseActivity {
         return DbManager.getInstance().queryAds();
     }
 
+    final void continueLaunch() {
+        PermissionRequester.getInstance().requestPermissions(this);
+    }
+
     final void onPermissionsGranted() {
         doBackgroundJob();
 
@@ -523,7 +527,7 @@ public class FlashActivity extends BaseActivity {
         // The permission request waits 200 ms and uses mSplashContainer, which must be bound by
         // then.
         mSplashContainer.postDelayed(() -> {
-            PermissionRequester.getInstance().request(this, false, new FlashPermissionCallback(this));
+            PermissionRequester.getInstance().request(this, false, new FlashPrivacyCallback(this));
         }, 200);
     }
 

@@ -39,8 +39,8 @@ public class GoodSelectionActivity extends BaseActivity{
         GoodSelectionFragment fragment = new GoodSelectionFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.a(R.id.frame_layout, fragment);
-        ft.a();
+        ft.add(R.id.frame_layout, fragment);
+        ft.commit();
     }
 
     /**

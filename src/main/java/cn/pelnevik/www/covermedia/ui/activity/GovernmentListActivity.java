@@ -41,7 +41,7 @@ public class GovernmentListActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.a(R.id.container, fragment);
-        transaction.a();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 }

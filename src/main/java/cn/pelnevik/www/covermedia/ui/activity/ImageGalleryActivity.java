@@ -56,7 +56,7 @@ public class ImageGalleryActivity extends BaseActivity {
             this.mPageNumber.setVisibility(this.fromSource == 2 ? 8 : 0);
             this.mPageNumber.setText(buildPageText(this.position, this.adapter.getCount()));
             this.mViewPager.setCurrentItem(this.position);
-            this.mViewPager.a(new ImageGalleryPageListener(this));
+            this.mViewPager.addOnPageChangeListener(new ImageGalleryPageListener(this));
             return;
         }
         finish();

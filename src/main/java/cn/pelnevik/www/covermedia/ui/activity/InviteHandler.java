@@ -34,7 +34,7 @@ class InviteHandler extends Handler {
                     ImageLoader.getInstance().loadImage2(activity, activity.inviteInfo.img_url, activity.mBanner);
                 }
 
-                activity.shareView.setShareHelper(new ShareHelper(activity, new SocialShareEntity(
+                activity.shareView.setShareListener(new ShareHelper(activity, new SocialShareEntity(
                         activity.inviteInfo.share_url, activity.inviteInfo.share_pic, activity.inviteInfo.share_title,
                         activity.inviteInfo.share_content), new InviteShareListener(this)));
 

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 
-public class LoadingDialogActivity extends X {
+public class LoadingDialogActivity extends BaseActivity {
   private boolean progressShown = false;
 
   /**

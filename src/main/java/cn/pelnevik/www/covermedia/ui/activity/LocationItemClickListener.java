@@ -23,7 +23,7 @@ class LocationItemClickListener implements SuperRecyclerView.ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         ((LocationItemEntity) activity.adapter.getData().get(position)).setCheck(true);
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         BaseEvent baseEvent = new ChooseLocationEvent();
         baseEvent.status_code = 6;
         // The event carries the same entity that was just marked checked.

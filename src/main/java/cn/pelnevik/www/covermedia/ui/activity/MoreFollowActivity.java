@@ -78,7 +78,7 @@ public class MoreFollowActivity extends BaseActivity {
 
 
     // Builds the list: a section header followed by the subject, fmh and vlogger items
-    private void buildFollowItems(MoreFollowEntity entity) {
+    void buildFollowItems(MoreFollowEntity entity) {
         List<MyFollowListItemEntity> items = new ArrayList<>();
         MyFollowListItemEntity tempEntity = new MyFollowListItemEntity();
         // Kind 4 marks a section header, and the flag picks the section (2, 1, 0 in order). Each

@@ -25,7 +25,7 @@ class MoreServiceSetupTask implements Runnable {
         activity.adapter.setOnItemClickListener(activity);
         activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         activity.recyclerView.setAdapter(activity.adapter);
-        activity.recyclerView.a(new DrawableDividerDecoration(activity.getResources()
+        activity.recyclerView.addItemDecoration(new DrawableDividerDecoration(activity.getResources()
                 .getDrawable(R.drawable.more_service_item_divider)));
     }
 }

@@ -31,8 +31,8 @@ public class MoreTopicActivity extends BaseActivity {
         // Set before the fragment is attached, so it applies from the first layout.
         topicFragment.hideMoreContainer();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container, topicFragment);
-        transaction.a();
+        transaction.add(R.id.container, topicFragment);
+        transaction.commit();
     }
 
     @Override

@@ -34,8 +34,8 @@ public class MyAdviseActivity extends BaseActivity {
         // Immersive mode is set before the fragment is attached to the container.
         fragment.setImmersiveMode(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.advise_container, fragment);
-        transaction.a();
+        transaction.add(R.id.advise_container, fragment);
+        transaction.commit();
 
     }
 

@@ -45,8 +45,8 @@ public class MyFansActivity extends BaseActivity {
         if (fragment == null) {
             fragment = MyFansFollowFragment.newInstance(fansType, accountId);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.frame_layout, fragment);
-            transaction.a();
+            transaction.add(R.id.frame_layout, fragment);
+            transaction.commit();
         }
     }
 

@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 /**
  * Tab listener for the follow screen. The pager is handed to the parent constructor.
  */
-class MyFollowTabListener extends TabLayout.i_2 {
+class MyFollowTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     final MyFollowActivity.FollowPagerAdapter owner;
 
     MyFollowTabListener(MyFollowActivity.FollowPagerAdapter owner, ViewPager viewPager) {
@@ -17,8 +17,8 @@ class MyFollowTabListener extends TabLayout.i_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
-        super.a(tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        super.onTabSelected(tab);
         // The tab is styled as selected, the activity leaves the foreground, then a record is
         // sent.
         owner.activity.setTabToSelected(tab);
@@ -28,7 +28,7 @@ class MyFollowTabListener extends TabLayout.i_2 {
         try {
             // When tab.d() is 0 the user-tab action is recorded. Any other value records the
             // topic-tab action.
-            if(tab.d()==0)
+            if(tab.getPosition()==0)
                 RecordManager.record(RecordManager.Where.PAGE_MINE_SETTING, RecordManager.Action.USER_TAB_CLICK_IN_ATTENTION);
             else
                 RecordManager.record(RecordManager.Where.PAGE_MINE_SETTING, RecordManager.Action.TOPIC_TAB_CLICK_IN_ATTENTION);
@@ -39,14 +39,14 @@ class MyFollowTabListener extends TabLayout.i_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        super.b(tab);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        super.onTabUnselected(tab);
         owner.activity.leaveForeground();
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
-        super.c(tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+        super.onTabReselected(tab);
         // Reverts the selected styling on this tab.
         owner.activity.resetTabToUnselected(tab);
     }

@@ -127,7 +127,7 @@ public class NewSearchActivity extends BaseActivity {
             });
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        tabLayout.a(new SearchTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new SearchTabSelectedListener(this));
         et_keywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -346,7 +346,7 @@ public class NewSearchActivity extends BaseActivity {
      * Both spinners are always stopped. The list is swapped for the empty message only on a
      * first-page reply from the server. Load-more or local failures keep the current results.
      */
-    private void showNoResult(boolean fromServer, boolean loadMore, String keyword) {
+    void showNoResult(boolean fromServer, boolean loadMore, String keyword) {
         try {
             news_list.hideLoadingMore();
             news_list.setRefreshing(false);
@@ -470,7 +470,7 @@ public class NewSearchActivity extends BaseActivity {
         et_keywords.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
         et_keywords.setHintTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b4));
         tabLayout.setSelectedTabIndicatorColor(ThemeColorUtil.getThemeColor(this, R.attr.r1));
-        tabLayout.a(ThemeColorUtil.getThemeColor(this, R.attr.b5),
+        tabLayout.setTabTextColors(ThemeColorUtil.getThemeColor(this, R.attr.b5),
                 ThemeColorUtil.getThemeColor(this, R.attr.b1));
         mEmptyTextView.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
     }

@@ -227,7 +227,7 @@ public class NewVideoActivity extends BaseActivity {
     }
 
 
-    private void onSubjectLoaded(TvSubjectEntity data) {
+    void onSubjectLoaded(TvSubjectEntity data) {
         // The adapter receives the list even when it is empty. Autoplay of the first item happens
         // only when items exist.
         subjectAdapter.setList(data.getChannelItemList());

@@ -250,7 +250,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
     }
 
     @Override
-    public boolean sendComment(String content) {
+    public boolean onSubmit(String content) {
         if (newsItem.getFlag() == 10001 || newsItem.getFlag() == 10002) {
             Map<String, Object> map = new HashMap<>();
             if (mContainer.getCurrentItem() == 0) {
@@ -445,7 +445,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
             int currentItem = mContainer.getCurrentItem();
             switch (currentItem) {
                 case 0:
-                    if (((BaseNewsDetailFragment) pagerAdapter.a(0)).onBackPressed()) {
+                    if (((BaseNewsDetailFragment) pagerAdapter.getItem(0)).onBackPressed()) {
                         return;
                     } else {
                         finishing = true;

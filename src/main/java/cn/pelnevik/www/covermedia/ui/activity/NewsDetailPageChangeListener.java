@@ -17,7 +17,7 @@ class NewsDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Leaving page 1 shows the collect count and resumes a video fragment. Entering page 1
         // hides the count and pauses the video. Other fragment types only toggle the count.
         if (position != 1) {
@@ -34,7 +34,7 @@ class NewsDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

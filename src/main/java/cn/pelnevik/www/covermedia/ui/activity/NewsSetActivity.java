@@ -40,9 +40,9 @@ public class NewsSetActivity extends BaseActivity {
         super.initViews();
         NewsSetFragment fragment = NewsSetFragment.newInstance(getPushId(getIntent()));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.a(R.id.container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -237,7 +237,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         if (!NetworkUtil.isConnected(this)) {
             StateViewManager.getInstance().showNoNetworkOrEmpty(this, new NewsSubjectRefreshClickListener(this));
         }
-        mySuperRecyclerView.getRecyclerView().a(scrollListener);
+        mySuperRecyclerView.getRecyclerView().addOnScrollListener(scrollListener);
         mToolBarLayout.setMenuItemLeftClickListener(new NewsSubjectBackClickListener(this));
         mToolBarLayout.setMenuItemRightClickListener(new NewsSubjectShareClickListener(this));
 
@@ -353,7 +353,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
             }
             mySuperRecyclerView.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));
             if (mySuperRecyclerView.getAdapter() != null) {
-                mySuperRecyclerView.getAdapter().d();
+                mySuperRecyclerView.getAdapter().notifyDataSetChanged();
             }
         }
     }

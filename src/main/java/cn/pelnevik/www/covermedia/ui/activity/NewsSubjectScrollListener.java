@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pelnevik.www.covermedia.util.ImmersiveUtils;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;
 
@@ -26,7 +26,7 @@ class NewsSubjectScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // State 0 is SCROLL_STATE_IDLE; when scrolling stops with G() at 0, the toolbar returns to
         // a transparent background with circled icons.
-        if (newState == 0 && ((LinearLayoutManagerWithSmoothScroller) recyclerView.getLayoutManager()).G() == 0) {
+        if (newState == 0 && ((LinearLayoutManagerWithSmoothScroller) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0) {
             ((NewsSubjectActivity) this.activity).mToolBarLayout.setNavigationIcon(R.mipmap.icon_back_circle);
             ((NewsSubjectActivity) this.activity).mToolBarLayout.setMenuItemRightImage(R.mipmap.icon_share_circle);
             ((NewsSubjectActivity) this.activity).mToolBarLayout.setTitleBarBackgroundAlpha(0.0F);

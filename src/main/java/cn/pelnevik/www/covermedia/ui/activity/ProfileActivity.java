@@ -42,13 +42,13 @@ import cn.pelnevik.www.covermedia.util.LogUtil;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.a.s;
-import com.bumptech.glide.load.c.a.B;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hongyuan.news.R;
-import com.soundcloud.android.crop.d_2;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,9 +132,9 @@ public class ProfileActivity extends BaseActivity {
         if (file == null || !file.exists()) {
             return;
         }
-        d_2 crop = d_2.a(data.getData(), Uri.fromFile(file));
-        crop.a();
-        crop.a(ProfileActivity.this);
+        Crop crop = Crop.of(data.getData(), Uri.fromFile(file));
+        crop.asSquare();
+        crop.start(ProfileActivity.this);
     }
 
     private void cropAvatarFile(File avatarFile) {
@@ -145,12 +145,12 @@ public class ProfileActivity extends BaseActivity {
         if (rotate != 0) {
             BitmapUtil.rotateImageFile(avatarFile.getAbsolutePath(), rotate);
         }
-        d_2 crop = d_2.a(Uri.fromFile(avatarFile), Uri.fromFile(avatarFile));
-        crop.a();
-        crop.a(ProfileActivity.this);
+        Crop crop = Crop.of(Uri.fromFile(avatarFile), Uri.fromFile(avatarFile));
+        crop.asSquare();
+        crop.start(ProfileActivity.this);
     }
 
-    private void loadAvatar(String path, g_2 listener) {
+    private void loadAvatar(String path, RequestListener listener) {
 
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.5f, getResources()
                 .getDisplayMetrics());
@@ -159,15 +159,15 @@ public class ProfileActivity extends BaseActivity {
                     .getInstance().loadImage(this, path, imageViewAvatar, R.mipmap.ic_avatar_default_in_profile_act,
                     R.mipmap.ic_avatar_default_in_profile_act, size);
         } else {
-            h_2 requestOptions = new h_2().a(s.a).b()
-                    .a(R.mipmap.ic_avatar_default_in_profile_act)
-                    .a(new B(size))
-                    .b(R.mipmap.ic_avatar_default_in_profile_act);
-            c_2.a(this)
-                    .c().b(listener)
-                    .a(requestOptions)
-                    .a(path)
-                    .a(imageViewAvatar);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .placeholder(R.mipmap.ic_avatar_default_in_profile_act)
+                    .transform(new RoundedCorners(size))
+                    .error(R.mipmap.ic_avatar_default_in_profile_act);
+            Glide.with(this)
+                    .asBitmap().listener(listener)
+                    .apply(requestOptions)
+                    .load(path)
+                    .into(imageViewAvatar);
         }
     }
 

@@ -122,7 +122,7 @@ public class PublicColumnListActivity extends BaseActivity implements SuperRecyc
         recyclerView.finishLoadMore();
         recyclerView.setLoadMore(false);
         // append a single end-of-list footer item
-        if (adapter.a() > 0 && ((NewsListItemEntity) adapter.getItems().get(adapter.a() - 1)).getType() != -10031) {
+        if (adapter.getItemCount() > 0 && ((NewsListItemEntity) adapter.getItems().get(adapter.getItemCount() - 1)).getType() != -10031) {
             NewsListItemEntity endItem = new NewsListItemEntity();
             endItem.setType(-10031);
             List<NewsListItemEntity> list = new ArrayList<>();
@@ -159,7 +159,7 @@ public class PublicColumnListActivity extends BaseActivity implements SuperRecyc
             entity.setHideSubscribe(true);
             NewsActionHelper.openNewsDetail(this, subjects.get(position), new DetailFromWhereEntity(0));
             entity.setHas_red(false);
-            adapter.f(position);
+            adapter.notifyItemChanged(position);
         }
     }
 

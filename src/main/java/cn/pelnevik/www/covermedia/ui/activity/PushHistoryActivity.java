@@ -254,7 +254,7 @@ public class PushHistoryActivity extends BaseActivity {
     public void onThemeChange() {
         super.onThemeChange();
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         if (superRecyclerView != null) {
             // Reapplies the list background and the swipe progress color for the current day or

@@ -10,7 +10,7 @@ import java.util.List;
  * happen.
  */
 class SearchHistoryLoader implements Runnable {
-  private final NewSearchActivity activity;
+  final NewSearchActivity activity;
 
   SearchHistoryLoader(NewSearchActivity activity) {
     this.activity = activity;

@@ -56,12 +56,12 @@ class SearchResultCallback extends HttpObserver<HttpResultEntity<SearchResultEnt
                 // searchTypes is still null, so later responses keep the first tab set.
                 if (!refresh && searchTypeEntity != null) {
                     if (activity.searchTypes == null) {
-                        activity.tabLayout.e();
+                        activity.tabLayout.removeAllTabs();
                         activity.searchTypes = searchTypeEntity;
                         activity.pendingSearch = true;
                         for (SearchTypeEntity typeEntity : activity.searchTypes)
-                            activity.tabLayout.a(activity.tabLayout.c().b(typeEntity.getName()), false);
-                        activity.tabLayout.a(activity.searchTypeIndex).h();
+                            activity.tabLayout.addTab(activity.tabLayout.newTab().setText(typeEntity.getName()), false);
+                        activity.tabLayout.getTabAt(activity.searchTypeIndex).select();
                     }
                     activity.tabLayout.setVisibility(View.VISIBLE);
                     activity.allowExit = false;

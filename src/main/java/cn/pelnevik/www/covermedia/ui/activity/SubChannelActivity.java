@@ -110,8 +110,8 @@ public class SubChannelActivity extends BaseActivity {
         registerThemeListener();
         fragment = NewsListFragment.newInstance(channelEntity, true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container, fragment);
-        transaction.a();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TopicCollectionActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment goes into the same view bound as frameLayout, so the layout must keep
         // R.id.frame_layout.
-        transaction.a(R.id.frame_layout, topicCollectionFragment);
-        transaction.a();
+        transaction.add(R.id.frame_layout, topicCollectionFragment);
+        transaction.commit();
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * page.
  */
 class TopicFollowTask implements Task {
-    private final TopicHomePageActivity activity;
+    final TopicHomePageActivity activity;
 
     TopicFollowTask(TopicHomePageActivity topicHomePageActivity) {
         this.activity = topicHomePageActivity;

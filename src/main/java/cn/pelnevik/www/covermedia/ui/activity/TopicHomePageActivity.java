@@ -248,7 +248,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
         mViewpager.setAdapter(topicPagerAdapter);
         // With two pages, a limit of 1 keeps both fragments alive while switching tabs.
         mViewpager.setOffscreenPageLimit(1);
-        mViewpager.a(new TopicHomePageViewPagerListener(this));
+        mViewpager.addOnPageChangeListener(new TopicHomePageViewPagerListener(this));
         // This only colors the tab labels. tabIndex is not changed here, yet applyTheme2 re-colors
         // the tabs from tabIndex.
         selectTab(0);
@@ -529,7 +529,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
     /**
      * 根据数据showVote
      */
-    private void showVote(TopicHomePageEntity.Vote entity) {
+    void showVote(TopicHomePageEntity.Vote entity) {
         if (entity == null) {
             mVoteRootLL.setVisibility(View.GONE);
             return;

@@ -29,8 +29,8 @@ public class TopicListActivity extends BaseActivity{
         SubscribedListFragment fragment = new SubscribedListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transation = fragmentManager.beginTransaction();
-        transation.a(R.id.container, fragment);
-        transation.a();
+        transation.add(R.id.container, fragment);
+        transation.commit();
     }
     @Override
     public RecordManager.Where getWhere() {

@@ -18,8 +18,8 @@ public class UserCenterActivity extends BaseActivity {
         if (fdf == null) {
             fdf = UserCenterFragment.newInstance(userId, accountId, null);
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.a(R.id.frame_layout, fdf);
-            ft.a();
+            ft.add(R.id.frame_layout, fdf);
+            ft.commit();
         }
         fragment = fdf;
     }

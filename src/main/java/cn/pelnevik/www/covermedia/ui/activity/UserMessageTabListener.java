@@ -20,7 +20,7 @@ class UserMessageTabListener implements TabLayout.OnTabSelectedListener {
         // The pager moves only when the tab index has a page. The tab selected state is updated
         // either way.
         if (postion < activity.mViewPager.getAdapter().getCount()) {
-            activity.mViewPager.a(postion, true);
+            activity.mViewPager.setCurrentItem(postion, true);
             activity.selectTab(postion);
         }
         activity.updateTabSelected(postion, true);

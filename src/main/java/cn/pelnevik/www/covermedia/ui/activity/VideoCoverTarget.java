@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import cn.pelnevik.www.covermedia.util.FileUtils;
 
-import com.bumptech.glide.f.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-class VideoCoverTarget extends b_2 {
+class VideoCoverTarget extends BitmapImageViewTarget {
     final AddVideoTopicActivity activity;
 
     VideoCoverTarget(AddVideoTopicActivity activity, ImageView view) {
@@ -16,7 +16,7 @@ class VideoCoverTarget extends b_2 {
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         // A null bitmap leaves the shown cover and the file at coverPath untouched. Otherwise the
         // bitmap is shown, then saved.
         if (resource != null) {

@@ -48,8 +48,8 @@ public class VideoPlayAppActivity extends BaseActivity {
             String url = getIntent().getStringExtra("video_path");
             if (!TextUtils.isEmpty(url)) fragment.setVideoPath(url);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(R.id.ll_root, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.ll_root, fragment);
+        transaction.commit();
     }
 }

@@ -33,7 +33,7 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.CoverBasePlayer;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import cn.pelnevik.www.covermedia.util.VideoProgressCache;
@@ -125,7 +125,7 @@ public class VideoPlayListActivity extends BaseActivity{
         videoAdapter.setNews(newsItem);
         mListRV.setAdapter(videoAdapter);
         mListRV.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
-        mListRV.a(new VideoPlayScrollListener(this));
+        mListRV.addOnScrollListener(new VideoPlayScrollListener(this));
         // The start item is the only list entry until related videos arrive and are appended.
         loadRelateVideos(newsItem.getNews_id());
         // Runs before any related video is loaded, so position 0 is always the item passed in.
@@ -137,7 +137,7 @@ public class VideoPlayListActivity extends BaseActivity{
      */
     public void leaveForeground() {
         for (int i = 0; i < videoAdapter.getItemCount(); i++) {
-            VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+            VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) {
                 continue;
             }
@@ -155,7 +155,7 @@ public class VideoPlayListActivity extends BaseActivity{
     void enterForeground() {
         // When no holder exists for currentPosition, including -1, the shared RtmpVideoView
         // statics are reset instead of pausing.
-        VideoItemHolder holder = (VideoItemHolder) mListRV.c(currentPosition);
+        VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(currentPosition);
         if (holder == null) {
             RtmpVideoView.initStatics();
             return;
@@ -171,7 +171,7 @@ public class VideoPlayListActivity extends BaseActivity{
      * Called from onResume only while autoPlayNext is true.
      */
     void resumeCurrentPlayer() {
-        VideoItemHolder holder = (VideoItemHolder) mListRV.c(currentPosition);
+        VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(currentPosition);
         if (holder == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class VideoPlayListActivity extends BaseActivity{
     final void releaseAllPlayers(int exceptedPosition) {
         // Stops playback and leaves fullscreen in each item that yields a holder.
         for (int i = 0; i < videoAdapter.getItemCount(); i++) {
-            VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+            VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) continue;
             holder.releasePlayer();
         }
@@ -241,7 +241,7 @@ public class VideoPlayListActivity extends BaseActivity{
                         break;
                 }
                 // 当前页面的视频，则更新评论数
-                VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+                VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
                 // Items without a holder keep the new count in the entity and show it when they
                 // are bound.
                 if (holder == null) continue;
@@ -303,7 +303,7 @@ public class VideoPlayListActivity extends BaseActivity{
                         break;
                 }
                 // 当前页面的视频，则更新点赞数
-                VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+                VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
                 if (holder == null) continue;
                 holder.updatePraiseState(item.getNews_id(), item.getPraise_count(), item.is_praise());
             }
@@ -472,7 +472,7 @@ public class VideoPlayListActivity extends BaseActivity{
                 newsList.clear();
             }
             newsList.add(news);
-            d();
+            notifyDataSetChanged();
         }
 
         void appendNews(List<NewsListItemEntity> appendList) {
@@ -500,7 +500,7 @@ public class VideoPlayListActivity extends BaseActivity{
             }
             // Passes the index of the first appended item and the count. Example: 5 items after
             // appending 2 gives 3 and 2.
-            c(newsList.size() - count, count);
+            notifyItemRangeInserted(newsList.size() - count, count);
         }
 
         @Override
@@ -654,14 +654,14 @@ public class VideoPlayListActivity extends BaseActivity{
     private void scrollToCurrent() {
         LogUtil.logError("devuser", "scroll to " + currentPosition);
         if (currentPosition < 0) return;
-        mListRV.i(currentPosition);
+        mListRV.smoothScrollToPosition(currentPosition);
     }
 
     /*********************************itemControl****************************************/
     private void highlightItemTitle(int position) {
         // Only the holder at position changes; every other item is left as it is.
         for (int i = 0; i < videoAdapter.getItemCount(); i++) {
-            VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+            VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) {
                 continue;
             }
@@ -673,7 +673,7 @@ public class VideoPlayListActivity extends BaseActivity{
 
     private void dimItemTitle(int position) {
         for (int i = 0; i < videoAdapter.getItemCount(); i++) {
-            VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+            VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) continue;
             if ((i == position)) {
                 holder.dimTitle();
@@ -691,7 +691,7 @@ public class VideoPlayListActivity extends BaseActivity{
         int starPositon = Math.max(curPosition - 2, 0);
         int endPosition = Math.min(curPosition + 5, videoAdapter.getItemCount() - 1);
         for (int i = starPositon; i <= endPosition; i++) {
-            VideoItemHolder holder = (VideoItemHolder) mListRV.c(i);
+            VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) continue;
             holder.setItemDimmed(i != curPosition);
         }
@@ -720,7 +720,7 @@ public class VideoPlayListActivity extends BaseActivity{
         // The same position or an index past the end returns without changing currentPosition.
         if (position == currentPosition || position >= videoAdapter.getItemCount()) return;
         autoPlayNext = true;
-        VideoItemHolder holder = (VideoItemHolder) mListRV.c(position);
+        VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(position);
         // Without a holder the position still becomes current, but playback is not started here.
         if (holder != null) {
             RtmpVideoView player = holder.itemView.findViewById(R.id.video_player);
@@ -748,13 +748,13 @@ public class VideoPlayListActivity extends BaseActivity{
     private void pauseVisiblePlayers() {
         if (mListRV == null) return;
         RecyclerView.LayoutManager manager = mListRV.getLayoutManager();
-        for (int i = 0; i < manager.e(); i++) {
-            View child = manager.d(i);
+        for (int i = 0; i < manager.getChildCount(); i++) {
+            View child = manager.getChildAt(i);
             VideoListAdapter.VideoHolder videoHolder;
             try {
                 // Children whose holder is not a VideoListAdapter.VideoHolder are skipped through
                 // the ClassCastException.
-                videoHolder = (VideoListAdapter.VideoHolder) mListRV.h(child);
+                videoHolder = (VideoListAdapter.VideoHolder) mListRV.getChildViewHolder(child);
             } catch (ClassCastException e) {
                 continue;
             }

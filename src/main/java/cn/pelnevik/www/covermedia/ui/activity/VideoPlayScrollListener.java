@@ -21,9 +21,9 @@ class VideoPlayScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // A negative result from the first lookup falls back to the second. If both are negative,
         // every state is ignored and hasScrolled is not updated either.
-        int selectedPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).G();
+        int selectedPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         if (selectedPosition < 0) {
-            selectedPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).H();
+            selectedPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         if (selectedPosition < 0) {
             return;

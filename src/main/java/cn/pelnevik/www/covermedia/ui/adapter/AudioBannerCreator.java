@@ -1,8 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class AudioBannerCreator implements a_2 {
+class AudioBannerCreator implements CBViewHolderCreator {
     final AudioCenterRecyclerAdapter.BannerHolder holder;
 
     AudioBannerCreator(AudioCenterRecyclerAdapter.BannerHolder holder) {
@@ -10,7 +10,7 @@ class AudioBannerCreator implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object createHolder() {
         // An inner-class instance of the holder, given whatever adapterRef.get() returns at call
         // time.
         return holder.new BannerItemNewsHolderView(holder.adapterRef.get());

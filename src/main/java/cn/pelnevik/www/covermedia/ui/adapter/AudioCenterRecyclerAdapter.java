@@ -342,7 +342,7 @@ public class AudioCenterRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Aud
      */
     public <T extends AudioCenterRecyclerAdapter> T bindChannel(AudioChannelEntity channel) {
         this.channel = channel;
-        getRecyclerViewRef().get().getRecyclerView().a(new AudioCenterScrollListener(this));
+        getRecyclerViewRef().get().getRecyclerView().addOnScrollListener(new AudioCenterScrollListener(this));
         return (T) this;
     }
 

@@ -1,11 +1,11 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 /**
  * Each call returns a new banner page holder bound to the adapter read from holder.adapterRef.
  */
-class BannerViewCreator implements a_2 {
+class BannerViewCreator implements CBViewHolderCreator {
     final TopicChannelRecyclerAdapter.BannerHolder holder;
 
     BannerViewCreator(TopicChannelRecyclerAdapter.BannerHolder holder) {
@@ -13,7 +13,7 @@ class BannerViewCreator implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object createHolder() {
         return holder.new BannerItemNewsHolderView((TopicChannelRecyclerAdapter) holder.adapterRef.get());
     }
 }

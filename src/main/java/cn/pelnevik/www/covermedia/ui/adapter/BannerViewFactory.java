@@ -2,9 +2,9 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class BannerViewFactory implements a_2 {
+class BannerViewFactory implements CBViewHolderCreator {
 
     final NewsListRecyclerAdapter.BannerHolder holder;
 
@@ -16,8 +16,8 @@ class BannerViewFactory implements a_2 {
      * Each call builds a new item view bound to the adapter in adapterRef. A channel of type 11
      * sets the BANNER_IN_COVER detail route; other types keep the view's default.
      */
-    @Override // com.bigkoo.convenientbanner.b.a_2
-    public Object a() {
+    @Override // com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+    public Object createHolder() {
         NewsListRecyclerAdapter.BannerHolder bannerHolder = this.holder;
         NewsListRecyclerAdapter.BannerHolder.BannerItemNewsHolderView bannerItemNewsHolderView = bannerHolder.new BannerItemNewsHolderView((NewsListRecyclerAdapter) bannerHolder.adapterRef.get());
         if (((NewsListRecyclerAdapter) this.holder.adapterRef.get()).getChannel().getType() == 11) {

@@ -1,8 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class BannerViewFactory2 implements a_2 {
+class BannerViewFactory2 implements CBViewHolderCreator {
     final NewsLiveListAdapter.BannerHolder holder;
 
     BannerViewFactory2(NewsLiveListAdapter.BannerHolder bannerHolder) {
@@ -10,7 +10,7 @@ class BannerViewFactory2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object createHolder() {
         // Each call builds a new inner view bound to this holder rather than reusing a shared one.
         return holder.new BannerItemNewsHolderView();
     }

@@ -76,7 +76,7 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.a(new RobotScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new RobotScrollListener(this, layoutManager));
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
         for (int i = newItemList.size() - 1; i >= 0; i--) {
             T item = newItemList.get(i);
             getItems().add(0, item);
-            g(0);
+            notifyItemInserted(0);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
             return;
         if (getItems().get(0) == null) {
             getItems().remove(0);
-            h(0);
+            notifyItemRemoved(0);
             loadingMore = false;
         }
     }
@@ -215,10 +215,10 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
         if (getItems().get(0) == null)
             return;
         getItems().add(0, null);
-        g(0);
+        notifyItemInserted(0);
         // The view may already be gone because it is held weakly.
         if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
-            getRecyclerViewRef().get().h(0);
+            getRecyclerViewRef().get().scrollToPosition(0);
         }
     }
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
@@ -20,25 +18,30 @@ import java.util.List;
  * SuperRecyclerView. It keeps the item list, creates and binds rows through the hooks its
  * subclasses override, reports item clicks, and asks for more when the list is scrolled to its end.
  * Subclasses override the same hook under different names; each name delegates to the next, so
- * whichever one a subclass overrides is the one used. The load-more footer is a separate adapter
- * owned by SuperRecyclerView, so positions here are always item indices.
+ * whichever one a subclass overrides is the one used. The load-more bar belongs to SuperRecyclerView,
+ * outside the list, so positions here are always item indices.
  *
  * @param <T> item type
  */
 public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Rows left below the last visible one when more is asked for. */
-    private static final int LOAD_MORE_THRESHOLD = 2;
-
-    private final WeakReference<SuperRecyclerView> recyclerViewRef;
+    /** The view, held weakly; recyclerRef is the same reference under the name some helpers use. */
+    final WeakReference<SuperRecyclerView> recyclerViewRef;
+    final WeakReference<SuperRecyclerView> recyclerRef;
     private final Context context;
     private List<T> items;
-    private OnLoadMoreListener onLoadMoreListener;
-    private OnScrollStateChangedListener onScrollStateChangedListener;
+    OnLoadMoreListener loadMoreListener;
+    OnScrollStateChangedListener scrollStateListener;
+    /** Set while a load more runs, so the scroll listener does not start a second one. */
+    boolean isLoading;
+    private boolean loadMoreFailed;
 
     public BaseSuperRecyclerViewAdapter(SuperRecyclerView superRecyclerView) {
         this.recyclerViewRef = new WeakReference<>(superRecyclerView);
+        this.recyclerRef = recyclerViewRef;
         this.context = superRecyclerView.getContext();
+        // Watches the list for a scroll to its end.
+        superRecyclerView.getRecyclerView().addOnScrollListener(new LoadMoreScrollListener(this, superRecyclerView));
     }
 
     public Context getContext() {
@@ -197,6 +200,19 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         notifyItemChanged(position);
     }
 
+    public void notifyItemUpdated(int position) {
+        refreshItem(position);
+    }
+
+    public void notifyChanged(int position) {
+        refreshItem(position);
+    }
+
+    /** Redraws every row after a day/night switch. */
+    public void refreshTheme() {
+        notifyDataSetChanged();
+    }
+
     // ---- item type: getItemViewType -> getItemType -> ... -> 0 ----
 
     @Override
@@ -278,7 +294,22 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
                 }
             }
         });
+        prepareItemView(holder.itemView, position);
         onBindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    /** Called with each row's view before it is bound. */
+    public void prepareItemView(View itemView, int position) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        onViewDetached(holder.itemView);
+    }
+
+    /** Called when a row's view leaves the window. */
+    public void onViewDetached(View itemView) {
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
@@ -323,8 +354,16 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         onItemClick(view, position);
     }
 
-    /** Passes the click to the view's item click listener; subclasses add their own handling. */
     public void onItemClick(View view, int position) {
+        onItemClick2(view, position);
+    }
+
+    public void onItemClick2(View view, int position) {
+        onItemViewClick(view, position);
+    }
+
+    /** Passes the click to the view's item click listener; subclasses add their own handling. */
+    public void onItemViewClick(View view, int position) {
         SuperRecyclerView recyclerView = recyclerViewRef.get();
         if (recyclerView != null && recyclerView.getItemClickListener() != null) {
             recyclerView.getItemClickListener().onItemClick(view, position);
@@ -334,89 +373,87 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     // ---- load more ----
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
-        this.onLoadMoreListener = onLoadMoreListener;
+        this.loadMoreListener = onLoadMoreListener;
     }
 
     public OnLoadMoreListener getLoadMoreListener() {
-        return onLoadMoreListener;
+        return loadMoreListener;
     }
 
     public void setOnScrollStateChangedListener(OnScrollStateChangedListener listener) {
-        this.onScrollStateChangedListener = listener;
+        this.scrollStateListener = listener;
+    }
+
+    public boolean isLoadingMore() {
+        return isLoading;
+    }
+
+    public void setLoadingMore(boolean loading) {
+        this.isLoading = loading;
+    }
+
+    public boolean isLoadMoreFailed() {
+        return loadMoreFailed;
+    }
+
+    public void setLoadMoreFailed(boolean failed) {
+        this.loadMoreFailed = failed;
+    }
+
+    /** Load more is off when the view says there are no more pages. */
+    public boolean isLoadMoreDisabled() {
+        SuperRecyclerView view = recyclerViewRef.get();
+        return view == null || !view.isLoadMoreEnabled();
     }
 
     /** Whether a scroll to the end may ask for more; a subclass can refuse. */
-    public boolean shouldLoadMore() {
-        return !isLastPage();
+    protected boolean shouldLoadMore() {
+        return true;
     }
 
+    /** No more is asked for on the last page. */
     public boolean isLastPage() {
-        return false;
+        return isLoadMoreDisabled() || !shouldLoadMore();
     }
 
     public boolean isClickLoadMoreEnabled() {
-        return false;
+        return true;
     }
 
-    /** Watches the list for a scroll to its end. */
-    public void addScrollListener(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView rv, int newState) {
-                if (onScrollStateChangedListener != null) {
-                    onScrollStateChangedListener.onScrollStateChanged(rv, newState);
-                }
-            }
-
-            @Override
-            public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (dy > 0) {
-                    checkLoadMore(rv);
-                }
-            }
-        });
-    }
-
-    /** After a layout pass: a list too short to scroll still asks for more. */
-    public void onLayoutChildrenCompleted() {
-        final SuperRecyclerView view = recyclerViewRef.get();
+    /** A failed first page: the whole-list error view. */
+    public void showLoadFailedView() {
+        SuperRecyclerView view = recyclerViewRef.get();
         if (view != null) {
-            view.post(new Runnable() {
-                @Override
-                public void run() {
-                    checkLoadMore(view.getRecyclerView());
-                }
-            });
+            view.showLoadError();
+        }
+    }
+
+    /** A failed later page: the footer offers a retry. */
+    public void showLoadMoreFailedFooter() {
+        SuperRecyclerView view = recyclerViewRef.get();
+        if (view != null) {
+            view.showLoadMoreError();
+        }
+    }
+
+    /** Adds a scroll listener to the view's list. */
+    public void addScrollListener(RecyclerView.OnScrollListener listener) {
+        SuperRecyclerView view = recyclerViewRef.get();
+        if (view != null) {
+            view.getRecyclerView().addOnScrollListener(listener);
+        }
+    }
+
+    /** After a layout pass the footer is brought in line with the load state. */
+    public void onLayoutChildrenCompleted() {
+        SuperRecyclerView view = recyclerViewRef.get();
+        if (view != null) {
+            view.post(new LoadMoreFooterUpdater(this));
         }
     }
 
     public void onLayoutChildrenFinished() {
         onLayoutChildrenCompleted();
-    }
-
-    void checkLoadMore(RecyclerView rv) {
-        SuperRecyclerView view = recyclerViewRef.get();
-        if (view == null || onLoadMoreListener == null || !view.canLoadMore() || !shouldLoadMore()) {
-            return;
-        }
-        if (lastVisiblePosition(rv.getLayoutManager()) >= getItemCount() - 1 - LOAD_MORE_THRESHOLD) {
-            view.startLoadMore();
-            onLoadMoreListener.onLoadMore();
-        }
-    }
-
-    private static int lastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        }
-        if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int last = -1;
-            for (int p : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) {
-                last = Math.max(last, p);
-            }
-            return last;
-        }
-        return -1;
     }
 
     public interface OnLoadMoreListener {

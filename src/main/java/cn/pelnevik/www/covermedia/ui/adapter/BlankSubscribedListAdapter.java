@@ -112,7 +112,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
     public void addItem(NewsListItemEntity newsListItemEntity) {
         getData().add(newsListItemEntity);
         // Appends at the end of the list, then passes the new size to g.
-        g(getData().size());
+        notifyItemInserted(getData().size());
     }
 
     @Override
@@ -252,6 +252,6 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
             newsListItemEntity.setKind(1001);
             getData().add(newsListItemEntity);
         }
-        c(getData().size() - size,size);
+        notifyItemRangeInserted(getData().size() - size,size);
     }
 }

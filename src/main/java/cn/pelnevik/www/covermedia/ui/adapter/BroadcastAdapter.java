@@ -170,7 +170,7 @@ public class BroadcastAdapter extends BaseSuperRecyclerViewAdapter<CardEntity> {
         RecyclerView recyclerView = getRecyclerViewRef().get().getRecyclerView();
         if (recyclerView != null){
             if(recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).J();
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 if (position != 0 && position<5) {
                     return true;
                 }

@@ -26,7 +26,7 @@ public class ChatAdapter extends BaseSuperRecyclerViewAdapter<Comment> {
     public ChatAdapter(SuperRecyclerView superRecyclerView) {
         super(superRecyclerView);
         RecyclerView recyclerView = superRecyclerView.getRecyclerView();
-        recyclerView.a(new ChatScrollListener(this, superRecyclerView));
+        recyclerView.addOnScrollListener(new ChatScrollListener(this, superRecyclerView));
     }
 
     public void setListener(ItemSelectionListener listener) {
@@ -89,7 +89,7 @@ public class ChatAdapter extends BaseSuperRecyclerViewAdapter<Comment> {
         if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             int visibleItemPosition;
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            visibleItemPosition = layoutManager.J();
+            visibleItemPosition = layoutManager.findLastVisibleItemPosition();
             return visibleItemPosition == 0 || visibleItemPosition >= (getDataList().size() - 2);
 
         } else return false;

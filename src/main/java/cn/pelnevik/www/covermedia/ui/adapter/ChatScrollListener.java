@@ -28,7 +28,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
         // 20 - 1 - 5 = 14: a position of 13 sets far-from-bottom, 14 or more clears it.
         if (adapter.listener != null && view.getRecyclerView().getLayoutManager() instanceof LinearLayoutManager) {
             // more than five items below the last visible one
-            if (((LinearLayoutManager) view.getRecyclerView().getLayoutManager()).J() < adapter.getItems().size() - 1 - 5) {
+            if (((LinearLayoutManager) view.getRecyclerView().getLayoutManager()).findLastVisibleItemPosition() < adapter.getItems().size() - 1 - 5) {
                 adapter.listener.setFarFromBottom(true);
             } else {
                 adapter.listener.setFarFromBottom(false);

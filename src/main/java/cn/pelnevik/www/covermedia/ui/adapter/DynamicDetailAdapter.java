@@ -28,7 +28,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.DynamicDetailFragment;
 import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.DynamicItemViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.SkeletonBaseHolder;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.popup.PlusOnePopup;
 import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemPositionListener;
@@ -96,7 +96,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
         if (getItems().get(index) != null) {
             item.setFollow_status(state);
             try {
-                DynamicItemView itemview = (DynamicItemView) ((SuperRecyclerView) getRecyclerViewRef().get()).getRecyclerView().b(0).itemView;
+                DynamicItemView itemview = (DynamicItemView) ((SuperRecyclerView) getRecyclerViewRef().get()).getRecyclerView().findViewHolderForLayoutPosition(0).itemView;
                 itemview.bindFocus(DynamicItemData.create(item, false, true, index));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.pelnevik.www.covermedia.callback.EmotionClickListener;
+import cn.pelnevik.www.covermedia.listener.EmotionClickListener;
 import cn.pelnevik.www.covermedia.data.entity.EmotionEntity;
 
 import com.hongyuan.news.R;

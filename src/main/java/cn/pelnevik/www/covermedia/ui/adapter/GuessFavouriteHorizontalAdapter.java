@@ -61,7 +61,7 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
      * A null entity is ignored. Subscribe and unsubscribe both call changeSubscription and differ
      * only in the callback passed.
      */
-    private void subscribe(Context context, NewsListItemEntity itemEntity) {
+    void subscribe(Context context, NewsListItemEntity itemEntity) {
         if (itemEntity == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
         adapter.unsubscribe(context, itemEntity);
     }
 
-    private void unsubscribe(Context context, NewsListItemEntity itemEntity) {
+    void unsubscribe(Context context, NewsListItemEntity itemEntity) {
         if (itemEntity == null) {
             return;
         }

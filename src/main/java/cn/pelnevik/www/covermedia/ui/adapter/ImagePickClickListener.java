@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 import android.view.View;
 
 /**
- * Plain listener. onClick passes the view to c_2.a and does nothing more.
+ * Plain listener. onClick passes the view to ClickTracker.trackClick and does nothing more.
  */
 class ImagePickClickListener implements View.OnClickListener {
     final ClueImagePickAdapter.ImageViewHolder holder;

@@ -33,7 +33,7 @@ class LoadMoreFooterUpdater implements Runnable {
         // Acts only when load-more is on and the last item is the null footer. An empty list is
         // rejected before get(size - 1) is reached.
         if (!this.adapter.isLoadMoreDisabled() && this.adapter.getItems().size() != 0 && this.adapter.getItems().get(this.adapter.getItems().size() - 1) == null) {
-            View footerView = ((SuperRecyclerView) this.adapter.recyclerViewRef.get()).getRecyclerView().getLayoutManager().c(this.adapter.getItems().size() - 1);
+            View footerView = ((SuperRecyclerView) this.adapter.recyclerViewRef.get()).getRecyclerView().getLayoutManager().findViewByPosition(this.adapter.getItems().size() - 1);
             int i = 0;
             // The footer row may not be laid out, and a null view means nothing is updated.
             if (footerView != null) {

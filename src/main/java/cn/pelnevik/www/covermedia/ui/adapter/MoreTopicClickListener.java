@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.view.View;
 
-import cn.pelnevik.www.covermedia.interaction.AppNavigator;
+import cn.pelnevik.www.covermedia.interaction.FollowManager;
 
 /**
  * Plain, non-debounced listener. Every tap opens the topic collection.
@@ -20,6 +20,6 @@ class MoreTopicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Takes its context from holder.adapter.
-        AppNavigator.FollowManager.openTopicCollection(holder.adapter.getContext());
+        FollowManager.openTopicCollection(holder.adapter.getContext());
     }
 }

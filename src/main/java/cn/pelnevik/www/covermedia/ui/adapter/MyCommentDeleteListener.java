@@ -23,6 +23,6 @@ class MyCommentDeleteListener implements View.OnClickListener {
         NewsActionHelper.getInstance().deleteReply(entity.getFirst_reply_id());
         // Removal uses the position captured at bind time, not the holder's current one.
         holder.outer.getItems().remove(position);
-        holder.outer.d(position, 1);
+        holder.outer.notifyItemRangeRemoved(position, 1);
     }
 }

@@ -209,7 +209,7 @@ public class MyCommentIssumeAdapter extends BaseSuperRecyclerViewAdapter<Comment
          * A count of zero or less shows no number, only the icon. The praise view is always made
          * visible here, so subclasses that hide it must do so after this call.
          */
-        private void updatePraise(boolean disable, boolean isPraised, int praise) {
+        void updatePraise(boolean disable, boolean isPraised, int praise) {
             if (praise > 0) {
                 mPraiseTV.setText(CountFormatter.format(praise));
             } else {

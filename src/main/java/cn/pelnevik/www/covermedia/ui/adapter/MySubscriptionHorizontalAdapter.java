@@ -47,14 +47,14 @@ public class MySubscriptionHorizontalAdapter<T extends NewsListItemEntity> exten
         setContext(mContext);
     }
 
-    private void openTopicList(Context context) {
+    void openTopicList(Context context) {
         context.startActivity(new Intent(context, TopicListActivity.class));
     }
 
     /**
      * Any exception is swallowed, so a failed open leaves the user where they are.
      */
-    private void openNewsDetail(Context context, NewsListItemEntity entity) {
+    void openNewsDetail(Context context, NewsListItemEntity entity) {
         try {
             NewsActionHelper.openEventDetail(context, entity, RecordManager.NewsDetailRoute.MY_SUBSCRIBE, new DetailFromWhereEntity(103), new ChannelEntity[0]);
         } catch (Exception e) {

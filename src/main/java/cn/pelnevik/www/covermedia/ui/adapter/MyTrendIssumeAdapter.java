@@ -83,10 +83,10 @@ public class MyTrendIssumeAdapter extends BaseSuperRecyclerViewAdapter<DynamicIt
 
         public void delete(){
             // The current position is read, that one entry is removed, and the same index is
-            // passed to d with a count of 1.
+            // passed to notifyItemRangeRemoved with a count of 1.
             int adapterPosition = getAdapterPosition();
             getDataList().remove(adapterPosition);
-            MyTrendIssumeAdapter.this.d(adapterPosition,1);
+            MyTrendIssumeAdapter.this.notifyItemRangeRemoved(adapterPosition,1);
             TrendIssueFragment subjectHomeFragment = trendFragment;
             // The fragment may be null; only then is the 500 ms delayed refresh skipped.
             if (subjectHomeFragment != null){
@@ -106,7 +106,7 @@ public class MyTrendIssumeAdapter extends BaseSuperRecyclerViewAdapter<DynamicIt
         for(DynamicItemEntity dynamicId:getDataList()){
             if(dynamicId.getDynamic_id() == id){
                 getDataList().remove(i);
-                h(i);
+                notifyItemRemoved(i);
                 return;
             }
             i++;

@@ -59,7 +59,7 @@ import cn.pelnevik.www.covermedia.ui.activity.ImageGalleryActivity;
 import cn.pelnevik.www.covermedia.ui.view.RigistrationView;
 import cn.pelnevik.www.covermedia.ui.view.SubscribeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.ImageViewCrop;
 import cn.pelnevik.www.covermedia.ui.widget.NewsInfoAtBottom;
 import cn.pelnevik.www.covermedia.ui.widget.TagImageView;
@@ -1569,7 +1569,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
          * Counts above 999 show the capped resource text, and zero or below shows nothing. Once
          * praised, click listeners are removed so it cannot be praised twice.
          */
-        private void updatePraiseCount(int praiseCount, boolean isPraise) {
+        void updatePraiseCount(int praiseCount, boolean isPraise) {
             if (praiseCount > 999) {
                 mPraiseTv.setText(itemView.getContext().getString(R.string.thumb_max_num));
             } else if (praiseCount > 0) {

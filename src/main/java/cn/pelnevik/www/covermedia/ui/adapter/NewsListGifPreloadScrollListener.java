@@ -26,8 +26,8 @@ class NewsListGifPreloadScrollListener implements BaseSuperRecyclerViewAdapter.O
     }
 
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    int firstVisibleItem = layoutManager.H();
-    int lastVisibleItem = layoutManager.J();
+    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
     // An empty list ends the call, since there is nothing to index.
     if (adapter.getItems().size() <= 0) {
@@ -40,8 +40,8 @@ class NewsListGifPreloadScrollListener implements BaseSuperRecyclerViewAdapter.O
       return;
     }
 
-    int firstCompleteVisibleItem = layoutManager.G();
-    int lastCompleteVisibleItem = layoutManager.I();
+    int firstCompleteVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
+    int lastCompleteVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
     if (firstCompleteVisibleItem < 0 || firstCompleteVisibleItem >= adapter.getItems().size() ||
         lastCompleteVisibleItem < 0 || lastCompleteVisibleItem >= adapter.getItems().size()) {

@@ -103,7 +103,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         this.detailFromWhere = new DetailFromWhereEntity(1,
                 channel.getChannel_id(), channel.getType());
         this.channel = channel;
-        getViewRef().get().getRecyclerView().a(new NewsListScrollRecorder(this));
+        getViewRef().get().getRecyclerView().addOnScrollListener(new NewsListScrollRecorder(this));
         return (T) this;
     }
 
@@ -116,7 +116,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     public void onViewDetached(View holder) {
         super.onViewDetached(holder);
         try {
-            int position = getViewRef().get().getRecyclerView().f(holder);
+            int position = getViewRef().get().getRecyclerView().getChildAdapterPosition(holder);
             NewsListItemEntity entity = getItems().get(position);
             if(entity == null) return;
             // Kind 16 is the view type that builds a TopicHolder, whose layout holds
@@ -125,7 +125,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                 // keep the horizontal scroll state of the topic list
                 RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.recycler_subject_news);
                 if(recyclerView != null)
-                    entity.setLayoutManagerParcelable(recyclerView.getLayoutManager().y());
+                    entity.setLayoutManagerParcelable(recyclerView.getLayoutManager().onSaveInstanceState());
             }
         } catch (Exception e) {}
     }
@@ -1093,7 +1093,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             recyclerView.setAdapter(horizontalAdapter);
             // record for list
             try {
-                recyclerView.a(new TopicScrollListener(this));
+                recyclerView.addOnScrollListener(new TopicScrollListener(this));
             } catch (Exception e) {}
         }
 
@@ -1141,7 +1141,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                 if(item.isTopicStayFirst()) {
                     item.setTopicStayFirst(false);
                 }else {
-                    recyclerView.getLayoutManager().a(item.getLayoutManagerParcelable());
+                    recyclerView.getLayoutManager().onRestoreInstanceState(item.getLayoutManagerParcelable());
                 }
             } catch (Exception e) {}
             //subscription
@@ -1316,7 +1316,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             recyclerView.setLongClickable(true);
             // record for list
             try {
-                recyclerView.a(new GuessFavouriteScrollListener(this));
+                recyclerView.addOnScrollListener(new GuessFavouriteScrollListener(this));
             } catch (Exception e) {}
         }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.data.entity.PaikerEntity;
-import cn.pelnevik.www.covermedia.interaction.AppNavigator;
+import cn.pelnevik.www.covermedia.util.AppNavigator;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.holder.GenericAdapterHolder;

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 import android.view.View;
 
 /**
- * Plain listener, not debounced. Each tap passes the view to c_2.a and then calls openFeedback.
+ * Plain listener, not debounced. Each tap passes the view to ClickTracker.trackClick and then calls openFeedback.
  */
 class QuestionDetailClickListener implements View.OnClickListener {
     final AssistantRecyclerViewAdapter.QuestionDetailHolder holder;

@@ -22,7 +22,7 @@ class RecyclerItemClickListener implements View.OnClickListener {
             BaseSuperRecyclerViewAdapter baseSuperRecyclerViewAdapter = this.adapter;
             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while a row is being
             // removed, and onItemClick receives it as is.
-            baseSuperRecyclerViewAdapter.onItemClick(view, ((SuperRecyclerView) baseSuperRecyclerViewAdapter.getRecyclerViewRef().get()).getRecyclerView().h(view).getAdapterPosition());
+            baseSuperRecyclerViewAdapter.onItemClick(view, ((SuperRecyclerView) baseSuperRecyclerViewAdapter.getRecyclerViewRef().get()).getRecyclerView().getChildViewHolder(view).getAdapterPosition());
         }
     }
 }

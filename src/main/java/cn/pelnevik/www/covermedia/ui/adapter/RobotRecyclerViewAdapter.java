@@ -849,7 +849,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
         /**
          * Built once per holder and reused for every load into imageView.
          */
-        com.bumptech.glide.f.h_2 glideOptions = new com.bumptech.glide.f.h_2().a(com.bumptech.glide.load.a.s.a).b().a(new com.bumptech.glide.load.c.a.B((int) (DensityUtil.dpToPx(3))));
+        com.bumptech.glide.request.RequestOptions glideOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) (DensityUtil.dpToPx(3))));
 
         public ImageHolder(View view, RobotRecyclerViewAdapter adapter) {
             super(view, adapter);
@@ -865,11 +865,11 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                 }
                 RobotResultImageEntity imageEntity = GsonHolder.getGson().fromJson(message.getContent(), RobotResultImageEntity.class);
                 if (imageEntity != null) {
-                    com.bumptech.glide.c_2.b(context)
-                            .a(imageEntity.getUrl())
-                            .a(glideOptions)
-                            .b(new RobotImageLoadListener(this, context))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageEntity.getUrl())
+                            .apply(glideOptions)
+                            .listener(new RobotImageLoadListener(this, context))
+                            .into(imageView);
 
                 }
                 // Set even when parsing yields a null entity, but not when content is null.
@@ -880,7 +880,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
             }
         }
 
-        private void loadImages(final Context context, final List<String> imagePaths, final int position) {
+        void loadImages(final Context context, final List<String> imagePaths, final int position) {
         }
 
     }

@@ -25,10 +25,10 @@ class RobotScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i1) {
         super.onScrolled(recyclerView, i, i1);
-        layoutManager.j();
-        int k = layoutManager.H();
-        layoutManager.I();
-        layoutManager.J();
+        layoutManager.getItemCount();
+        int k = layoutManager.findFirstVisibleItemPosition();
+        layoutManager.findLastCompletelyVisibleItemPosition();
+        layoutManager.findLastVisibleItemPosition();
         // Loads more once when scrolling upward at the top of the list
         if (!adapter.loadingMore && k == 0 && adapter.getLoadMoreListener() != null && i1 < 0) {
             // The flag is set before the callback so the next scroll events cannot fire it again.

@@ -36,7 +36,7 @@ class SearchHistoryClickListener implements View.OnClickListener {
             if (this.owner.displayList.contains(this.owner.context.getString(R.string.history_keyword))) {
                 this.owner.displayList.remove(this.owner.context.getString(R.string.history_keyword));
             }
-            this.owner.d();
+            this.owner.notifyDataSetChanged();
         } else if (this.keyword.equals(this.owner.context.getString(R.string.hot_topic))) {
             // The hot-topic header opens the topic collection instead of clearing anything.
             FollowManager.openTopicCollection(this.owner.context);

@@ -279,13 +279,13 @@ public class SearchHotwordAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
             int childCount = parent.getChildCount();
             boolean shouldDrawLeftDivider;
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
-                int viewAdapterPosition = parent.f(view);
+                int viewAdapterPosition = parent.getChildAdapterPosition(view);
                 int left = view.getLeft();
                 int right = view.getRight();
                 // In a two-column grid, even adapter positions are the left column, so their right
@@ -322,7 +322,7 @@ public class SearchHotwordAdapter extends RecyclerView.Adapter<RecyclerView.View
             super.getItemOffsets(outRect, view, parent, state);
             // The offsets here must match the lines drawn in a: every cell gets a bottom gap, and
             // even positions also get a right gap.
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             //设置偏移的padding和position位置是否第二个 有关系
             outRect.bottom = dividerHeight;
             if (position % 2 == 0) {

@@ -35,6 +35,6 @@ class SearchKeywordToggleListener implements View.OnClickListener {
             searchHotwordAdapter2.hotExpanded = !searchHotwordAdapter2.hotExpanded;
             this.owner.limitHotWords();
         }
-        this.owner.d();
+        this.owner.notifyDataSetChanged();
     }
 }

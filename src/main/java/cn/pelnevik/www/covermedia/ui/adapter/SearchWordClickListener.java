@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.pelnevik.www.covermedia.data.entity.Topic;
 import cn.pelnevik.www.covermedia.event.HotWordEvent;
-import cn.pelnevik.www.covermedia.interaction.AppNavigator;
+import cn.pelnevik.www.covermedia.util.AppNavigator;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
 

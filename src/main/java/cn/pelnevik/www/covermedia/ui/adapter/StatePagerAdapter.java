@@ -109,7 +109,7 @@ public abstract class StatePagerAdapter<T> extends PagerAdapter {
         f.setUserVisibleHint(false);
         FragmentInfo<T> info = new FragmentInfo<T>(f, getItemKey(position), position);
         mFragments.set(position, info);
-        mCurTransaction.a(container.getId(), f);
+        mCurTransaction.add(container.getId(), f);
         return info;
     }
 
@@ -141,7 +141,7 @@ public abstract class StatePagerAdapter<T> extends PagerAdapter {
             mFragments.set(position, null);
         }
 
-        mCurTransaction.c(info.fragment);
+        mCurTransaction.remove(info.fragment);
     }
 
     // Moves each entry to the index given by its recorded position.
@@ -185,7 +185,7 @@ public abstract class StatePagerAdapter<T> extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (mCurTransaction != null) {
-            mCurTransaction.d();
+            mCurTransaction.commitNowAllowingStateLoss();
             // Cleared so that the next instantiateItem or destroyItem begins a new transaction.
             mCurTransaction = null;
         }

@@ -10,7 +10,7 @@ import com.sobey.tmkit.dev.track2.ClickTracker;
 import java.util.HashMap;
 
 /**
- * On click, flips the entity's subscribed flag, tells the adapter's listener, calls f with the
+ * On click, flips the entity's subscribed flag, tells the adapter's listener, calls notifyItemChanged with the
  * stored position, and records the event.
  */
 class SubscribeClickListener2 implements View.OnClickListener {
@@ -31,7 +31,7 @@ class SubscribeClickListener2 implements View.OnClickListener {
         entity.setSubscribed(entity.isSubscribed()?false:true);
         holder.adapter.listener2.onSubscribeChanged(entity);
         // This is the position given when the listener was created.
-        holder.adapter.f(position);
+        holder.adapter.notifyItemChanged(position);
         // Only channel types 5 and 10 are recorded, with from 18 and 19. Other channel types
         // record nothing.
         if (entity.getChannel_type() == 5) {

@@ -1,8 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class TopicBannerCreator implements a_2 {
+class TopicBannerCreator implements CBViewHolderCreator {
     final TopicCollectionAdapter.TopicBannerHolder holder;
 
     TopicBannerCreator(TopicCollectionAdapter.TopicBannerHolder holder) {
@@ -13,7 +13,7 @@ class TopicBannerCreator implements a_2 {
      * Each call returns a new BannerItemNewsHolderView, unrelated to the captured holder.
      */
     @Override
-    public Object a() {
+    public Object createHolder() {
         return new TopicCollectionAdapter.BannerItemNewsHolderView();
     }
 }

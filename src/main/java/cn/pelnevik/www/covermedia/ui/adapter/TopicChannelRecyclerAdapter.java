@@ -219,9 +219,9 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             mWm.getDefaultDisplay().getMetrics(dm);
             int mHeight = (int) DensityUtil.dpToPx(137.0F);
             banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeight));
-            banner.a(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected})
-                    .a(ConvenientBanner.b_2.CENTER_HORIZONTAL);
-            banner.a(3000L);
+            banner.setPageIndicator(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected})
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            banner.startTurning(3000L);
         }
 
         public void bindData(List<DynamicItemEntity> entities) {
@@ -231,15 +231,15 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             if(EmptyCheckUtil.isEmptyList(entities))return;
             // A single entity does not loop. Two or more do.
             banner.setCanLoop(entities.size()!=1?true:false);
-            banner.a(entities.size()!=1?true:false);
-            banner.a(new BannerViewCreator(this), entities);
+            banner.setPointViewVisible(entities.size()!=1?true:false);
+            banner.setPages(new BannerViewCreator(this), entities);
         }
 
         /**
          * One banner page. Its fields are bound in a(Context), so that call has to come before the
          * bind call that fills them.
          */
-        public class BannerItemNewsHolderView implements com.bigkoo.convenientbanner.b.b_2<DynamicItemEntity> {
+        public class BannerItemNewsHolderView implements com.bigkoo.convenientbanner.holder.Holder<DynamicItemEntity> {
             @BindView(R.id.container)
             RelativeLayout container;
             @BindView(R.id.imageView)
@@ -258,7 +258,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             }
 
             @Override
-            public View a(Context context) {
+            public View createView(Context context) {
                 // With a null parent, the layout_* attributes on the root of this layout are not
                 // applied.
                 View view = LayoutInflater.from(context).inflate(R.layout.topic_channel_banner_item_news, null);
@@ -268,7 +268,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             }
 
             @Override
-            public void a(Context context, int position, DynamicItemEntity entity) {
+            public void UpdateUI(Context context, int position, DynamicItemEntity entity) {
                 String src = ImageUrlUtil.resizeImageUrl(entity.getPic_url(), 2);
                 ImageLoader.getInstance().loadWithDefaultTransform(TopicChannelRecyclerAdapter.this.getContext(), src, imageInBanner);
                 // Empty or null text is replaced with "" so a reused page does not show the
@@ -308,7 +308,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             recyclerView.setLayoutManager(layoutManager);
             paikerAdapter= new PaikerAdapter(recyclerView);
             recyclerView.setAdapter(paikerAdapter);
-            recyclerView.a(new PaikerItemDecoration(TopicChannelRecyclerAdapter.this.getContext()));
+            recyclerView.addItemDecoration(new PaikerItemDecoration(TopicChannelRecyclerAdapter.this.getContext()));
         }
 
         @Override
@@ -381,7 +381,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
             recyclerView.setLayoutManager(layoutManager);
             goodSelectionAdapter = new GoodSelectionAdapter(recyclerView,3);
             recyclerView.setAdapter(goodSelectionAdapter);
-            recyclerView.a(new ColumnSpacingDecoration(TopicChannelRecyclerAdapter.this.getContext()));
+            recyclerView.addItemDecoration(new ColumnSpacingDecoration(TopicChannelRecyclerAdapter.this.getContext()));
         }
 
         @Override

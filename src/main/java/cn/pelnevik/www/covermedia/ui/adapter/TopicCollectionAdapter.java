@@ -176,7 +176,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
                     isAutoPlay = false;
                 }
                 banner.setCanLoop(isAutoPlay);
-                banner.a(isAutoPlay);
+                banner.setPointViewVisible(isAutoPlay);
                 banner.setPages(new TopicBannerCreator(this), data);
             }
         }

@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.TopicHomePageFragment;
 import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.DynamicItemViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.EmptyMessageViewHolder;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemPositionListener;
 import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemPresenter;

@@ -988,7 +988,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
          * Types 0 and 2 share the plain follow icon. An unknown type leaves whatever icon the
          * recycled view already shows.
          */
-        private void setFollowIcon(int type){
+        void setFollowIcon(int type){
             switch (type) {
                 case 0:
                     imgFollow.setImageResource(R.mipmap.ic_user_center_follow);

@@ -58,7 +58,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
 
         if (target instanceof RecyclerView && velocityY < 0.0F) {
             RecyclerView rv = (RecyclerView) target;
-            int firstPosition = rv.f(rv.getChildAt(0));
+            int firstPosition = rv.getChildAdapterPosition(rv.getChildAt(0));
             // Replaces the incoming flag: the fling counts as consumed only when firstPosition is
             // above 0.
             consumed = firstPosition > 0;

@@ -21,7 +21,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsAdviseRankActivity;
 import cn.pelnevik.www.covermedia.ui.adapter.NewsAdviseListAdapter;
 import cn.pelnevik.www.covermedia.ui.view.AdviseItemView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
 
 import com.hongyuan.news.R;
 
@@ -163,7 +163,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
         if (adapter.getItems().size() > 0) {
             mRecyclerView.showContent();
         } else {
-            if (!NetworkUtils.isNetworkAvailable(FMApplication.getInstance())) {
+            if (!NetworkUtil.isNetworkAvailable(FMApplication.getInstance())) {
                 mRecyclerView.showNetworkError();
             } else {
                 String title;

@@ -85,7 +85,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
      * is non-empty, and bottomList's own items are never added. Two empty lists give an empty
      * result.
      */
-    private List<AudioListItemEntity> buildAudioItems(List<AudioListItemEntity> topList, List<AudioListItemEntity> bottomList) {
+    List<AudioListItemEntity> buildAudioItems(List<AudioListItemEntity> topList, List<AudioListItemEntity> bottomList) {
         List<AudioListItemEntity> tmp = new ArrayList<>();
         if (!EmptyCheckUtil.isEmptyList(bottomList)) {
             AudioListItemEntity topItem = new AudioListItemEntity();
@@ -409,7 +409,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         superRecyclerView.setOnSuperRecyclerItemClickInterface(new AudioChannelItemClickListener(this));
         try {
             // A failure here is only logged, so the list still works without the scroll listener.
-            superRecyclerView.getRecyclerView().a(new AudioChannelScrollListener(this));
+            superRecyclerView.getRecyclerView().addOnScrollListener(new AudioChannelScrollListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

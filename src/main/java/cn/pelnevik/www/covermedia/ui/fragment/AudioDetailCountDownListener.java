@@ -15,7 +15,7 @@ class AudioDetailCountDownListener implements CountDownService.CountDownCallback
     final AudioDetailFragment fragment;
 
     @Override
-    public void onCountDownTick(int selectPosition, long leftTimeMillis, String mediaId, int status) {
+    public void onServiceBound(int selectPosition, long leftTimeMillis, String mediaId, int status) {
         // Ticks are ignored while nothing is playing.
         if (this.fragment.playingMusic != null) {
 

@@ -15,7 +15,7 @@ class AudioDetailCountDownListener2 implements CountDownService.CountDownCallbac
      * Statuses 0 and 1 show the count_down2 icon. Every other status shows the default icon.
      */
     @Override
-    public void onCountDown(int type, long countDownTime, String displayTime, int status) {
+    public void onServiceBound(int type, long countDownTime, String displayTime, int status) {
         if (status == 0 || status == 1) {
             this.fragment.mImageCountDown.setImageResource(R.mipmap.audio_detail_count_down2);
         } else {

@@ -26,6 +26,10 @@ public abstract class BaseChannelFragment extends BaseFragment implements Channe
         return this.channel;
     }
 
+    public ChannelEntity getChannel() { return getChannel2(); }
+
+    public ChannelEntity getChannelInfo() { return getChannel2(); }
+
     @Override // cn.pelnevik.www.covermedia.ui.fragment.BaseFragment
     public void handleBundle(Bundle bundle) {
         super.handleBundle(bundle);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
-import cn.pelnevik.www.covermedia.recycler.decoration.SpacingItemDecoration;
+import cn.pelnevik.www.covermedia.common.decoration.SpacingItemDecoration;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtil;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;

@@ -27,7 +27,7 @@ class BaseVideoListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            if (linearLayoutManager.G() == 0) {
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 // listener is null-checked here, unlike in onScrolled, where a null listener is
                 // only caught below.
                 if (fragment.listener != null) {

@@ -206,7 +206,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
             // on swipe.
             viewPager.setOffscreenPageLimit(3);
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.a(new ChannelTabListener(this, viewPager));
+            tabLayout.addOnTabSelectedListener(new ChannelTabListener(this, viewPager));
             if (channels.get(0) != null) {
                 // Records the first channel's id under key 1 in the shared channel state.
                 ChannelStateHolder.getInstance().putValue(1, channels.get(0).getChannel_id());
@@ -259,7 +259,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
      * else uses the selected channel. The adapter gets the new list before selectPage runs, so the
      * range check uses the new count.
      */
-    private void applyChannelList(List<ChannelEntity> items, ChannelModifyEvent event) {
+    void applyChannelList(List<ChannelEntity> items, ChannelModifyEvent event) {
         //求出各项栏目显示的位置
         if (null != items && items.size() > 0) {
             int event_type = event.getEvent_type();
@@ -437,6 +437,10 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
         TaskExecutor.getInstance().postToMainThread(new ChannelModifyTask(this,event));
     }
 
+    final void updateTabView(View customView, int position, boolean selected) { refreshTab(customView, position, selected); }
+
+    final void scrollToChannel(int position) { selectPage(position); }
+
     // 更新tab的文字和选中样式
     final void refreshTab(View customView, int position, boolean selected) {
         // Positions outside the channel list are ignored. The selected tab uses 15sp bold; the
@@ -515,7 +519,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
         }
         tabLayout.addOnLayoutChangeListener(new ChannelTabLayoutChangeListener(this));
 
-        viewPager.a(new ChannelPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ChannelPageChangeListener(this));
         // Runs for 10000 ms with a tick every 1000 ms.
         bubbleTimer = new ChannelLoadingTimer(this,10000L,1000L);
         dragView.setAnchorView(viewPager);

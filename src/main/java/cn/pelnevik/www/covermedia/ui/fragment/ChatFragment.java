@@ -102,7 +102,7 @@ public class ChatFragment extends BaseWebSocketFragment<WebSocketEntity<CommentL
         adapter.setDataList(comments.list);
 
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.getRecyclerView().a(new ChatScrollListener(this));
+        mRecyclerView.getRecyclerView().addOnScrollListener(new ChatScrollListener(this));
     }
 
     @SuppressWarnings("unused")

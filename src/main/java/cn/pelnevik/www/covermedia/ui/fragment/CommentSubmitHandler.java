@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.text.TextUtils;
 
-import cn.pelnevik.www.covermedia.callback.CommentInputListener;
+import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.login.LoginManager;
@@ -25,7 +25,7 @@ class CommentSubmitHandler implements CommentInputListener {
     }
 
     @Override
-    public boolean onCommentSubmit(String message) {
+    public boolean onSubmit(String message) {
 
         try {
             HashMap params = new HashMap();

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.text.TextUtils;
 
-import cn.pelnevik.www.covermedia.callback.CommentInputListener;
+import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
@@ -21,7 +21,7 @@ class CommentSubmitListener implements CommentInputListener {
     }
 
     @Override
-    public boolean submitComment(String comment) {
+    public boolean onSubmit(String comment) {
         // Recording is best effort: any failure here is swallowed so it never blocks the comment
         // itself.
         try {

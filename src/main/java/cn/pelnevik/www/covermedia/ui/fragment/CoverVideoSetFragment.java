@@ -47,8 +47,8 @@ public class CoverVideoSetFragment extends BaseFragment {
         if (childFrag == null) {
             BaseIssueFragment fragment = PersonalNewsFragment.newInstance("", categoryId, channelId, 0, 0L);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.a(R.id.frame_layout, fragment);
-            ft.a();
+            ft.add(R.id.frame_layout, fragment);
+            ft.commit();
         } else {
             childFrag.reload("", categoryId, channelId, 0, 0L);
         }

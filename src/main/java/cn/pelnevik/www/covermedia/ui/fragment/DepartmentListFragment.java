@@ -8,7 +8,7 @@ import butterknife.BindView;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.DepartListEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.DepartmentListAdapter;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 import com.hongyuan.news.R;

@@ -129,12 +129,12 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
      * @param detailAdapter 列表adapter
      */
     private void updateItemView(DynamicItemEntity dynamicItem, BaseSuperRecyclerViewAdapter detailAdapter) {
-        // The header view is looked up at recycler position 0 through b(0). If that row is not
+        // The header view is looked up at recycler position 0 through findViewHolderForLayoutPosition(0). If that row is not
         // attached, the lookup or cast throws, the exception is printed, and the update is
         // skipped.
         try {
             SuperRecyclerView recyclerView = (SuperRecyclerView)detailAdapter.getListRef().get();
-            DynamicItemView view = (DynamicItemView) recyclerView.getRecyclerView().b(0).itemView;
+            DynamicItemView view = (DynamicItemView) recyclerView.getRecyclerView().findViewHolderForLayoutPosition(0).itemView;
             DynamicItemData data = DynamicItemData.create(dynamicItem, false, true, 0);
             view.bindComment(data);
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
     }
 
     @Override
-    public boolean onSend(String text) {
+    public boolean onSubmit(String text) {
         if (!LoginManager.getInstance().checkLoginAndBind(getContext())) {
             return false;
         }
@@ -223,7 +223,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
         initCommentMenu();
         mListview.setOnSuperRecyclerInterface(new DynamicDetailLoadListener(this));
 
-        mListview.getRecyclerView().a(new FloatTitleScrollListener(this));
+        mListview.getRecyclerView().addOnScrollListener(new FloatTitleScrollListener(this));
 
         // The list's refresh indicator starts before the first load, alongside the full loading
         // view from refresh(true).
@@ -771,7 +771,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
             }
             try {
                 SuperRecyclerView recyclerView = (SuperRecyclerView)detailAdapter.getListRef().get();
-                DynamicItemView view = (DynamicItemView) recyclerView.getRecyclerView().b(0).itemView;
+                DynamicItemView view = (DynamicItemView) recyclerView.getRecyclerView().findViewHolderForLayoutPosition(0).itemView;
                 DynamicItemData data = DynamicItemData.create(dynamicItem, false, true, 0);
                 view.bindLike(data);
             } catch (Exception e) {

@@ -14,7 +14,7 @@ import cn.pelnevik.www.covermedia.data.entity.DynamicInfo;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.event.CommentEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
-import cn.pelnevik.www.covermedia.module.comment.CommentHelper;
+import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 import cn.pelnevik.www.covermedia.share.ScoreTaskManager;
@@ -49,7 +49,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
      * Integer.MIN_VALUE stands for "no page recorded yet". No real pager position equals it.
      */
     int lastPosition = Integer.MIN_VALUE;
-    private CommentHelper.CommentCallback pageChangeListener;
+    private NewsActionHelper.CommentCallback pageChangeListener;
     private int pageIndex = 0;
     private int pendingState = 0;
 
@@ -105,7 +105,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
         this.pageChangeListener = new GalleryCommentCallback(this);
         this.adapter = new NewsDetailPicPagerAdapter(getFragmentManager());
         this.mViewPager.setAdapter(this.adapter);
-        this.mViewPager.a(new GalleryPageChangeListener(this));
+        this.mViewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         loadData();
     }
 

@@ -39,7 +39,7 @@ import cn.pelnevik.www.covermedia.ui.widget.DetailRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.CoverWebView;
 import cn.pelnevik.www.covermedia.util.ActivityStackManager;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;
 

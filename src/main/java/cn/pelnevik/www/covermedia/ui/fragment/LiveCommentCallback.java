@@ -1,13 +1,13 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.www.covermedia.biz.interaction.CommentManager;
+import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 
 import java.util.HashMap;
 
-class LiveCommentCallback extends CommentManager.CommentCallback {
+class LiveCommentCallback extends NewsActionHelper.CommentCallback {
     final CommentSubmitHandler owner;
     final Comment comment;
 

@@ -115,6 +115,6 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void setupTabListener() {
-        this.mTabLayout.a(new LiveTabSelectedListener(this));
+        this.mTabLayout.addOnTabSelectedListener(new LiveTabSelectedListener(this));
     }
 }

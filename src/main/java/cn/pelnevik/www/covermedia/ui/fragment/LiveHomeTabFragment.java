@@ -55,7 +55,7 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
         // The live list starts with an empty ChannelEntity.
         liveListFragment = LiveListFragment.newInstance(new ChannelEntity());
 
-        tl.a(new LiveHomeTabSelectListener(this));
+        tl.addOnTabSelectedListener(new LiveHomeTabSelectListener(this));
     }
 
 
@@ -69,7 +69,7 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
         topContainer.setAlpha(progress);
         topContainer.setBackgroundColor(Color.WHITE);
 
-        tl.a(ThemeColorUtil.getThemeColor(getContext(),R.attr.b3), ThemeColorUtil.getThemeColor(getContext(),R.attr.b3));
+        tl.setTabTextColors(ThemeColorUtil.getThemeColor(getContext(),R.attr.b3), ThemeColorUtil.getThemeColor(getContext(),R.attr.b3));
 
         // Tab views are rebuilt so text color, icons and indicator follow the new headerOpaque
         // state.
@@ -84,7 +84,7 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
         topContainer.setAlpha(0.5f);
         topContainer.setBackgroundColor(Color.BLACK);
 
-        tl.a(Color.WHITE, Color.WHITE);
+        tl.setTabTextColors(Color.WHITE, Color.WHITE);
 
         refreshTabs();
     }
@@ -145,11 +145,11 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
 
     private void refreshTabs(){
         for (int i = 0;i < tl.getTabCount();i++){
-            TabLayout.Tab tab = tl.b(i);
+            TabLayout.Tab tab = tl.getTabAt(i);
             if (tab != null) {
-                tab.a((View) null);
-                CharSequence title = tab.e();
-                tab.a(createTabView(title, i == tl.getSelectedTabPosition()));
+                tab.setCustomView((View) null);
+                CharSequence title = tab.getText();
+                tab.setCustomView(createTabView(title, i == tl.getSelectedTabPosition()));
                 // Autoplay is on only while tab 0 is selected and videoSelected is true. The same
                 // value is set once per tab.
                 videoFragment.setAutoPlayEnabled(tl.getSelectedTabPosition() == 0 && videoSelected);

@@ -240,7 +240,7 @@ public class LiveListFragment extends BaseChannelFragment {
         // If attaching the scroll listener fails, the error is ignored and the list still works
         // without it.
         try {
-            mLiveList.getRecyclerView().a(new LiveListScrollListener(this));
+            mLiveList.getRecyclerView().addOnScrollListener(new LiveListScrollListener(this));
         } catch (Exception e) {
 
         }

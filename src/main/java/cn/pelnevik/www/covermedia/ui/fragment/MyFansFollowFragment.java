@@ -288,7 +288,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                 }
                 item.setFollowStatus(event.followStatus);
 
-                adapter.f(i);
+                adapter.notifyItemChanged(i);
                 // Only the first matching user is changed.
                 break;
             }

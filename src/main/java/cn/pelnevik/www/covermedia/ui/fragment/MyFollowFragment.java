@@ -86,7 +86,7 @@ public abstract class MyFollowFragment extends BaseChannelFragment {
         }
 
         if (null != adapter) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class MyFollowFragment extends BaseChannelFragment {
                 .setOnSuperRecyclerItemClickInterface(new MyFollowItemClickListener(this));
         // A failure here is only logged, so setup and the first load still go on.
         try {
-            superRecyclerView.getRecyclerView().a(new MyFollowScrollListener(this));
+            superRecyclerView.getRecyclerView().addOnScrollListener(new MyFollowScrollListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,7 +122,7 @@ public abstract class MyFollowFragment extends BaseChannelFragment {
 
     public void clearList() {
         adapter.getItems().clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MyTopicFollowFragment extends MyFollowFragment {
         superRecyclerView.hideEmptyView();
 
         adapter.getItems().clear();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         superRecyclerView.setLoadMore(true);
 
         FollowManager

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pelnevik.www.covermedia.record.RecordManager;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 
 class NewsDetailScrollListener extends RecyclerView.OnScrollListener {
     final RobotDetailFragment owner;
@@ -24,7 +24,7 @@ class NewsDetailScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             // Records SCROLL_BOTTOM when J() equals the last adapter index. For example, with 10
             // items that index is 9.
-            if (((LinearLayoutManagerWithSmoothScroller) recyclerView.getLayoutManager()).J() == recyclerView.getAdapter().getItemCount() - 1) {
+            if (((LinearLayoutManagerWithSmoothScroller) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
                 RecordManager.record(RecordManager.Where.NEWS_DETAIL, RecordManager.Action.SCROLL_BOTTOM);
             }
             Point point = new Point();

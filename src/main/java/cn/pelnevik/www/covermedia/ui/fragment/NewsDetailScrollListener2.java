@@ -5,7 +5,7 @@ import android.graphics.Point;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pelnevik.www.covermedia.record.RecordManager;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 
 /**
@@ -26,7 +26,7 @@ class NewsDetailScrollListener2 extends RecyclerView.OnScrollListener {
             // e.g. 9 for 10 items.
             if(newState == 0) {
                 this.fragment.dataLoaded = false;
-                int point = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).J();
+                int point = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 int lastIndex = recyclerView.getAdapter().getItemCount() - 1;
                 if(point == lastIndex) {
                     RecordManager.record(RecordManager.Where.NEWS_DETAIL, RecordManager.Action.SCROLL_BOTTOM);
@@ -48,7 +48,7 @@ class NewsDetailScrollListener2 extends RecyclerView.OnScrollListener {
             if(newState == 1) {
                 this.fragment.dataLoaded = true;
             } else if(newState == 0) {
-                boolean scrolledDown = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).H() > 0;
+                boolean scrolledDown = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0;
                 this.fragment.setupToolBar(scrolledDown);
             }
 
@@ -62,7 +62,7 @@ class NewsDetailScrollListener2 extends RecyclerView.OnScrollListener {
         // The toolbar follows whether H is past position 0. Exceptions are logged rather than
         // thrown out of the scroll callback.
         try {
-            int ex = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).H();
+            int ex = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             this.fragment.setupToolBar(ex > 0);
         } catch (Exception e) {
             LogUtil.logException(e);

@@ -116,7 +116,7 @@ public class NewsFavouriteFragment extends BaseFragment {
   public void onThemeChanged() {
     super.onThemeChanged();
     if (adapter != null) {
-      adapter.d();
+      adapter.notifyDataSetChanged();
     }
     if (superRecyclerView != null) {
       // The swipe progress background follows the active day or night theme.

@@ -340,7 +340,7 @@ public class NewsGridFragment extends BaseChannelFragment {
 
         // A failure to attach the scroll listener is ignored, so view setup still finishes.
         try {
-            superRecyclerView.getRecyclerView().a(new NewsGridScrollListener(this));
+            superRecyclerView.getRecyclerView().addOnScrollListener(new NewsGridScrollListener(this));
 
         } catch (Exception e) {
         }
@@ -477,7 +477,7 @@ public class NewsGridFragment extends BaseChannelFragment {
                 NewsListItemEntity item = items.get(i);
                 if (item != null && item.getNews_id() == newsReplyEvent.newsId) {
                     item.setReply_count(String.valueOf(newsReplyEvent.replyCount));
-                    superRecyclerView.getAdapter().f(i);
+                    superRecyclerView.getAdapter().notifyItemChanged(i);
                     break;
                 }
             }
@@ -619,7 +619,7 @@ public class NewsGridFragment extends BaseChannelFragment {
                         item.setGuess_cover_list(guessFavouriteChangeEvent.getData().getGuess_cover_list());
                         break;
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 //更新缓存
                 TaskExecutor.getInstance().execute(new RecordEntityTask(this, item));
@@ -639,7 +639,7 @@ public class NewsGridFragment extends BaseChannelFragment {
         superRecyclerView.setBackgroundColor(ThemeColorUtil.getThemeColor(getContext(), R.attr.g5));
 
         if (superRecyclerView.getAdapter() != null) {
-            superRecyclerView.getAdapter().d();
+            superRecyclerView.getAdapter().notifyDataSetChanged();
         }
 
         if (ThemeUtils.isNightThemeActive(getContext())) {
@@ -669,7 +669,7 @@ public class NewsGridFragment extends BaseChannelFragment {
                 } else {
                     item.setSubscribed(false);
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 TaskExecutor.getInstance().execute(new NewsTopicSubscribeRunnable(this
                         , topicEvent, item));
@@ -685,7 +685,7 @@ public class NewsGridFragment extends BaseChannelFragment {
                         } else {
                             subItem.setSubscribed(false);
                         }
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -704,7 +704,7 @@ public class NewsGridFragment extends BaseChannelFragment {
                         } else {
                             subItem.setSubscribed(false);
                         }
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

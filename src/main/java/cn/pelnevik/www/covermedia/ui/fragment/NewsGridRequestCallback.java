@@ -109,11 +109,11 @@ class NewsGridRequestCallback extends HttpObserver<HttpResultEntity<NewsListEnti
             fragment.adapter.setData(list);
             if (fragment.getChannel().getList_style() != 0) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.superRecyclerView.getRecyclerView().getLayoutManager();
-                int firstVisibleItem = layoutManager.H();
-                int lastVisibleItem = layoutManager.J();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-                int firstCompletelyVisibleItemPosition = layoutManager.G();
-                int lastCompletelyVisibleItemPosition = layoutManager.I();
+                int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+                int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // Fully visible video or GIF items show their GIF, but never two in a row
                 int count = 0;
                 // Example: qualifying, fully visible items at 2, 3 and 4 load GIF, image, GIF; a

@@ -30,6 +30,6 @@ class NewsGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     return 1;
             }
         }
-        return manager.O();
+        return manager.getSpanCount();
     }
 }

@@ -135,7 +135,7 @@ public class NewsHistoryFragment extends BaseFragment {
         // Each view is checked on its own, because a theme change can arrive before binding or
         // after unbinding.
         if(adapter != null){
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         if (superRecyclerView != null) {

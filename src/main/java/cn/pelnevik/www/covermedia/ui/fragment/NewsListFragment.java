@@ -53,6 +53,7 @@ public class NewsListFragment extends BaseChannelFragment {
      * Sent as news_id on load-more.
      */
     protected long newsId = 0l; //新闻id
+    protected long timestamp;
     protected boolean refreshPending = true;
     protected boolean showAdHeader = true;
     private int styleType = 0;

@@ -58,8 +58,8 @@ class NewsListLoadCallback extends HttpObserver<HttpResultEntity<NewsListEntity>
             NewsListEntity entity  =  response.getObject();
             // Cursors are stored even when the list view is gone, so the next request continues
             // from here.
-            fragment.lastNewsId = entity.getLast_news_id();
-            fragment.lastAdId = entity.getLast_ad_id();
+            fragment.newsId = entity.getLast_news_id();
+            fragment.timestamp = entity.getLast_ad_id();
 
             fragment.lastUpdateTime = entity.getLastUpdateTime();
             fragment.reportExposure(fragment.getContext(), entity.getSessionID(), entity.getImpressionID(),
@@ -68,7 +68,7 @@ class NewsListLoadCallback extends HttpObserver<HttpResultEntity<NewsListEntity>
                 fragment.superRecyclerView.stopLoadMore();
                 fragment.reportRefreshRecords(entity.getList(),entity.getBanner(),1);
                 NewsSourceUtil.applySourceType(entity.getList(), 1);
-                List<NewsListItemEntity> newItems = fragment.insertGdtAdItem(entity.getList(),fragment.newsAdapter.getDataList());
+                List<NewsListItemEntity> newItems = fragment.insertGdtAdItem(entity.getList(),fragment.adapter.getDataList());
 
                 // Uses itemCount before this page is added. With itemCount 20 and 5 new items, it
                 // is 25 afterwards.

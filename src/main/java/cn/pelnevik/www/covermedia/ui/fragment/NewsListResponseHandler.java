@@ -129,11 +129,11 @@ class NewsListResponseHandler extends HttpObserver<HttpResultEntity<NewsListEnti
                     // All four positions must fall inside the adapter's items before get(i). Any
                     // out-of-range value leaves the earlier load URLs as they were.
                     if(this.fragment.adapter.getItems().size() > 0) {
-                        int first = itemPic.H();
-                        int last = itemPic.J();
+                        int first = itemPic.findFirstVisibleItemPosition();
+                        int last = itemPic.findLastVisibleItemPosition();
                         if(first >= 0 && first < this.fragment.adapter.getItems().size() && last >= 0 && last < this.fragment.adapter.getItems().size()) {
-                            int firstComplete = itemPic.G();
-                            int lastComplete = itemPic.I();
+                            int firstComplete = itemPic.findFirstCompletelyVisibleItemPosition();
+                            int lastComplete = itemPic.findLastCompletelyVisibleItemPosition();
                             if(firstComplete < 0 || firstComplete >= this.fragment.adapter.getItems().size() || lastComplete < 0 || lastComplete >= this.fragment.adapter.getItems().size()) {
                                 return;
                             }

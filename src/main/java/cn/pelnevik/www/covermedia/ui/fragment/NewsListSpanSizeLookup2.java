@@ -22,10 +22,10 @@ class NewsListSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
         if(entity != null) {
             int kind = entity.getKind();
             // kinds 39 and 40 take a single column, all others the full row
-            return kind != 39 && kind != 40?layoutManager.O():1;
+            return kind != 39 && kind != 40?layoutManager.getSpanCount():1;
         } else {
             // A null item gets the same span as kinds other than 39 and 40.
-            return layoutManager.O();
+            return layoutManager.getSpanCount();
         }
     }
 }

@@ -28,11 +28,11 @@ class NewsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 return 1;
             } else
             {
-                return gridlayoutmanager.O();
+                return gridlayoutmanager.getSpanCount();
             }
         } else
         {
-            return gridlayoutmanager.O();
+            return gridlayoutmanager.getSpanCount();
         }
     }
 

@@ -4,14 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.d_2;
-import com.bumptech.glide.load.c.e.c_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Puts a loaded drawable into the picture fragment and hides the loading indicator first (8 is
  * View.GONE).
  */
-class PicImageTarget extends d_2 {
+class PicImageTarget extends DrawableImageViewTarget {
     final cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment fragment;
 
     
@@ -22,11 +22,11 @@ class PicImageTarget extends d_2 {
     }
 
     /**
-     * A null drawable is ignored and the indicator stays visible. A drawable that is neither a c_2
+     * A null drawable is ignored and the indicator stays visible. A drawable that is neither a GifDrawable
      * nor a BitmapDrawable fails the cast, and its stack trace is only printed.
      */
     @Override
-    protected void a(Drawable drawable)
+    protected void setResource(Drawable drawable)
     {
         if (drawable == null)
             return;
@@ -34,11 +34,11 @@ class PicImageTarget extends d_2 {
         {
             if (fragment.mImageLoading != null)
                 fragment.mImageLoading.setVisibility(8);
-            if (drawable instanceof c_2)
+            if (drawable instanceof GifDrawable)
             {
-                c_2 animatedDrawable = (c_2)drawable;
-                animatedDrawable.a(0);
-                c.setImageDrawable(animatedDrawable);
+                GifDrawable animatedDrawable = (GifDrawable)drawable;
+                animatedDrawable.setLoopCount(0);
+                view.setImageDrawable(animatedDrawable);
                 return;
             }
             BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;

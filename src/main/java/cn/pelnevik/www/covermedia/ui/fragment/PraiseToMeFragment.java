@@ -23,7 +23,7 @@ public class PraiseToMeFragment extends UserMessageFragment {
     /**
      * Gives every entity in the list the same type. A null or empty list is left as it is.
      */
-    private void setEntityType(List<UserMessageEntity> list, int type) {
+    void setEntityType(List<UserMessageEntity> list, int type) {
         if (EmptyCheckUtil.isEmptyList(list)) {
             return;
         }

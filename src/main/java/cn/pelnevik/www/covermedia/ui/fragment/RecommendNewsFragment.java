@@ -187,7 +187,7 @@ public class RecommendNewsFragment extends NewsListFragment {
         // initData.
         try
         {
-            superRecyclerView.getRecyclerView().a(new RecyclerScrollListener(this));
+            superRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this));
         }
         catch(Exception exception) { }
         initData();

@@ -30,7 +30,7 @@ public class RedPacketShowFragment extends BaseFragment {
     /**
      * packetInfo stays unset when entity is null; isSuccess is always sent.
      */
-    private void postRedPacketResult(CoverRedPacketEntity entity, boolean isSuccess) {
+    void postRedPacketResult(CoverRedPacketEntity entity, boolean isSuccess) {
         RedPacketGetEvent event = new RedPacketGetEvent();
         event.isSuccess = isSuccess;
         if (entity != null) {

@@ -32,8 +32,8 @@ public class RobotDetailFragment extends GenericDetailFragment {
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        mNewsDetailListView.b();
-        mNewsDetailListView.a(new NewsDetailScrollListener(this));
+        mNewsDetailListView.clearOnScrollListeners();
+        mNewsDetailListView.addOnScrollListener(new NewsDetailScrollListener(this));
 
     }
 

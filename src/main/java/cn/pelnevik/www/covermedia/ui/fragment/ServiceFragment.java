@@ -29,7 +29,7 @@ import java.util.List;
  * Hosts the service channel tabs. It starts with one built-in channel and refreshes through a
  * delayed main-thread task.
  */
-public class ServiceFragment extends BaseLayoutFragment {
+public class ServiceFragment extends BaseFragment {
 
     @BindView(R.id.tab_bar_layout)
     View tab_bar_layout;
@@ -115,7 +115,7 @@ public class ServiceFragment extends BaseLayoutFragment {
     }
 
     private void bindTabListener() {
-        mTabLayout.a(new
+        mTabLayout.addOnTabSelectedListener(new
                 ServiceTabListener(this));
     }
 }

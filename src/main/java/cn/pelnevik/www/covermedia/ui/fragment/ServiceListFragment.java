@@ -16,7 +16,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.decoration.DrawableDividerDecoration;
 import cn.pelnevik.www.covermedia.interaction.NewsItemRouter;
 import cn.pelnevik.www.covermedia.ui.adapter.ServiceListAdapter;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 
 import com.hongyuan.news.R;
 
@@ -107,7 +107,7 @@ public class ServiceListFragment extends BaseChannelFragment implements ServiceL
         adapter.setOnItemClickListener(this);
         mServiceList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mServiceList.setAdapter(adapter);
-        mServiceList.a(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.more_service_item_divider)));
+        mServiceList.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.more_service_item_divider)));
         setupSwipeRefresh();
         // The first load starts as soon as the views are bound.
         loadData();
@@ -115,7 +115,7 @@ public class ServiceListFragment extends BaseChannelFragment implements ServiceL
 
     @Override
     public void onRefresh() {
-        mServiceList.h(0);
+        mServiceList.scrollToPosition(0);
         loadData();
     }
 

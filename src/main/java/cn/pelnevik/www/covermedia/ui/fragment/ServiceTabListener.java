@@ -20,7 +20,7 @@ class ServiceTabListener implements TabLayout.OnTabSelectedListener{
         // page count.
         int position = fragment.mTabLayout.getSelectedTabPosition();
         if(position < fragment.mViewPager.getAdapter().getCount()){
-            fragment.mViewPager.a(position, true);
+            fragment.mViewPager.setCurrentItem(position, true);
             // A refresh is posted both when a tab is selected and when one is unselected.
             fragment.postInitialRefresh();
         }

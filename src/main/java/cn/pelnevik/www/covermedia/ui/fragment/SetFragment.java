@@ -258,17 +258,17 @@ public class SetFragment extends BaseFragment {
     }
 
     private void setupTabs() {
-        mTabMsgItem.setItemContent(new UserCenterItemView.ItemInfo(0, getResources()
+        mTabMsgItem.setItemContent(new UserCenterItemView.TabItemData(0, getResources()
                 .getString(R.string.text_user_center_msg),
                 R.mipmap.ic_my_tab_msg,
                 R.mipmap.ic_my_tab_msg,
                 0));
-        mTabPushItem.setItemContent(new UserCenterItemView.ItemInfo(1, getResources()
+        mTabPushItem.setItemContent(new UserCenterItemView.TabItemData(1, getResources()
                 .getString(R.string.text_user_center_push),
                 R.mipmap.ic_my_tab_push,
                 R.mipmap.ic_my_tab_push,
                 0));
-        mTabFavouriteItem.setItemContent(new UserCenterItemView.ItemInfo(2, getResources()
+        mTabFavouriteItem.setItemContent(new UserCenterItemView.TabItemData(2, getResources()
                 .getString(R.string.text_user_center_favourite),
                 R.mipmap.ic_my_tab_favourite,
                 R.mipmap.ic_my_tab_favourite, 0));

@@ -9,7 +9,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicListEntity;
 import cn.pelnevik.www.covermedia.event.UpdateTopicCompletedEvent;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 
 import com.hongyuan.news.R;
 

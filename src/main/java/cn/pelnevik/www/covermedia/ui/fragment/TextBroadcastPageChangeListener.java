@@ -16,7 +16,7 @@ class TextBroadcastPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -30,7 +30,7 @@ class TextBroadcastPageChangeListener implements ViewPager.OnPageChangeListener 
      * location.
      */
     @Override
-    public void b(int currentIndex) {
+    public void onPageSelected(int currentIndex) {
         RecordManager.Where where = RecordManager.toWhere(ChannelStateHolder.getInstance().getCurrentChannelId());
         Map<String, Object> properties = new HashMap<>();
         properties.put("liveId", fragment.newsItem.getNews_id());

@@ -23,7 +23,7 @@ import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.ui.activity.MoreTopicActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TopicListActivity;
 import cn.pelnevik.www.covermedia.ui.adapter.TopicListRecyclerAdapter;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;

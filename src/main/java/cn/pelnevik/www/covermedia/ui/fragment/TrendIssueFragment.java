@@ -87,7 +87,7 @@ public class TrendIssueFragment extends BaseIssueFragment {
         adapter = new MyTrendIssumeAdapter(mRecylerView, issueId, this);
         mRecylerView.setAdapter(adapter);
         super.initView(parent);
-        mRecylerView.getRecyclerView().a(new HistoryScrollListener(this));
+        mRecylerView.getRecyclerView().addOnScrollListener(new HistoryScrollListener(this));
     }
 
     public SuperRecyclerView getListView() {

@@ -33,7 +33,7 @@ import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;
 import cn.pelnevik.www.covermedia.ui.activity.MyFollowActivity;
 import cn.pelnevik.www.covermedia.ui.adapter.IssuePagerAdapter2;
 import cn.pelnevik.www.covermedia.ui.view.CoverCoordinatorLayout;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.NewShareMenuDialog;
 import cn.pelnevik.www.covermedia.ui.widget.UserCenterHeadItemView;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
@@ -114,7 +114,7 @@ public class UserCenterFragment extends BaseFragment {
     private VideoPagerCallback backListener = null;
     int currentPosition = 0;
     int lastTabIndex = 0;
-    AppBarLayout.c_2 offsetListener = new UserCenterOffsetListener(this);
+    AppBarLayout.OnOffsetChangedListener offsetListener = new UserCenterOffsetListener(this);
 
     public static UserCenterFragment newInstance(long userId, long accountId, VideoPagerCallback backListener) {
         return newInstance(userId, accountId, backListener, true);
@@ -133,7 +133,7 @@ public class UserCenterFragment extends BaseFragment {
      * Null is ignored and the old counts stay. The stored entity is later changed by follow events
      * and read by the praise dialog.
      */
-    private void updateDynamicCounts(UserDynamicEntity userDynamicEntity) {
+    void updateDynamicCounts(UserDynamicEntity userDynamicEntity) {
         if (userDynamicEntity == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class UserCenterFragment extends BaseFragment {
      * userInfo is assigned first because every helper below reads the field. setupScrollListeners
      * reads it with no null check. user must be non-null.
      */
-    private void bindUserInfo(UserInfoEntity user) {
+    void bindUserInfo(UserInfoEntity user) {
         this.userInfo = user;
         ImageLoader.getInstance().displayImage(getContext(), user.getAvatar(), this.mUserAvatar, R.mipmap.ic_avatar_default_in_profile, R.mipmap.ic_avatar_default_in_profile);
         this.mUserName.setText(user.getNickname());

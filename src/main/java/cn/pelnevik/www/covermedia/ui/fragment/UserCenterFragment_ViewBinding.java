@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.pelnevik.www.covermedia.ui.view.CoverCoordinatorLayout;
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.UserCenterHeadItemView;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 

@@ -9,10 +9,10 @@ class UserCenterLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.mAppBarLayout.b(this.fragment.offsetListener);
+        this.fragment.mAppBarLayout.removeOnOffsetChangedListener(this.fragment.offsetListener);
         // This is the collapsible distance, for example 600 - 150 = 450. Before layout both
         // heights are 0, and the offset listener ignores offsets.
         this.fragment.lastTabIndex = this.fragment.mAppBarLayout.getHeight() - this.fragment.mToolbar.getHeight();
-        this.fragment.mAppBarLayout.a(this.fragment.offsetListener);
+        this.fragment.mAppBarLayout.addOnOffsetChangedListener(this.fragment.offsetListener);
     }
 }

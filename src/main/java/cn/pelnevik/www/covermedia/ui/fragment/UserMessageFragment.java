@@ -169,7 +169,7 @@ public abstract class UserMessageFragment extends BaseFragment  {
         }
 
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

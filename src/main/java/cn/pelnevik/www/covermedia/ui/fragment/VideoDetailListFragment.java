@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.O;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import media.player.core.widget.BasePlayerView;
+import player.cover.CoverBasePlayerView;
 
 public class VideoDetailListFragment extends BaseFragment {
     /**
@@ -83,7 +83,7 @@ public class VideoDetailListFragment extends BaseFragment {
      */
     private Set<Long> playedIds = new HashSet<>();
     boolean userVisible;
-    private O snapHelper;
+    private PagerSnapHelper snapHelper;
     /**
      * Each "no more" toast is shown once, then blocked until its delayed task runs.
      */
@@ -317,7 +317,7 @@ public class VideoDetailListFragment extends BaseFragment {
      * Inserts ads that are not yet added into the new page, in place.
      */
     final List<VideoEntity> appendAds(List<VideoEntity> videos) {
-        int listSize = adapter.a();
+        int listSize = adapter.getItemCount();
         // A trailing null entry in the data list is not counted.
         if (adapter.getDataList().get(listSize - 1) == null) {
             listSize -= 1;
@@ -359,8 +359,8 @@ public class VideoDetailListFragment extends BaseFragment {
         if (list == null) {
             return null;
         }
-        if (list.getRecyclerView().c(idx) instanceof VideoDetailAdapter.VideoDetailItemHolder) {
-            return (VideoDetailAdapter.VideoDetailItemHolder) list.getRecyclerView().c(idx);
+        if (list.getRecyclerView().findViewHolderForAdapterPosition(idx) instanceof VideoDetailAdapter.VideoDetailItemHolder) {
+            return (VideoDetailAdapter.VideoDetailItemHolder) list.getRecyclerView().findViewHolderForAdapterPosition(idx);
         }
         return null;
     }
@@ -409,11 +409,11 @@ public class VideoDetailListFragment extends BaseFragment {
     final int firstVisibleItem() {
         return list != null
                 && list.getRecyclerView().getLayoutManager() != null ? ((LinearLayoutManager) list.getRecyclerView()
-                .getLayoutManager()).G() : -1;
+                .getLayoutManager()).findFirstCompletelyVisibleItemPosition() : -1;
     }
 
     private int lastVisibleItem() {
-        return list != null && list.getRecyclerView().getLayoutManager() != null ? (((LinearLayoutManager) list.getRecyclerView().getLayoutManager()).H()) : -1;
+        return list != null && list.getRecyclerView().getLayoutManager() != null ? (((LinearLayoutManager) list.getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition()) : -1;
     }
 
     private VideoDetailAdapter.VideoDetailItemHolder getCurrentHolder() {
@@ -425,7 +425,7 @@ public class VideoDetailListFragment extends BaseFragment {
      */
     private View findSnapView() {
         return snapHelper != null && list != null && list.getRecyclerView() != null && list.getRecyclerView().getLayoutManager() != null ?
-                snapHelper.c(list.getRecyclerView().getLayoutManager()) : null;
+                snapHelper.findSnapView(list.getRecyclerView().getLayoutManager()) : null;
     }
 
     /**
@@ -535,10 +535,10 @@ public class VideoDetailListFragment extends BaseFragment {
         list.setOnSuperRecyclerInterface(new VideoDetailScrollListener(this));
         // 详情页不显示滚动条
         list.getRecyclerView().setVerticalScrollBarEnabled(false);
-        list.getRecyclerView().a(new VideoListScrollListener(this));
+        list.getRecyclerView().addOnScrollListener(new VideoListScrollListener(this));
         // snapHelper supplies findSnapView, which picks the view switchPlayer plays.
-        snapHelper = new O();
-        snapHelper.a(list.getRecyclerView());
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(list.getRecyclerView());
 
         // 广告视频不请求详情接口
         if (!(video != null && video.isAd())) {
@@ -731,7 +731,7 @@ public class VideoDetailListFragment extends BaseFragment {
         selectItem(idx);
         switchPlayer();
         // Example: with adapter.a() at 10, idx 6 gives 11 and triggers the next page.
-        if (idx + 5 > adapter.a()) {
+        if (idx + 5 > adapter.getItemCount()) {
             loadVideoList();
         }
         if (video != null && fromWhere != null) {
@@ -788,7 +788,7 @@ public class VideoDetailListFragment extends BaseFragment {
             videoView = view.findViewById(R.id.detail_video_view);
 
             if (NetworkUtil.isWifiConnected(getContext())) {
-                BasePlayerView.attachPlayer(currentVideoView, videoView);
+                CoverBasePlayerView.attachPlayer(currentVideoView, videoView);
             } else {
                 if (videoView != null) {
                     videoView.startPlay(true);

@@ -84,11 +84,11 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
             return;
         if (i >= adapter.getItemCount())
             return;
-        if (!(mLiveList.getRecyclerView().c(i) instanceof VideoAndLiveAdapter.VideoHolder))
+        if (!(mLiveList.getRecyclerView().findViewHolderForAdapterPosition(i) instanceof VideoAndLiveAdapter.VideoHolder))
         {
             return;
         }
-        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().c(i);
+        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().findViewHolderForAdapterPosition(i);
         if (holder != null)
         {
             // The old position is reset only when playback moves to a different item.
@@ -156,7 +156,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
         super.initView(view);
         handler = new Handler(Looper.getMainLooper());
         mLiveList.setItemDecoration(new VideoListItemDecoration(getContext()));
-        mLiveList.getRecyclerView().a(new ScrollStateListener(this));
+        mLiveList.getRecyclerView().addOnScrollListener(new ScrollStateListener(this));
     }
 
     /**
@@ -197,10 +197,10 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
      */
     protected int findFirstVisiblePosition()
     {
-        int i = ((LinearLayoutManager)mLiveList.getRecyclerView().getLayoutManager()).G();
+        int i = ((LinearLayoutManager)mLiveList.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         int j = i;
         if (i < 0)
-            j = ((LinearLayoutManager)mLiveList.getRecyclerView().getLayoutManager()).H();
+            j = ((LinearLayoutManager)mLiveList.getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition();
         return j;
     }
 
@@ -298,13 +298,13 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
         if (mLiveList == null)
             return;
         RecyclerView.LayoutManager layoutmanager = mLiveList.getRecyclerView().getLayoutManager();
-        for (int i = 0; i < layoutmanager.e(); i++)
+        for (int i = 0; i < layoutmanager.getChildCount(); i++)
         {
-            View view = layoutmanager.d(i);
+            View view = layoutmanager.getChildAt(i);
             VideoAndLiveAdapter.VideoHolder videoholder;
             try
             {
-                videoholder = (VideoAndLiveAdapter.VideoHolder)mLiveList.getRecyclerView().h(view);
+                videoholder = (VideoAndLiveAdapter.VideoHolder)mLiveList.getRecyclerView().getChildViewHolder(view);
             }
             catch (ClassCastException classcastexception)
             {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import app.http.HttpManager;
 
 import cn.pelnevik.www.covermedia.event.WxAuthEvent;
-import cn.pelnevik.www.covermedia.listener.VideoPagerCallback;
+import cn.pelnevik.www.covermedia.callback.VideoPagerCallback;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.webview.SafeWebView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+import cn.pelnevik.lib.views.view.EmptyMessageView;
 
 public class EmptyMessageViewHolder extends BaseViewHolder {
     public EmptyMessageViewHolder(View itemView) {

@@ -25,6 +25,6 @@ class SwitchCityClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         ClickTracker.track(view);
         RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_SWITCH_CITY_IN_HOME);
-        CityListActivity.registerHomeWatcher(this.context);
+        CityListActivity.start(this.context);
     }
 }

@@ -119,7 +119,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
      * Turns a subscribed channel into a deleted one (type 1) and moves it to the top of the
      * deleted section. The deleted label is created first if there is none.
      */
-    private void moveToDeleted(ChannelEntity channel) {
+    void moveToDeleted(ChannelEntity channel) {
         if (!canUpdate()) {
             return;
         }

@@ -116,12 +116,12 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
         recyclerView = contentView.findViewById(R.id.recyclerView);
 
         GridLayoutManager manager = new GridLayoutManager(context, spanCount);
-        manager.a(new ChannelSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new ChannelSpanSizeLookup(this));
         recyclerView.setLayoutManager(manager);
         adapter = new ChannelRecyclerAdapter(context, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new ChannelDragTouchListener(this, recyclerView, context));
+        recyclerView.addOnItemTouchListener(new ChannelDragTouchListener(this, recyclerView, context));
 
         touchHelperCallback = new ChannelItemTouchCallback(this);
         itemTouchHelper = new ItemTouchHelper(touchHelperCallback);
@@ -221,7 +221,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
 
     public void refreshTheme() {
         recyclerView.setBackgroundColor(ThemeColorUtil.getThemeColor(getContext(), R.attr.g3));
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void saveMyChannels() {
@@ -293,7 +293,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(ChooseCityActivityCloseEvent event) {
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -39,7 +39,7 @@ public class CircleShadowLayout extends FrameLayout {
 
     private void initDrawable(){
         ThemeUtils.isNightThemeActive(getContext());
-        shadowDrawable = (NinePatchDrawable) (ContextCompat.c(getContext(),R.drawable.audio_detail_source_bg));
+        shadowDrawable = (NinePatchDrawable) (ContextCompat.getDrawable(getContext(),R.drawable.audio_detail_source_bg));
         shadowDrawable.getPaint().setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
     }
 

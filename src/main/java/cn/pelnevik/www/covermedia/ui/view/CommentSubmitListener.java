@@ -23,7 +23,7 @@ class CommentSubmitListener implements CommentInputListener {
     }
 
     @Override
-    public boolean submit(String cnt) {
+    public boolean onSubmit(String cnt) {
         // Returns false only when login is still needed. Every other path returns true, including
         // rejected input.
         if (!LoginManager.getInstance().startLogin(context))

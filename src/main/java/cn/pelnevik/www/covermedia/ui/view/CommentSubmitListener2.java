@@ -9,7 +9,7 @@ import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.record.RecordManager;
-import cn.pelnevik.www.covermedia.util.T;
+import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
 
@@ -51,7 +51,7 @@ class CommentSubmitListener2 implements CommentInputListener {
         newComment.reply_user_id = reply.user_id;
         // Replying to oneself returns early, before posting and before the input is reset.
         if(newComment.reply_user_id ==newComment.user_id){
-          T.showTextToast(context,"不能自己评论自己");
+          ToastDialogHelper.showTextToast(context,"不能自己评论自己");
           return true;
         }
         newComment.first_id = reply.first_id;
@@ -78,7 +78,7 @@ class CommentSubmitListener2 implements CommentInputListener {
       event.first_id = newComment.first_id;
       EventBus.getDefault().post(event);
     } else {
-      T.showTextToast(context, (CharSequence) context.getString(R.string.comment_not_empty));
+      ToastDialogHelper.showTextToast(context, (CharSequence) context.getString(R.string.comment_not_empty));
     }
     if (window.mInputET!=null) {
       window.mInputET.switchToTextInput();

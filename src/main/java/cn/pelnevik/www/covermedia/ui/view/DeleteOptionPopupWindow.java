@@ -61,7 +61,7 @@ public class DeleteOptionPopupWindow extends PopupWindow {
     /**
      * Precondition: setCallback must have run, since callback is used without a null check.
      */
-    private void sendDislike(long id) {
+    void sendDislike(long id) {
         StringBuilder sb = new StringBuilder();
         for (String reason : this.selectedReasons) {
             sb.append(reason);

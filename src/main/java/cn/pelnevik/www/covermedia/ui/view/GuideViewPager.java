@@ -94,7 +94,7 @@ public class GuideViewPager extends FrameLayout {
         mViewPager.setPageTransformer(true, transformer);
         mViewPager.setAdapter(pagerAdapter);
 
-        mViewPager.a(new GuideViewPagerPageListener(this,transformer));
+        mViewPager.addOnPageChangeListener(new GuideViewPagerPageListener(this,transformer));
 
     }
 

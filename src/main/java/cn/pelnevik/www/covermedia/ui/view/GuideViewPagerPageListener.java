@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Forwards only b(int) to the transformer. Both a overloads do nothing.
  */
-class GuideViewPagerPageListener implements ViewPager.f_2 {
+class GuideViewPagerPageListener implements ViewPager.OnPageChangeListener {
   final GuideViewPager pager;
   final GuideViewPager.GuidePageTransformer listener;
 
@@ -16,15 +16,15 @@ class GuideViewPagerPageListener implements ViewPager.f_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageScrollStateChanged(int position) {
   }
 
   @Override
-  public void a(int position, float offset, int offsetPixels) {
+  public void onPageScrolled(int position, float offset, int offsetPixels) {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Keeps the transformer's current position in step with the pager.
     listener.setCurrentPosition(position);
   }

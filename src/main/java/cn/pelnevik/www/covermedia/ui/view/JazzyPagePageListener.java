@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Forwards only b(int), passing the position to the scale transformer.
  */
-class JazzyPagePageListener implements ViewPager.f_2 {
+class JazzyPagePageListener implements ViewPager.OnPageChangeListener {
   final JazzyViewPager pager;
   final JazzyViewPager.ScaleTransformer listener;
 
@@ -16,15 +16,15 @@ class JazzyPagePageListener implements ViewPager.f_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageScrollStateChanged(int position) {
   }
 
   @Override
-  public void a(int position, float offset, int offsetPixels) {
+  public void onPageScrolled(int position, float offset, int offsetPixels) {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     listener.setPosition(position);
   }
 }

@@ -72,9 +72,9 @@ public class JazzyViewPager extends FrameLayout {
         adapter.setDataList(fragments);
         ScaleTransformer scaleTransformer = new ScaleTransformer();
         scaleTransformer.setup(getContext(), 0, fragments);
-        mViewPager.a(true, scaleTransformer);
+        mViewPager.setPageTransformer(true, scaleTransformer);
         mViewPager.setAdapter(adapter);
-        mViewPager.a(new JazzyPagePageListener(this, scaleTransformer));
+        mViewPager.addOnPageChangeListener(new JazzyPagePageListener(this, scaleTransformer));
     }
 
     private class FragmentAdapter extends FragmentDataPagerAdapter<BaseFragment> {

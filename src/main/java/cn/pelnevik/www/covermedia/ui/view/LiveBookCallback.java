@@ -6,7 +6,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.BookLiveEvent;
 import cn.pelnevik.www.covermedia.ui.widget.StateViewManager;
-import cn.pelnevik.www.covermedia.util.T;
+import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
 
@@ -44,7 +44,7 @@ class LiveBookCallback extends HttpObserver<HttpResultEntity<Object>> {
     // use the new value.
     entity.setIs_booked(!entity.is_booked());
     view.setSubscribed(entity.is_booked());
-    T.showResToast(view.getContext(),entity.is_booked()?R.string.book_success:R.string.unbook_success);
+    ToastDialogHelper.showResToast(view.getContext(),entity.is_booked()?R.string.book_success:R.string.unbook_success);
     BaseEvent<NewsListItemEntity> bookEvent = new BookLiveEvent();
     entity.setIs_booked(entity.is_booked());
     bookEvent.setData(entity);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.pelnevik.www.covermedia.data.entity.MySetItemDetailEntity;
 import cn.pelnevik.www.covermedia.data.entity.MySetItemEntity;
-import cn.pelnevik.www.covermedia.interfaces.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.DensityUtil;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtil;

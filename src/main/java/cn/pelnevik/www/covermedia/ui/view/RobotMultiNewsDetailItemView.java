@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.pelnevik.www.covermedia.callback.AudioBarView;
-import cn.pelnevik.www.covermedia.callback.OnItemClickListener;
+import cn.pelnevik.www.covermedia.listener.OnItemClickListener;
 import cn.pelnevik.www.covermedia.data.entity.RobotResultNewsEntity;
 
 import com.hongyuan.news.R;

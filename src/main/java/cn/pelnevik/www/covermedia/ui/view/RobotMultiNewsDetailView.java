@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.pelnevik.www.covermedia.callback.OnItemClickListener;
+import cn.pelnevik.www.covermedia.listener.OnItemClickListener;
 import cn.pelnevik.www.covermedia.data.entity.RobotResultNewsEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.RobotMultiNewsAdapter;
 
@@ -69,7 +69,7 @@ public class RobotMultiNewsDetailView extends LinearLayout {
     private void setDataList(List<RobotResultNewsEntity> list) {
         if (adapter != null) {
             adapter.setEntities(list);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

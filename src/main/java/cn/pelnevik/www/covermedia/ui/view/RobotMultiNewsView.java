@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.pelnevik.www.covermedia.callback.AudioBarView;
-import cn.pelnevik.www.covermedia.callback.OnItemClickListener;
+import cn.pelnevik.www.covermedia.listener.OnItemClickListener;
 import cn.pelnevik.www.covermedia.data.entity.RobotResultNewsEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.PagerDataAdapter;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
@@ -45,7 +45,7 @@ public class RobotMultiNewsView extends LinearLayout implements AudioBarView {
     View shadowAbove;
     @BindView(R.id.s_below)
     View shadowBelow;
-    private TabLayout.i_2 pageChangeListener;
+    private TabLayout.ViewPagerOnTabSelectedListener pageChangeListener;
     private PagerDataAdapter<RobotMultiNewsDetailView> pagerAdapter;
     private OnItemClickListener robotNewsInterface;
 
@@ -69,7 +69,7 @@ public class RobotMultiNewsView extends LinearLayout implements AudioBarView {
         // Must come after inflate, because the bound fields are children of the inflated layout.
         ButterKnife.bind(RobotMultiNewsView.this, this);
         pageChangeListener = new RobotTabSelectedListener(this, wrapViewPager);
-        tabLayoutView.a(pageChangeListener);
+        tabLayoutView.addOnTabSelectedListener(pageChangeListener);
     }
 
     public OnItemClickListener getRobotNewsInterface() {

@@ -33,7 +33,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
 
     private Context context;
 
-    private ImageView thumbHand;
+    ImageView thumbHand;
     private ImageView circleBg;
     //点击监听器
     ThumbHandClickListener thumbHandClickListener;
@@ -107,7 +107,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
         initDefaultDrawables();
     }
 
-    private void addFlyingThumb(Drawable drawable) {
+    void addFlyingThumb(Drawable drawable) {
 
         final ImageView thumbView = new ImageView(getContext());
         //设置显示大小,未设置的话 都是wrap_content

@@ -120,7 +120,7 @@ public class VideoBtnsViews extends LinearLayout {
         plusOneView = builder.build();
     }
 
-    private void updatePraise(boolean praised, int count) {
+    void updatePraise(boolean praised, int count) {
         this.praised = praised;
         // A count of 0 or less shows no text at all, not "0".
         mPraiseBtn.setText(count <= 0 ? "" : CountFormatter.format(count));

@@ -102,7 +102,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
     }
 
     //评论列表获取评论后回调
-    private void onCommentsLoaded(boolean isRefresh, CommentList commentList) {
+    void onCommentsLoaded(boolean isRefresh, CommentList commentList) {
         // The cursor is read from the incoming page before norm() runs on it. With a 15-item page
         // it is the reply_id of item 14.
         if(commentList!=null){
@@ -180,7 +180,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
      *
      * @param isRefresh 是否是刷新
      */
-    private void requestComments(boolean isRefresh) {
+    void requestComments(boolean isRefresh) {
         // A refresh always restarts paging from cursor 0 before the callback is built.
         if (isRefresh) {
             lastReplyId = 0;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pelnevik.www.covermedia.data.entity.ReportItemEntity;
-import cn.pelnevik.www.covermedia.view.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 
 import com.hongyuan.news.R;
 
@@ -47,7 +47,7 @@ public class ArticleReportItemView extends LinearLayout implements AudioBarView 
     /**
      * Does nothing until an entity is set.
      */
-    private void refreshSelectState() {
+    public void refreshSelectState() {
         if (itemContent == null) {
             return;
         }

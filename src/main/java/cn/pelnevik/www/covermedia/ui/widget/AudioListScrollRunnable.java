@@ -14,7 +14,7 @@ class AudioListScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((LinearLayoutManager) dialog.mListView.getLayoutManager()).f(dialog.playingPosition, 0);
+        ((LinearLayoutManager) dialog.mListView.getLayoutManager()).scrollToPositionWithOffset(dialog.playingPosition, 0);
     }
 
 }

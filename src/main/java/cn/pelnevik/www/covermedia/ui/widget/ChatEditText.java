@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
-import cn.pelnevik.www.covermedia.callback.CommentInputListener;
+import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;
 

@@ -95,9 +95,9 @@ public class ClueImagePickView extends ImagePickView {
             }
         }
         // The cast assumes the adapter creates ClueImagePickAdapter.ImageViewHolder holders.
-        ClueImagePickAdapter.ImageViewHolder viewHolder = (ClueImagePickAdapter.ImageViewHolder) b(index);
+        ClueImagePickAdapter.ImageViewHolder viewHolder = (ClueImagePickAdapter.ImageViewHolder) findViewHolderForLayoutPosition(index);
         if (viewHolder != null) viewHolder.updateState(mediaInfo);
-        else adapter.f(index);
+        else adapter.notifyItemChanged(index);
     }
 
     public void setPickerType(int pickerType){

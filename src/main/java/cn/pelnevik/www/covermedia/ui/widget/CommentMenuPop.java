@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.pelnevik.www.covermedia.callback.CommentInputListener;
+import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 
 import com.hongyuan.news.R;

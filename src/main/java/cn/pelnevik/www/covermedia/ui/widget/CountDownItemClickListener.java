@@ -5,7 +5,7 @@ import android.view.View;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.service.CountDownService;
-import cn.pelnevik.www.covermedia.util.T;
+import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
 import com.hongyuan.news.R;
 import com.sobey.tmkit.dev.track2.ClickTracker;
@@ -42,20 +42,20 @@ class CountDownItemClickListener implements View.OnClickListener {
         case 1:
         case 2:
             CountDownService.start(this.holder.adapter.dialog.context, 0, this.holder.getDurationMillis(this.position), null, this.position);
-            T.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip1, this.holder.adapter.items[this.position]));
+            ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip1, this.holder.adapter.items[this.position]));
             // Called with true whenever a countdown is started and with false when it is
             // cancelled.
             CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, true);
             break;
         case 3:
             CountDownService.start(this.holder.adapter.dialog.context, 1, 0L, this.holder.adapter.dialog.timeText, this.position);
-            T.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip2));
+            ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip2));
             CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, true);
             break;
         default:
             //取消倒计时
             CountDownService.stop(this.holder.adapter.dialog.context);
-            T.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip3));
+            ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip3));
             CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, false);
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import cn.pelnevik.www.covermedia.view.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 
 import com.hongyuan.news.R;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pelnevik.www.covermedia.view.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 
 import com.hongyuan.news.R;
 

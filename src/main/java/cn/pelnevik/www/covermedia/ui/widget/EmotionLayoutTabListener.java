@@ -18,19 +18,19 @@ class EmotionLayoutTabListener extends TabLayout.ViewPagerOnTabSelectedListener 
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        super.a(tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        super.onTabSelected(tab);
         layout.setSelectedTab(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        super.b(tab);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        super.onTabUnselected(tab);
         layout.setUnSelectedTab(tab);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        super.c(tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+        super.onTabReselected(tab);
     }
 }

@@ -17,19 +17,19 @@ class EmotionTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab p0) {
-        super.a(p0);
+    public void onTabSelected(TabLayout.Tab p0) {
+        super.onTabSelected(p0);
         emotionView.onEmotionTabSelected(p0);
     }
 
     @Override
-    public void b(TabLayout.Tab p0) {
-        super.b(p0);
+    public void onTabUnselected(TabLayout.Tab p0) {
+        super.onTabUnselected(p0);
         emotionView.onEmotionTabUnselected(p0);
     }
 
     @Override
-    public void c(TabLayout.Tab p0) {
-        super.c(p0);
+    public void onTabReselected(TabLayout.Tab p0) {
+        super.onTabReselected(p0);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.hongyuan.news.R;
 
-import cn.pelnevik.www.covermedia.common.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtil;
 import cn.pelnevik.www.covermedia.util.ThemeUtils;
 

@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.widget;
 
-import cn.pelnevik.www.covermedia.callback.CommentInputListener;
+import cn.pelnevik.www.covermedia.listener.CommentInputListener;
 
 class InputMenuSubmitCallback implements CommentInputListener {
     final InputMenuPop pop;

@@ -91,7 +91,7 @@ public class LoopRecyclerViewPager extends RecyclerView {
      * Returns 0 when no adapter is attached.
      */
     private int getItemCount() {
-        return getAdapter() == null ? 0 : getAdapter().a();
+        return getAdapter() == null ? 0 : getAdapter().getItemCount();
     }
 
     /**
@@ -107,7 +107,7 @@ public class LoopRecyclerViewPager extends RecyclerView {
      */
     public int getCurrentPosition() {
         int position;
-        if (getLayoutManager().a()) {
+        if (getLayoutManager().canScrollHorizontally()) {
             position = RecyclerViewUtil.getCenterXChildPosition(this);
         } else {
             position = RecyclerViewUtil.getCenterYChildPosition(this);
@@ -161,16 +161,16 @@ public class LoopRecyclerViewPager extends RecyclerView {
      */
     public void scrollToMiddle() {
         if (scrollToMiddleNext) {
-            h(getMiddlePosition());
+            scrollToPosition(getMiddlePosition());
             scrollToMiddleNext = false;
         } else {
-            i(getMiddlePosition());
+            smoothScrollToPosition(getMiddlePosition());
         }
     }
 
     @Override
-    public void h(int dx, int dy) {
-        super.h(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         adjustChildScale();
         if (Math.abs(dx) > 10) {
             scrollToMiddleNext = true;

@@ -177,7 +177,7 @@ public class NewShareListPop {
     }
 
     // Dims the host activity's window behind the popup.
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
 
         // Only an Activity context is dimmed. With any other context the popup shows without a
         // dimmed background. The alpha applies to the whole host window.

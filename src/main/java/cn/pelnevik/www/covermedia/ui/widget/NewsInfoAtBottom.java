@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
-import cn.pelnevik.www.covermedia.view.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.CountFormatter;
 import cn.pelnevik.www.covermedia.util.DensityUtil;
 import cn.pelnevik.www.covermedia.util.LogUtil;

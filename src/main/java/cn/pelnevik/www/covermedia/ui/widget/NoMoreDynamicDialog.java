@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.pelnevik.www.covermedia.interaction.AppNavigator;
+import cn.pelnevik.www.covermedia.interaction.FollowManager;
 
 import com.hongyuan.news.R;
 import com.sobey.tmkit.dev.track2.ClickTracker;
@@ -38,7 +38,7 @@ public class NoMoreDynamicDialog extends Dialog {
         ClickTracker.trackClick(view);
         switch (view.getId()) {
             case R.id.iv_ok:
-                AppNavigator.FollowManager.openTopicCollection(context);
+                FollowManager.openTopicCollection(context);
                 // 跳转后同样关闭弹窗
             case R.id.iv_cancel:
                 dismiss();

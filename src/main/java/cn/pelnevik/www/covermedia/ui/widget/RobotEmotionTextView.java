@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.pelnevik.www.covermedia.util.EmojiUtils;
 
-import thirdparty.common.text.util.check.StringChecker;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class RobotEmotionTextView extends AppCompatTextView {
         Matcher m = pattern.matcher(strText);
         while (m.find()) {
             String match = m.group();
-            if (!StringChecker.isEmpty(match)) {
+            if (!TextUtils.isEmpty(match)) {
                 HashMap<String, Object> map = new HashMap<>();
                 //获取url
                 int urlStart = match.indexOf(hrefPrefix) + hrefPrefix.length();
@@ -71,7 +71,7 @@ public class RobotEmotionTextView extends AppCompatTextView {
                     e.printStackTrace();
                 }
                 // Anchors with an empty url or label are not linked and stay as markup.
-                if (!StringChecker.isEmpty(url) && !StringChecker.isEmpty(matchValue)) {
+                if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(matchValue)) {
                     map.put("origin", match);
                     map.put("value", matchValue);
                     map.put("link", url);

@@ -28,10 +28,10 @@ class RobotItemSpacingDecoration extends RecyclerView.ItemDecoration {
         // A top gap of zero applies only when f(view) is 0 or 1, the adapter is a
         // RobotRecyclerViewAdapter and its first item is null. get(0) is evaluated only when those
         // first two hold.
-        if ((recyclerView.f(view) != 0 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) != null) && (recyclerView.f(view) != 1 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) != null)) {
+        if ((recyclerView.getChildAdapterPosition(view) != 0 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) != null) && (recyclerView.getChildAdapterPosition(view) != 1 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) != null)) {
             // With a non-null first item, f(view) 0 gets the separate first-row gap; everything
             // else gets the normal gap.
-            if (recyclerView.f(view) != 0 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) == null) {
+            if (recyclerView.getChildAdapterPosition(view) != 0 || !(recyclerView.getAdapter() instanceof RobotRecyclerViewAdapter) || ((RobotRecyclerViewAdapter) recyclerView.getAdapter()).getItems().get(0) == null) {
                 rect.top = dimension;
             } else {
                 rect.top = dimension2;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pelnevik.www.covermedia.data.entity.ChatEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.BaseRobotRecyclerViewAdapter;
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
+import cn.pelnevik.lib.views.recyclerView.LinearLayoutManagerWithSmoothScroller;
 
 class SafeLinearLayoutManager extends LinearLayoutManagerWithSmoothScroller {
     final SuperRecyclerView recyclerView;

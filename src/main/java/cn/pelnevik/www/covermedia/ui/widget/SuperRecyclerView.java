@@ -11,16 +11,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.pelnevik.lib.views.view.EmptyMessageView;
-import cn.pelnevik.www.covermedia.ui.adapter.BaseRobotRecyclerViewAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.BaseSuperRecyclerViewAdapter;
-import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
 
 import com.hongyuan.news.R;
 
@@ -31,14 +28,12 @@ import java.util.List;
  * holding a SwipeRefreshLayout around a RecyclerView, an EmptyMessageView for the empty / error /
  * no-network states (with a retry button) and a hint bar for "new items" tips. Pull-to-refresh and
  * load-more (when the list is scrolled to its end and more is enabled) go to the listener set with
- * setOnSuperRecyclerInterface; the load-more row is a footer after the adapter's own rows.
+ * setOnSuperRecyclerInterface; while more loads, a bar shows at the bottom edge (outside the
+ * list, so the adapter's positions are its items and getRecyclerView().getAdapter() is the adapter).
  * Callers use many names for the same action: each action has one method, the other names
  * delegate to it.
  */
 public class SuperRecyclerView extends FrameLayout {
-
-    /** Item type of the load-more footer (SuperRecyclerViewSpanSizeLookup gives it the full row). */
-    public static final int ITEM_TYPE_FOOTER = -1000;
 
     private static final int FOOTER_HIDDEN = 0;
     private static final int FOOTER_LOADING = 1;
@@ -50,14 +45,14 @@ public class SuperRecyclerView extends FrameLayout {
     private final SwipeRefreshLayout swipeRefreshLayout;
     private final RecyclerView recyclerView;
     private final EmptyMessageView emptyView;
-    private final FooterAdapter footerAdapter = new FooterAdapter();
+    /** The load-more bar at the bottom edge, made when first shown. */
+    private View footerView;
 
     private LoadMoreListener superRecyclerInterface;
     private ItemClickListener itemClickListener;
     private RetryButtonListener retryButtonListener;
     private View.OnClickListener retryClickListener;
     private boolean loadMoreEnabled = true;
-    private boolean loading;
     private boolean fullSpanMode;
     private String emptyText;
     private int emptyIcon;
@@ -103,9 +98,15 @@ public class SuperRecyclerView extends FrameLayout {
 
     public void setAdapter(BaseSuperRecyclerViewAdapter adapter) {
         this.adapter = adapter;
-        adapter.setOnLoadMoreListener(new SuperRecyclerViewLoadMoreListener(this));
-        adapter.addScrollListener(recyclerView);
-        recyclerView.setAdapter(new ConcatAdapter(adapter, footerAdapter));
+        final SuperRecyclerViewLoadMoreListener forward = new SuperRecyclerViewLoadMoreListener(this);
+        adapter.setOnLoadMoreListener(new BaseSuperRecyclerViewAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                startLoadMore();
+                forward.onLoadMore();
+            }
+        });
+        recyclerView.setAdapter(adapter);
     }
 
     public BaseSuperRecyclerViewAdapter getAdapter() {
@@ -124,7 +125,7 @@ public class SuperRecyclerView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    /** Two columns; a null lookup gives every row one column and the footer the whole row. */
+    /** Two columns; a null lookup gives every row one column. */
     public void setGridLayoutManager(GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         GridLayoutManager layoutManager = new SuperRecyclerViewGridLayoutManager(this, getContext(), 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup != null ? spanSizeLookup
@@ -220,6 +221,10 @@ public class SuperRecyclerView extends FrameLayout {
         setRefreshing(true);
     }
 
+    public void showProgress() {
+        setRefreshing(true);
+    }
+
     public void stopRefresh() {
         setRefreshing(false);
     }
@@ -243,19 +248,25 @@ public class SuperRecyclerView extends FrameLayout {
         this.loadMoreEnabled = enabled;
     }
 
-    public boolean isLoading() {
-        return loading;
+    public boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
     }
 
-    /** True when a scroll to the end may start a load: more is enabled and nothing is loading. */
-    public boolean canLoadMore() {
-        return loadMoreEnabled && !loading && !isRefreshing() && adapter != null && adapter.getItemCount() > 0;
+    /** A load more is running (the state the adapter's scroll listener sets). */
+    public boolean isLoading() {
+        return adapter != null && adapter.isLoadingMore();
+    }
+
+    private void setLoading(boolean loading) {
+        if (adapter != null) {
+            adapter.setLoadingMore(loading);
+        }
     }
 
     /** Marks a load in progress and shows the loading footer. */
     public void startLoadMore() {
-        loading = true;
-        footerAdapter.setState(FOOTER_LOADING);
+        setLoading(true);
+        setFooterState(FOOTER_LOADING);
     }
 
     public void showLoadingMore() {
@@ -285,8 +296,8 @@ public class SuperRecyclerView extends FrameLayout {
 
     /** Ends a load: hides the footer. */
     public void finishLoadMore() {
-        loading = false;
-        footerAdapter.setState(FOOTER_HIDDEN);
+        setLoading(false);
+        setFooterState(FOOTER_HIDDEN);
     }
 
     public void completeLoad() {
@@ -347,11 +358,17 @@ public class SuperRecyclerView extends FrameLayout {
 
     /** A failed load more: the footer offers a click to try again. */
     public void showLoadMoreError() {
-        loading = false;
-        footerAdapter.setState(FOOTER_ERROR);
+        setLoading(false);
+        if (adapter != null) {
+            adapter.setLoadMoreFailed(true);
+        }
+        setFooterState(FOOTER_ERROR);
     }
 
     void onFooterRetryClick() {
+        if (adapter != null) {
+            adapter.setLoadMoreFailed(false);
+        }
         if (superRecyclerInterface != null) {
             startLoadMore();
             superRecyclerInterface.onLoadMore();
@@ -431,6 +448,15 @@ public class SuperRecyclerView extends FrameLayout {
 
     public void showMessage(String message) {
         showEmptyView(message);
+    }
+
+    public void showEmptyState(String hint) {
+        showEmptyView(hint);
+    }
+
+    /** The empty view with an icon and no hint. */
+    public void showEmptyImage(int icon) {
+        showEmptyView("", icon);
     }
 
     public void showNoData() {
@@ -537,6 +563,18 @@ public class SuperRecyclerView extends FrameLayout {
         showRefreshCount(newItems, oldItems);
     }
 
+    public void notifyNewItems(List<?> newItems, List<?> oldItems) {
+        showRefreshCount(newItems, oldItems);
+    }
+
+    public void setItems(List<?> newItems, List<?> oldItems) {
+        showRefreshCount(newItems, oldItems);
+    }
+
+    public void setData(List<?> newItems, List<?> oldItems) {
+        showRefreshCount(newItems, oldItems);
+    }
+
     // ---- nested listener types ----
 
     /** Pull-to-refresh and load-more callbacks. */
@@ -585,8 +623,14 @@ public class SuperRecyclerView extends FrameLayout {
         }
     }
 
+    /** Item clicks; an implementer overrides onItemClick or its other name onHeaderClick. */
     public interface ItemClickListener {
-        void onItemClick(View view, int position);
+        default void onItemClick(View view, int position) {
+            onHeaderClick(view, position);
+        }
+
+        default void onHeaderClick(View view, int position) {
+        }
     }
 
     public interface OnSuperRecyclerItemClickListener extends ItemClickListener {
@@ -602,58 +646,33 @@ public class SuperRecyclerView extends FrameLayout {
         void onRetryClick();
     }
 
-    /** The single footer row after the adapter's rows: hidden, loading, or click-to-retry. */
-    private class FooterAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-        private int state = FOOTER_HIDDEN;
-
-        void setState(int newState) {
-            if (state == newState) {
-                return;
+    /** Shows the footer bar for a state: hidden, loading, or click-to-retry. */
+    private void setFooterState(int state) {
+        if (state == FOOTER_HIDDEN) {
+            if (footerView != null) {
+                footerView.setVisibility(GONE);
             }
-            int old = state;
-            state = newState;
-            if (old == FOOTER_HIDDEN) {
-                notifyItemInserted(0);
-            } else if (newState == FOOTER_HIDDEN) {
-                notifyItemRemoved(0);
-            } else {
-                notifyItemChanged(0);
+            return;
+        }
+        if (footerView == null) {
+            footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_progressbar, this, false);
+            addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        boolean error = state == FOOTER_ERROR;
+        View progress = footerView.findViewById(R.id.progressWheel);
+        View retryText = footerView.findViewById(R.id.textView_click_load_more);
+        if (progress != null) {
+            progress.setVisibility(error ? GONE : VISIBLE);
+        }
+        if (retryText != null) {
+            retryText.setVisibility(error ? VISIBLE : GONE);
+        }
+        footerView.setOnClickListener(error ? new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onFooterRetryClick();
             }
-        }
-
-        @Override
-        public int getItemCount() {
-            return state == FOOTER_HIDDEN ? 0 : 1;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return ITEM_TYPE_FOOTER;
-        }
-
-        @Override
-        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new BaseRobotRecyclerViewAdapter.ProgressBarHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_progressbar, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(BaseViewHolder holder, int position) {
-            View progress = holder.itemView.findViewById(R.id.progressWheel);
-            View retryText = holder.itemView.findViewById(R.id.textView_click_load_more);
-            boolean error = state == FOOTER_ERROR;
-            if (progress != null) {
-                progress.setVisibility(error ? GONE : VISIBLE);
-            }
-            if (retryText != null) {
-                retryText.setVisibility(error ? VISIBLE : GONE);
-            }
-            holder.itemView.setOnClickListener(error ? new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onFooterRetryClick();
-                }
-            } : null);
-        }
+        } : null);
+        footerView.setVisibility(VISIBLE);
     }
 }

@@ -20,6 +20,6 @@ class SuperRecyclerViewSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 return 1;
             }
         }
-        return layoutManager.O();
+        return layoutManager.getSpanCount();
     }
 }

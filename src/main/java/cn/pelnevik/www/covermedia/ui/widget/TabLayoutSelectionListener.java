@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-class TabLayoutSelectionListener implements TabLayout.c_2 {
+class TabLayoutSelectionListener implements TabLayout.OnTabSelectedListener {
     final TabLayoutView tabLayout;
     final TabLayoutView.TabItemSelectListener listener;
 
@@ -14,7 +14,7 @@ class TabLayoutSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The position comes from the tab layout's current selection, not from the tab argument.
         final int currentPagerPosition = this.tabLayout.getSelectedTabPosition();
         // A null listener skips the callback, but the custom view is still updated.
@@ -26,13 +26,13 @@ class TabLayoutSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         this.tabLayout.updateItemSelect(view, false);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Passes the current selected position to onItemUnselected and keeps this tab's custom
         // view marked selected.
         final int currentPagerPosition = this.tabLayout.getSelectedTabPosition();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.pelnevik.www.covermedia.common.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtil;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,7 +29,7 @@ public class TabLayoutView extends TabLayout implements AudioBarView {
     /**
      * Views that are not HomeBottomTabItem are ignored.
      */
-    private void updateItemSelect(View view, boolean selected) {
+    void updateItemSelect(View view, boolean selected) {
         if (!(view instanceof HomeBottomTabItem)) {
             return;
         }
@@ -134,7 +134,7 @@ public class TabLayoutView extends TabLayout implements AudioBarView {
     }
 
     public void setTabItemSelectListener(TabItemSelectListener tabItemSelectListener) {
-        a(new TabLayoutSelectionListener(this, tabItemSelectListener));
+        addOnTabSelectedListener(new TabLayoutSelectionListener(this, tabItemSelectListener));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
-import cn.pelnevik.www.covermedia.view.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.CountFormatter;
 
 /**

@@ -74,7 +74,7 @@ public class VideoPlayView extends RelativeLayout implements Marker, MediaPlayer
      * Hours appear only when they are nonzero. For example, 3725000 ms gives 1:02:05 and 65000 ms
      * gives 01:05.
      */
-    private String formatTime(int msec) {
+    String formatTime(int msec) {
         int seconds = (msec / 1000) % 60;
         int minutes = (msec / 1000 / 60) % 60;
         int hours = msec / 1000 / 3600;
@@ -97,7 +97,7 @@ public class VideoPlayView extends RelativeLayout implements Marker, MediaPlayer
 
     }
 
-    private void setControlsVisible(boolean visible) {
+    void setControlsVisible(boolean visible) {
         mBottomLL.setVisibility(visible ? VISIBLE : GONE);
         controlsVisible = visible;
     }

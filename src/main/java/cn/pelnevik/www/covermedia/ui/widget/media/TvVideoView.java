@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
-import com.media.engine.core.PlayError;
+import com.google.android.exoplayer2.PlaybackException;
 
 import com.sobey.tmkit.dev.track2.ClickTracker;
 
 import cn.pelnevik.www.covermedia.data.entity.VideoViewEntity;
 
 import app.util.TimeFormatter;
-import com.video.player.widget.BasePlayerView;
+import player.cover.CoverBasePlayerView;
 
 /**
  * Player view with a 4:3 surface and its controller from R.layout.tv_live_view. All widget fields
  * are bound in inflateController and stay null until it runs.
  */
-public class TvVideoView extends BasePlayerView {
+public class TvVideoView extends CoverBasePlayerView {
 
     ImageView backButton;
     ImageView muteButton;
@@ -100,7 +100,7 @@ public class TvVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayState(int state, PlayError error) {
+    public void setPlayState(int state, PlaybackException error) {
         // Repeating the current state is ignored, so the show methods do not rerun. A second error
         // while already in state 2 leaves the old error text.
         if (playState == state) return;
@@ -138,7 +138,7 @@ public class TvVideoView extends BasePlayerView {
     }
 
     @Override
-    protected void onError(PlayError error) {
+    protected void onError(PlaybackException error) {
         maskView.setVisibility(GONE);
         thumbView.setVisibility(VISIBLE);
         backButton.setVisibility(GONE);

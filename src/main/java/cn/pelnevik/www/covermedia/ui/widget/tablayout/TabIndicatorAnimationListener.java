@@ -29,7 +29,7 @@ class TabIndicatorAnimationListener implements ValueAnimator.AnimatorUpdateListe
         // The fraction runs from 0 at the start to 1 at the end, so the first frame gets the start
         // pair and the last gets the end pair.
         final float fraction = animator.getAnimatedFraction();
-        indicator.setIndicatorBounds(c.h.a.d.a.a_2.a(startLeft, endLeft, fraction),
-                c.h.a.d.a.a_2.a(startRight, endRight, fraction));
+        indicator.setIndicatorBounds(com.google.android.material.animation.AnimationUtils.lerp(startLeft, endLeft, fraction),
+                com.google.android.material.animation.AnimationUtils.lerp(startRight, endRight, fraction));
     }
 }

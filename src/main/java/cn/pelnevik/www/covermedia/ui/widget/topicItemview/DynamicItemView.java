@@ -396,9 +396,9 @@ public class DynamicItemView extends LinearLayout {
                 this.data.getFrom() == 7 ||
                 this.data.getFrom() == 4) {
             if (data.getPosition() == 0) {
-                rootCardView.a((int) DensityUtil.dpToPx(-3), (int) DensityUtil.dpToPx(-5), (int) DensityUtil.dpToPx(-3), 0);
+                rootCardView.setContentPadding((int) DensityUtil.dpToPx(-3), (int) DensityUtil.dpToPx(-5), (int) DensityUtil.dpToPx(-3), 0);
             } else {
-                rootCardView.a((int) DensityUtil.dpToPx(-3), 0, (int) DensityUtil.dpToPx(-3), 0);
+                rootCardView.setContentPadding((int) DensityUtil.dpToPx(-3), 0, (int) DensityUtil.dpToPx(-3), 0);
             }
         }
         if (!TextUtils.isEmpty(data.getAvatarUrl())) {

@@ -161,7 +161,7 @@ public class SafeWebView extends WebView {
                 shareInProgress = false;
             }
         });
-        shareMenu.setShareHelper(shareHelper);
+        shareMenu.setShareListener(shareHelper);
 
         userAgent = getSettings().getUserAgentString();
         if (TextUtils.isEmpty(userAgent)) {

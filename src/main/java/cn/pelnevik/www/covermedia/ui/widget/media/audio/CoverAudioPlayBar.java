@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
-import cn.pelnevik.www.covermedia.contract.AudioBarView;
+import cn.pelnevik.www.covermedia.callback.AudioBarView;
 import cn.pelnevik.www.covermedia.util.DateUtil;
 
 import com.hongyuan.news.R;

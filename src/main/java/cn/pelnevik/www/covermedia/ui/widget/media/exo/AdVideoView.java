@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.h.a.b.Xa;
-import c.h.a.b.p.A;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import cn.pelnevik.www.covermedia.util.PreferenceUtil;
 
@@ -71,7 +71,7 @@ public class AdVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    public void setPlayState(int playState, Xa error) {
+    public void setPlayState(int playState, PlaybackException error) {
 
     }
 
@@ -85,12 +85,12 @@ public class AdVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void onError(Xa error) {
+    protected void onError(PlaybackException error) {
 
     }
 
     @Override
-    protected void onVideoSizeChanged(A videoSize, View.OnLayoutChangeListener listener) {
+    protected void onVideoSizeChanged(VideoSize videoSize, View.OnLayoutChangeListener listener) {
 
     }
 

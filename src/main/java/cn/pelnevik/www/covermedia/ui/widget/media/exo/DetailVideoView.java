@@ -25,7 +25,7 @@ import com.hongyuan.news.R;
 
 import app.http.HttpManager;
 
-import media.player.exo.core.PlayError;
+import com.google.android.exoplayer2.PlaybackException;
 import media.player.exo.core.VideoPlayer;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.player.MediaCacheManager;
-import video.player.lib.util.PlayerNetworkUtil;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import app.util.TimeFormatter;
 import player.cover.CoverBasePlayerView;
 
@@ -253,7 +253,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	public void setPlayState(int newState, PlayError error) {
+	public void setPlayState(int newState, PlaybackException error) {
 		// Recomputed on every call, even a repeated state: fullscreen is offered only for
 		// landscape or square video, so 1920x1080 allows it and 720x1280 does not.
 		canFullscreen = videoWidth >= videoHeight;
@@ -312,7 +312,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void onError(PlayError error) {
+	protected void onError(PlaybackException error) {
 		cancelProgressTimer();
 		// Cleared before onStopped so it takes the cover-reload branch; the mask is shown after
 		// onStopped because onStopped hides it.
@@ -1231,7 +1231,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				} else {
 					raiseVolume(false);
 				}
-			} else if (PlayerNetworkUtil.isMobileNetwork(getContext())) {
+			} else if (NetworkUtil.isMobileNetwork(getContext())) {
 				changeState(100);
 			} else {
 				startPlayback();

@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.h.a.b.Xa;
-import c.h.a.b.ya;
-import c.h.a.b.p.A;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import cn.pelnevik.www.covermedia.share.TaskExecutor;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
@@ -124,7 +124,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    public void setPlayState(int playState, Xa error) {
+    public void setPlayState(int playState, PlaybackException error) {
         super.setPlayState(playState, error);
         // State 3 is the only state that starts the progress timer; states 0, 1 and the default
         // cancel it.
@@ -161,21 +161,21 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void onError(Xa error) {
+    protected void onError(PlaybackException error) {
 
     }
 
     @Override
-    protected void onVideoSizeChanged(A videoSize, OnLayoutChangeListener listener) {
+    protected void onVideoSizeChanged(VideoSize videoSize, OnLayoutChangeListener listener) {
         // The screen size is read only the first time it is needed.
         if (screenWidth == 0) {
             updateScreenSize();
         }
-        videoWidth2 = videoSize.c;
-        videoHeight2 = videoSize.d;
+        videoWidth2 = videoSize.width;
+        videoHeight2 = videoSize.height;
         videoWidth = screenWidth;
-        // E.g. raw 1920x1080, screenWidth 1080, f 1.0: 1080*1080/1920 = 607.
-        videoHeight = (int) (videoHeight2 * videoWidth / (videoWidth2 * videoSize.f));
+        // E.g. raw 1920x1080, screenWidth 1080, pixelWidthHeightRatio 1.0: 1080*1080/1920 = 607.
+        videoHeight = (int) (videoHeight2 * videoWidth / (videoWidth2 * videoSize.pixelWidthHeightRatio));
         setVideoSize(videoWidth,videoHeight);
         // The session keeps the size only when the playlist is cached for this player.
         if (MediaCacheManager.getInstance().isCached(session.getPlaylist(),getKeyOfPlayer())){
@@ -400,7 +400,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    public void setPlayer(ya player) {
+    public void setPlayer(ExoPlayer player) {
         super.setPlayer(player);
         // A null player resets the view to state 0 and shows the thumbnail again.
         if (player == null){

@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.h.a.b.Xa;
-import c.h.a.b.p.A;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.ExoPlayer;
 import cn.pelnevik.www.covermedia.data.entity.MediaGalleryEntity;
 import cn.pelnevik.www.covermedia.share.TaskExecutor;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
@@ -26,14 +26,14 @@ import com.hongyuan.news.R;
 import app.player.MediaCacheManager;
 import app.player2.BasePlayer;
 import app.util.TimeFormatter;
-import media.exo.player.widget.BasePlayerView;
+import player.cover.CoverBasePlayerView;
 
 /**
  * Gallery player view with its own controller from vw_gallery_video. It keeps two size pairs.
  * videoWidth/videoHeight are always pinned to the screen size. videoWidth3/videoHeight3 hold the
  * size reported by the player, and layoutVideo uses them to pick the box.
  */
-public class GalleryVideoView extends BasePlayerView {
+public class GalleryVideoView extends CoverBasePlayerView {
 
     ImageView thumbImage;
     private ImageView fullscreenButton;
@@ -133,13 +133,13 @@ public class GalleryVideoView extends BasePlayerView {
     }
 
     @Override
-    protected void onVideoSizeChanged(A videoSize, View.OnLayoutChangeListener listener) {
+    protected void onVideoSizeChanged(VideoSize videoSize, View.OnLayoutChangeListener listener) {
         if (screenWidth == 0) {
             updateScreenSize();
         }
 
-        videoWidth3 = videoSize.c;
-        videoHeight3 = videoSize.d;
+        videoWidth3 = videoSize.width;
+        videoHeight3 = videoSize.height;
         videoWidth = screenWidth;
         videoHeight = screenHeight;
         setVideoSize(videoWidth, videoHeight);
@@ -149,12 +149,12 @@ public class GalleryVideoView extends BasePlayerView {
     }
 
     @Override
-    protected void onError(Xa error) {
+    protected void onError(PlaybackException error) {
 
     }
 
     @Override
-    public void setPlayer(ya player) {
+    public void setPlayer(ExoPlayer player) {
         super.setPlayer(player);
         if (player == null) {
             changeState(0);
@@ -200,7 +200,7 @@ public class GalleryVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayState(int playState, Xa error) {
+    public void setPlayState(int playState, PlaybackException error) {
         if (!playbackEnabled) {
             return;
         }

@@ -12,23 +12,23 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.h.a.b.Xa;
-import c.h.a.b.ab;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import com.hongyuan.news.R;
 import com.sobey.tmkit.dev.track2.ClickTracker;
 import app.player.MediaCacheManager;
-import media.exo.player.util.PlayerNetworkUtil;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import app.util.TimeFormatter;
-import media.exo.player.widget.BasePlayerView;
+import player.cover.CoverBasePlayerView;
 
 /**
  * Live stream player view. displayMode 0 shows only the top bar and cover, with no controller and
  * no state looks. Mode 2 also shows the time row and seek bar. Any other mode keeps those views
  * INVISIBLE so the row keeps its space.
  */
-public class LiveVideoView extends BasePlayerView {
+public class LiveVideoView extends CoverBasePlayerView {
 
     ViewGroup topContainer;
     ViewGroup middleContainer;
@@ -111,7 +111,7 @@ public class LiveVideoView extends BasePlayerView {
      * displayMode.
      */
     @Override
-    protected void onError(Xa error) {
+    protected void onError(PlaybackException error) {
         maskView.setVisibility(View.VISIBLE);
         thumbImage.setVisibility(View.VISIBLE);
         backButton.setVisibility(VISIBLE);
@@ -279,7 +279,7 @@ public class LiveVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayState(int newState, Xa error) {
+    public void setPlayState(int newState, PlaybackException error) {
         // A repeated state is ignored, so the same look is never rebuilt and the timer is not
         // started twice. playState is stored here, and super.setPlayState is never called.
         if (playState == newState) {
@@ -396,7 +396,7 @@ public class LiveVideoView extends BasePlayerView {
             }
         } else if (id == R.id.lib_exo_video_player_confirm_ok_btn) {
             // Mobile data is allowed before startPlayback, so the start sees the new setting.
-            PlayerNetworkUtil.setMobileNetworkAllowed(true);
+            NetworkUtil.setMobileNetworkAllowed(true);
             startPlayback();
         } else {
             super.onClick(v);
@@ -456,17 +456,17 @@ public class LiveVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayer(ya player) {
-        ab currentPlayer = this.player;
+    public void setPlayer(ExoPlayer player) {
+        Player currentPlayer = this.player;
         // When the same non-null player is set again, super.setPlayer is skipped. The player is
         // only handed videoView and eventListener again.
         if (currentPlayer == player && currentPlayer != null) {
             if (videoView instanceof TextureView) {
-                currentPlayer.a((TextureView) videoView);
+                currentPlayer.setVideoTextureView((TextureView) videoView);
             } else if (videoView instanceof SurfaceView) {
-                currentPlayer.a((SurfaceView) videoView);
+                currentPlayer.setVideoSurfaceView((SurfaceView) videoView);
             }
-            this.player.b(eventListener);
+            this.player.addListener(eventListener);
         } else {
             super.setPlayer(player);
         }

@@ -14,8 +14,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
 import cn.pelnevik.www.covermedia.FMApplication;
-import cn.pelnevik.www.covermedia.history.audio.AudioPlayManager;
-import cn.pelnevik.www.covermedia.history.audio.NewsAudioRecorder;
+import cn.pelnevik.www.covermedia.share.audio.AudioPlayManager;
+import cn.pelnevik.www.covermedia.share.audio.NewsAudioRecorder;
 import cn.pelnevik.www.covermedia.data.entity.MusicExtraEntity;
 import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
 import cn.pelnevik.www.covermedia.event.AudioStatusEvent;

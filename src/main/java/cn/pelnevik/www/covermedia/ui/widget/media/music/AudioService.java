@@ -23,8 +23,8 @@ import cn.pelnevik.www.covermedia.ui.widget.media.music.playback.PlaybackManager
 import cn.pelnevik.www.covermedia.ui.widget.media.music.playback.QueueManager;
 import cn.pelnevik.www.covermedia.util.LogUtil;
 
-import com.google.android.gms.cast.framework.c_2;
-import com.google.android.gms.cast.framework.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class AudioService extends MediaBrowserServiceCompat implements PlaybackM
                 if (CMD_PAUSE.equals(command)) {
                     playbackManager.handlePauseRequest();
                 } else if (CMD_STOP_CASTING.equals(command)) {
-                    com.google.android.gms.cast.framework.a_2.a(this).b().a(true);
+                    com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().endCurrentSession(true);
                 }
             } else {
                 // Try to handle the intent as a media button event wrapped by MediaButtonReceiver
@@ -256,6 +256,6 @@ public class AudioService extends MediaBrowserServiceCompat implements PlaybackM
         }
     }
 
-    private class CastSessionManagerListener implements i_2<c_2> {
+    private abstract class CastSessionManagerListener implements SessionManagerListener<CastSession> {
     }
 }

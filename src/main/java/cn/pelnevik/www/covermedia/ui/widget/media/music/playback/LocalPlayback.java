@@ -14,19 +14,19 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
-import c.h.a.b.Na;
-import c.h.a.b.Xa;
-import c.h.a.b.Za;
-import c.h.a.b.ab;
-import c.h.a.b.b.t;
-import c.h.a.b.g.h_2;
-import c.h.a.b.j.da;
-import c.h.a.b.j.ra;
-import c.h.a.b.l.l;
-import c.h.a.b.l.r;
-import c.h.a.b.n.B;
-import c.h.a.b.o.U;
-import c.h.a.b.ob;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import cn.pelnevik.www.covermedia.share.TaskExecutor;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
@@ -58,7 +58,7 @@ public final class LocalPlayback implements Playback {
     private final AudioManager audioManager;
     private final WifiManager.WifiLock wifiLock;
     private Callback callback;
-    private ob exoPlayer;
+    private SimpleExoPlayer exoPlayer;
 
     // Whether to return STATE_NONE or STATE_STOPPED when exoPlayer is null;
     private boolean playerReleased = false;
@@ -124,7 +124,7 @@ public final class LocalPlayback implements Playback {
                             audioFocusState = FOCUS_NONE;
                             // A transient loss remembers whether to resume when focus returns. A
                             // permanent loss leaves the flag unchanged.
-                            playOnFocusGain = exoPlayer != null && exoPlayer.e();
+                            playOnFocusGain = exoPlayer != null && exoPlayer.getPlayWhenReady();
                             break;
                     }
 
@@ -241,27 +241,27 @@ public final class LocalPlayback implements Playback {
                         // The player is built once and reused across tracks, so the listener is
                         // attached only here.
                         if (exoPlayer == null) {
-                            ob.a_2 builder =
-                                    new ob.a_2(context, new h_2());
-                            builder.a(new l(context));
-                            exoPlayer = builder.a();
-                            exoPlayer.a(playerListener);
+                            SimpleExoPlayer.Builder builder =
+                                    new SimpleExoPlayer.Builder(context, new DefaultExtractorsFactory());
+                            builder.setTrackSelector(new DefaultTrackSelector(context));
+                            exoPlayer = builder.build();
+                            exoPlayer.addListener(playerListener);
                         }
 
-                        t.a_2 audioAttributesBuilder = new t.a_2();
-                        audioAttributesBuilder.b(2);
-                        t audioAttributes = audioAttributesBuilder.a();
+                        AudioAttributes.Builder audioAttributesBuilder = new AudioAttributes.Builder();
+                        audioAttributesBuilder.setContentType(2);
+                        AudioAttributes audioAttributes = audioAttributesBuilder.build();
 
-                        exoPlayer.a(audioAttributes, true);
-                        final B dataSourceFactory = new B(context,
-                                U.a(context, "uamp"), null);
+                        exoPlayer.setAudioAttributes(audioAttributes, true);
+                        final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
+                                Util.getUserAgent(context, "uamp"), null);
 
-                        final h_2 extractorsFactory = new h_2();
-                        da mediaSource =
-                                new da.a_2(new B(context))
-                                        .a(Na.a(source));
+                        final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                        ProgressiveMediaSource mediaSource =
+                                new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context))
+                                        .createMediaSource(MediaItem.fromUri(source));
                         LogUtil.logInfo(TAG, "play source:" + source);
-                        exoPlayer.b(mediaSource);
+                        exoPlayer.prepare(mediaSource);
                         wifiLock.acquire();
 
                     }
@@ -280,7 +280,7 @@ public final class LocalPlayback implements Playback {
         // Keeps the player so play() on the same media resumes without preparing again. Also
         // reached from configurePlayerState when focus is lost.
         if (exoPlayer != null) {
-            exoPlayer.b(false);
+            exoPlayer.setPlayWhenReady(false);
         }
         releaseResources(false); // 暂停时不要放出mediaplaye
         unregisterAudioNoisyReceiver();
@@ -337,7 +337,7 @@ public final class LocalPlayback implements Playback {
                 return "STATE_BUFFERING";
             case 3:
                 // Must stay in step with getState. State 3 maps to playing only when e() is true.
-                return exoPlayer.e() ? "STATE_PLAYING" : "STATE_PAUSED";
+                return exoPlayer.getPlayWhenReady() ? "STATE_PLAYING" : "STATE_PAUSED";
             case 4:
                 return "STATE_PAUSED";
             default:
@@ -357,7 +357,7 @@ public final class LocalPlayback implements Playback {
             case 2:
                 return PlaybackStateCompat.STATE_BUFFERING;
             case 3:
-                return exoPlayer.e() ?
+                return exoPlayer.getPlayWhenReady() ?
                         PlaybackStateCompat.STATE_PLAYING :
                         PlaybackStateCompat.STATE_PAUSED;
             case 4:
@@ -375,7 +375,7 @@ public final class LocalPlayback implements Playback {
     @Override
     public boolean isPlaying() {
         // Also true while a play waits for focus, so unplugging headphones pauses it too.
-        return playOnFocusGain || (exoPlayer != null && exoPlayer.e());
+        return playOnFocusGain || (exoPlayer != null && exoPlayer.getPlayWhenReady());
     }
 
 
@@ -416,13 +416,13 @@ public final class LocalPlayback implements Playback {
             if (audioFocusState
                     == FOCUS_CAN_DUCK) {
                 // Ducking plays at 0.2 of full volume instead of pausing.
-                exoPlayer.a(VOLUME_DUCK); // we'll be relatively quiet
+                exoPlayer.setVolume(VOLUME_DUCK); // we'll be relatively quiet
             } else {
-                exoPlayer.a(VOLUME_NORMAL); // we can be loud again
+                exoPlayer.setVolume(VOLUME_NORMAL); // we can be loud again
             }
             // If playOnFocusGain is true, safe to start
             if (playOnFocusGain) {
-                exoPlayer.b(true);
+                exoPlayer.setPlayWhenReady(true);
                 // Cleared after one start, so later focus gains do not restart playback the user
                 // paused.
                 playOnFocusGain = false;
@@ -439,8 +439,8 @@ public final class LocalPlayback implements Playback {
         LogUtil.logVerbose(TAG, "releaseResources. releasePlayer=" + releasePlayer);
 
         if (releasePlayer && exoPlayer != null) {
-            exoPlayer.w();
-            exoPlayer.b(playerListener);
+            exoPlayer.release();
+            exoPlayer.removeListener(playerListener);
             exoPlayer = null;
             playerReleased = true;
             // Cleared so a focus gain after release does not start a player that no longer exists.
@@ -468,10 +468,10 @@ public final class LocalPlayback implements Playback {
         }
     }
 
-    private final class ExoPlayerEventListener implements ab.b_2 {
+    private final class ExoPlayerEventListener implements Player.Listener {
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             LogUtil.logInfo(TAG, "ExoPlayerEventListener onPlayerStateChanged playbackState:" + playbackState);
             // States 1 to 3 are forwarded as the mapped state; state 4 is reported as completion.
             switch (playbackState) {
@@ -500,7 +500,7 @@ public final class LocalPlayback implements Playback {
         }
 
         @Override
-        public void b(Xa e) {
+        public void onPlayerError(PlaybackException e) {
             // A null message becomes the text "null" in the log and the callback string.
             String what = e.getMessage();
             LogUtil.logError(TAG, "ExoPlayer error: what=" + what);
@@ -510,27 +510,22 @@ public final class LocalPlayback implements Playback {
         }
 
         @Override
-        public void a(ra trackGroups, r trackSelections) {
+        public void onTracksChanged(com.google.android.exoplayer2.Tracks tracks) {
 
         }
 
         @Override
-        public void b() {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void a(Za playbackParameters) {
+        public void onLoadingChanged(boolean value) {
 
         }
 
         @Override
-        public void b(boolean value) {
-
-        }
-
-        @Override
-        public void c(int reason) {
+        public void onPositionDiscontinuity(int reason) {
 
         }
 

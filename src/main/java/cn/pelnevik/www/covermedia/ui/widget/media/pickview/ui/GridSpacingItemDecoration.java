@@ -28,7 +28,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) layoutManager;
             int spanCount = glm.getSpanCount();
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             // The column comes from position % spanCount.
             int columnIndex = position % spanCount;
 

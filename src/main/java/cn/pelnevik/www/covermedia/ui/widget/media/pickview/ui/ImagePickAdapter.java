@@ -116,7 +116,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
-    private void removeItem(MediaInfoEntity data) {
+    void removeItem(MediaInfoEntity data) {
         List<MediaInfoEntity> list = new ArrayList<>();
         list.addAll(items);
         // Only an item that was present triggers cancel, re-adding the placeholder, and the code 3

@@ -9,7 +9,7 @@ import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 /**
  * This is the image load target for one preview page.
  */
-class PhotoImageViewTarget extends com.bumptech.glide.f.a.d_2 {
+class PhotoImageViewTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
     final MediaPreviewAdapter adapter;
     final XPhotoView photoView;
 
@@ -22,14 +22,14 @@ class PhotoImageViewTarget extends com.bumptech.glide.f.a.d_2 {
 
     // GIF 直接设置到视图上，其余图片交给 XPhotoView 显示
     @Override
-    protected void a(Drawable resource) {
+    protected void setResource(Drawable resource) {
         // A null resource leaves the view unchanged.
         if (resource != null) {
             try {
-                if (resource instanceof com.bumptech.glide.load.c.e.c_2) {
-                    com.bumptech.glide.load.c.e.c_2 gifDrawable = (com.bumptech.glide.load.c.e.c_2) resource;
-                    gifDrawable.a(0);
-                    c.setImageDrawable(gifDrawable);
+                if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                    com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable = (com.bumptech.glide.load.resource.gif.GifDrawable) resource;
+                    gifDrawable.setLoopCount(0);
+                    view.setImageDrawable(gifDrawable);
                 } else {
                     // Anything that is neither a GIF nor a BitmapDrawable throws here. The catch
                     // logs it, and the page stays blank.

@@ -94,7 +94,7 @@ public class PreviewAppActivity extends BaseActivity {
     @Override
     protected void initViews() {
         preCheckView.setVisibility(showCheck ? View.VISIBLE : View.GONE);
-        preViewpager.a(new PreviewPageChangeListener(this));
+        preViewpager.addOnPageChangeListener(new PreviewPageChangeListener(this));
         preCheckView.setOnClickListener(new PreviewCheckClickListener(this));
         mediaAdapter = new MediaPreviewAdapter();
         preViewpager.setAdapter(mediaAdapter);

@@ -11,9 +11,9 @@ class BitmapLoadListener implements RequestListener<Bitmap> {
 
     final CoverImageLoader loader;
 
-    final c.b.a.f.b_2.b_3 callback;
+    final com.asha.vrlib.texture.MD360BitmapTexture.Callback callback;
 
-    BitmapLoadListener(CoverImageLoader loader, c.b.a.f.b_2.b_3 callback) {
+    BitmapLoadListener(CoverImageLoader loader, com.asha.vrlib.texture.MD360BitmapTexture.Callback callback) {
         this.loader = loader;
         this.callback = callback;
     }
@@ -26,9 +26,9 @@ class BitmapLoadListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         if (bitmap != null) {
-            this.loader.view.vrController.a(bitmap.getWidth(), bitmap.getHeight());
-            this.callback.a(bitmap);
-            this.loader.view.vrController.c(this.loader.view.getContext());
+            this.loader.view.vrController.onTextureResize(bitmap.getWidth(), bitmap.getHeight());
+            this.callback.texture(bitmap);
+            this.loader.view.vrController.onResume(this.loader.view.getContext());
         }
         return true;
     }

@@ -68,7 +68,7 @@ public class CoverBasePlayer extends FrameLayout
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnTouchListener,
         VideoPlayerManager.PlayerListener {
 
-    private class BufferingTimeoutTask extends TimerTask {
+    class BufferingTimeoutTask extends TimerTask {
 
         @Override
         public void run() {
@@ -90,7 +90,7 @@ public class CoverBasePlayer extends FrameLayout
         }
     }
 
-    private class HideControlsTask extends TimerTask {
+    class HideControlsTask extends TimerTask {
 
         @Override
         public void run() {
@@ -102,7 +102,7 @@ public class CoverBasePlayer extends FrameLayout
         }
     }
 
-    private class ProgressTask extends TimerTask {
+    class ProgressTask extends TimerTask {
 
         @Override
         public void run() {
@@ -416,7 +416,7 @@ public class CoverBasePlayer extends FrameLayout
      * @param what  the error type
      * @param extra the extra value
      */
-    private void handleError(int what, int extra) {
+    void handleError(int what, int extra) {
         // Up to six reloads happen before any error UI: the count goes 0 to 5, each passing the
         // `<= 5` test. releasePlayer(false) keeps the count so the attempts add up; it is reset
         // when playback reaches state 3 or by a default stopPlayback/releasePlayer call.

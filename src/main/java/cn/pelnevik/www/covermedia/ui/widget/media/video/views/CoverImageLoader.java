@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.bumptech.glide.Glide;
 
-import c.b.a.t;
+import com.asha.vrlib.MDVRLibrary;
 
-class CoverImageLoader implements t.c_2 {
+class CoverImageLoader implements MDVRLibrary.IBitmapProvider {
 
     final CoverVrPlayerView view;
 
@@ -19,11 +19,11 @@ class CoverImageLoader implements t.c_2 {
     }
 
     @Override
-    public void a(final c.b.a.f.b_2.b_3 callback) {
+    public void onProvideBitmap(final com.asha.vrlib.texture.MD360BitmapTexture.Callback callback) {
         Glide.with(this.activity)
-                .c()
-                .a(this.view.getUrl())
-                .b(new BitmapLoadListener(this, callback))
-                .K();
+                .asBitmap()
+                .load(this.view.getUrl())
+                .listener(new BitmapLoadListener(this, callback))
+                .submit();
     }
 }

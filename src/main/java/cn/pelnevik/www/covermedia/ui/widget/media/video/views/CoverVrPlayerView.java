@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import c.b.a.t;
+import com.asha.vrlib.MDVRLibrary;
 
 import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
 
@@ -23,9 +23,9 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  */
 public class CoverVrPlayerView extends CoverBasePlayer {
     private Activity activity;
-    c.h.a.a.a.a.b_2 vrView;
+    com.google.android.apps.muzei.render.GLTextureView vrView;
 
-    t vrController;
+    MDVRLibrary vrController;
     private FrameLayout.LayoutParams containerParams;
     public CoverVrPlayerView(Context context) {
         super(context);
@@ -44,11 +44,11 @@ public class CoverVrPlayerView extends CoverBasePlayer {
      * set.
      */
     private void unlockMotion(){
-        vrController.b(activity, 2);
+        vrController.switchInteractiveMode(activity, 2);
         mLockMotionBtn.setImageResource(R.drawable.vr_unlock_motion_btn);
     }
     private void lockMotion(){
-        vrController.b(activity, 3);
+        vrController.switchInteractiveMode(activity, 3);
         mLockMotionBtn.setImageResource(R.drawable.vr_lock_motion_btn);
     }
 
@@ -63,40 +63,40 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             return;
         }
 
-        vrView = new c.h.a.a.a.a.b_2(getContext());
+        vrView = new com.google.android.apps.muzei.render.GLTextureView(getContext());
         vrView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         mTextureViewContainer.addView(vrView);
-        t.a_2 builder;
+        MDVRLibrary.Builder builder;
         if(initView){
-            builder = t.d(activity);
-            builder.a(101);
-            builder.b(3);
-            builder.a(new SurfaceReadyCallback(this));
-            builder.a(new NotSupportedCallback(this, activity));
-            c.b.a.b.i_2 sensorConf = new c.b.a.b.i_2();
-            sensorConf.c(1f);
-            sensorConf.b(8f);
-            sensorConf.a(0.1f);
-            builder.a(sensorConf);
-            builder.a(true);
-            builder.a(new VrConfigProvider(this));
-            c.b.a.b.a_2 autoFadeConf = new c.b.a.b.a_2();
-            autoFadeConf.a(false);
-            autoFadeConf.a(0.95f);
-            builder.a(autoFadeConf);
+            builder = MDVRLibrary.with(activity);
+            builder.displayMode(101);
+            builder.interactiveMode(3);
+            builder.asVideo(new SurfaceReadyCallback(this));
+            builder.ifNotSupport(new NotSupportedCallback(this, activity));
+            com.asha.vrlib.model.MDPinchConfig sensorConf = new com.asha.vrlib.model.MDPinchConfig();
+            sensorConf.setMin(1f);
+            sensorConf.setMax(8f);
+            sensorConf.setDefaultValue(0.1f);
+            builder.pinchConfig(sensorConf);
+            builder.pinchEnabled(true);
+            builder.directorFactory(new VrConfigProvider(this));
+            com.asha.vrlib.model.BarrelDistortionConfig autoFadeConf = new com.asha.vrlib.model.BarrelDistortionConfig();
+            autoFadeConf.setDefaultEnabled(false);
+            autoFadeConf.setScale(0.95f);
+            builder.barrelDistortionConfig(autoFadeConf);
         }else{
-            builder = t.d(activity);
-            builder.a(101);
-            builder.b(3);
-            builder.a(new CoverImageLoader(this, activity));
-            builder.a(true);
+            builder = MDVRLibrary.with(activity);
+            builder.displayMode(101);
+            builder.interactiveMode(3);
+            builder.asBitmap(new CoverImageLoader(this, activity));
+            builder.pinchEnabled(true);
         }
 
 
         // vrController stays null until this point. pause, resumePlayback, startPlay, releaseVr
         // and attachActivity check for null, but onSwitchStereo, onVrStereoBack and onLockMotion
         // need startVr to have run first.
-        vrController = builder.a(vrView);
+        vrController = builder.build(vrView);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.pause();
         }
         if(vrController != null){
-            vrController.b(this.getContext());
+            vrController.onPause(this.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.resumePlayback();
         }
         if(vrController != null){
-            vrController.c(this.getContext());
+            vrController.onResume(this.getContext());
         }
     }
 
@@ -136,7 +136,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.startPlay();
         }
         if(vrController != null){
-            vrController.c(this.getContext());
+            vrController.onResume(this.getContext());
         }
     }
 
@@ -146,9 +146,9 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         if(isPlaying() || isFeedType()){
             enterFullscreen();
             setDisplayMode(DisplayMode.FULLSCREEN_STEREO);
-            vrController.a(activity, 102);
-            vrController.a(true);
-            vrController.b(activity,3);
+            vrController.switchDisplayMode(activity, 102);
+            vrController.setAntiDistortionEnabled(true);
+            vrController.switchInteractiveMode(activity,3);
             mSterroBackBtn.setVisibility(VISIBLE);
             scheduleHide();
         }
@@ -159,7 +159,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
 
     public void releaseVr() {
         if(vrController != null){
-            vrController.b();
+            vrController.onDestroy();
         }
         releasePlayer();
     }
@@ -218,7 +218,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
      */
     public void attachActivity(Context activity){
         if(vrController != null){
-            vrController.a((Activity) activity);
+            vrController.onOrientationChanged((Activity) activity);
         }
     }
     /**
@@ -229,8 +229,8 @@ public class CoverVrPlayerView extends CoverBasePlayer {
     public void onVrStereoBack() {
         exitFullscreen();
         setDisplayMode(DisplayMode.NORMAL);
-        vrController.a(activity, 101);
-        vrController.a(false);
+        vrController.switchDisplayMode(activity, 101);
+        vrController.setAntiDistortionEnabled(false);
         mSterroBackBtn.setVisibility(GONE);
         dispatchState();
         mRightContainer.setVisibility(VISIBLE);
@@ -246,7 +246,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
     }
     @Override
     protected void onLockMotion() {// switches the interaction mode depending on the current one
-        int mode = vrController.a();
+        int mode = vrController.getInteractiveMode();
         switch (mode){
             case 1:
                 unlockMotion();

@@ -108,7 +108,7 @@ public class ListVideoView extends RtmpVideoView {
                 }
             }
         }
-        c.k.a.a.a_2.a().a(false, "default");
+        app.player.MediaCacheManager.getInstance().setEnabled(false, "default");
     }
 
     /**
@@ -196,7 +196,7 @@ public class ListVideoView extends RtmpVideoView {
     @Override
     public void unmute() {
         VideoPlayerManager.getInstance().setVolume(0);
-        c.k.a.a.a_2.a().a(VideoPlayerManager.getInstance().isMuted() && mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0,
+        app.player.MediaCacheManager.getInstance().setEnabled(VideoPlayerManager.getInstance().isMuted() && mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0,
                 "default");
     }
 }

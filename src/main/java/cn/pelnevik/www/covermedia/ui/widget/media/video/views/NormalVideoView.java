@@ -19,14 +19,14 @@ import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
-import c.h.a.b.Xa;
-import c.h.a.b.ya;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player.MediaCacheManager;
 import app.player2.PlaylistPlayer;
-import app.util.NetworkUtil;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import app.util.TimeFormatter;
-import lib.video.player.view.BasePlayerView;
+import player.cover.CoverBasePlayerView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ import cn.pelnevik.www.covermedia.ui.widget.media.exo.MediaUrlItem;
  * state codes are 0 idle, 1 loading, 2 error, 3 playing, 4 paused, 5 ended and 100 non-wifi
  * prompt.
  */
-public class NormalVideoView extends BasePlayerView {
+public class NormalVideoView extends CoverBasePlayerView {
 
     //上部容器
     protected ViewGroup topContainer;
@@ -214,7 +214,7 @@ public class NormalVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayState(int playState, Xa error) {
+    public void setPlayState(int playState, PlaybackException error) {
         // This is recomputed on every call, even when the state does not change. With fitWindow,
         // only landscape or square videos allow fullscreen. readAttributes sets fitWindow to
         // false, so by default canFullscreen is always true.
@@ -310,7 +310,7 @@ public class NormalVideoView extends BasePlayerView {
     }
 
     @Override
-    protected void onError(Xa error) {
+    protected void onError(PlaybackException error) {
         // With the flag cleared, showController shows all three regions, and a later state 3 no
         // longer hides the controller at once.
         autoShowController = false;
@@ -591,16 +591,16 @@ public class NormalVideoView extends BasePlayerView {
     }
 
     @Override
-    public void setPlayer(ya player) {
+    public void setPlayer(ExoPlayer player) {
         // When the same non-null player is set again, only a(...) with the current video view and
         // b(eventListener) are repeated, and super.setPlayer is skipped.
         if (this.player == player && this.player != null) {
             if (videoView instanceof TextureView) {
-                this.player.a((TextureView) videoView);
+                this.player.setVideoTextureView((TextureView) videoView);
             } else if (videoView instanceof SurfaceView) {
-                this.player.a((SurfaceView) videoView);
+                this.player.setVideoSurfaceView((SurfaceView) videoView);
             }
-            this.player.b(eventListener);
+            this.player.addListener(eventListener);
         } else {
             super.setPlayer(player);
         }

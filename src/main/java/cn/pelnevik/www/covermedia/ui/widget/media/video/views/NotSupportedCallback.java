@@ -2,11 +2,11 @@ package cn.pelnevik.www.covermedia.ui.widget.media.video.views;
 
 import android.app.Activity;
 
-import c.b.a.t;
+import com.asha.vrlib.MDVRLibrary;
 
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
-class NotSupportedCallback implements t.g_2 {
+class NotSupportedCallback implements MDVRLibrary.INotSupportCallback {
 
     final CoverVrPlayerView view;
 
@@ -18,7 +18,7 @@ class NotSupportedCallback implements t.g_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onNotSupport(int errorCode) {
         // Code 3 gets a named message; any other code is shown as its number in a toast on the
         // given activity.
         String msgText;

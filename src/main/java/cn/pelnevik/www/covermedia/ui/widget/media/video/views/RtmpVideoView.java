@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.ui.widget.media.player2.TimeUtil;
 import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
-import cn.pelnevik.www.covermedia.ui.widget.media.player.render.IRenderView;
+import cn.pelnevik.www.covermedia.ui.widget.media.render.RenderView;
 import cn.pelnevik.www.covermedia.ui.widget.media.render.TextureRenderView;
 import cn.pelnevik.www.covermedia.util.VideoProgressCache;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
@@ -35,7 +35,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * player. It adds fullscreen swipe gestures for seeking and volume, saves the playback position in
  * VideoProgressCache, and reports state changes as CurrentVideoEvent posts.
  */
-public class RtmpVideoView extends CoverBasePlayer implements IRenderView.RenderCallback {
+public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderCallback {
 
     protected Surface surface;
     protected boolean changingVolume = false;
@@ -101,7 +101,7 @@ public class RtmpVideoView extends CoverBasePlayer implements IRenderView.Render
      * Swaps the displayed render view. The new view fills the container and is centered. Video
      * size and sample ratio are applied only when already known, meaning positive.
      */
-    private void setRenderView(IRenderView newRenderView) {
+    private void setRenderView(RenderView newRenderView) {
         if (renderView != null) {
             View renderUIView = renderView.getView();
             renderView.addCallback(this);
@@ -361,7 +361,7 @@ public class RtmpVideoView extends CoverBasePlayer implements IRenderView.Render
     }
 
     @Override
-    public void onSurfaceDestroyed(IRenderView.RenderHolder holder) {
+    public void onSurfaceDestroyed(RenderView.RenderHolder holder) {
         if (holder.getRenderView() != renderView) {
             Log.e(logTag, "onSurfaceDestroyed: unmatched render callback\n");
             return;
@@ -369,7 +369,7 @@ public class RtmpVideoView extends CoverBasePlayer implements IRenderView.Render
     }
 
     @Override
-    public void onSurfaceCreated(IRenderView.RenderHolder holder, int width, int height) {
+    public void onSurfaceCreated(RenderView.RenderHolder holder, int width, int height) {
         if (holder.getRenderView() != renderView) {
             Log.e(logTag, "onSurfaceCreated: unmatched render callback\n");
             return;
@@ -383,7 +383,7 @@ public class RtmpVideoView extends CoverBasePlayer implements IRenderView.Render
     }
 
     @Override
-    public void onSurfaceChanged(IRenderView.RenderHolder holder, int format, int important_width, int important_height) {
+    public void onSurfaceChanged(RenderView.RenderHolder holder, int format, int important_width, int important_height) {
         if (holder.getRenderView() != renderView) {
             Log.e(logTag, "onSurfaceChanged: unmatched render callback\n");
             return;

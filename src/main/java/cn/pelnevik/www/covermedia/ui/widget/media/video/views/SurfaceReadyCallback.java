@@ -2,11 +2,11 @@ package cn.pelnevik.www.covermedia.ui.widget.media.video.views;
 
 import android.view.Surface;
 
-import c.b.a.t;
+import com.asha.vrlib.MDVRLibrary;
 
 import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
 
-class SurfaceReadyCallback implements t.h_2 {
+class SurfaceReadyCallback implements MDVRLibrary.IOnSurfaceReadyCallback {
 
     final CoverVrPlayerView view;
 
@@ -15,7 +15,7 @@ class SurfaceReadyCallback implements t.h_2 {
     }
 
     @Override
-    public void a(Surface surface) {
+    public void onSurfaceReady(Surface surface) {
         VideoPlayerManager.getInstance().setSurface(surface);
         this.view.startPlay();
     }

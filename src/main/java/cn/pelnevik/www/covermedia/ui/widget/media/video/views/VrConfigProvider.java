@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.widget.media.video.views;
 
-class VrConfigProvider extends c.b.a.c_2 {
+class VrConfigProvider extends com.asha.vrlib.MD360DirectorFactory {
 
     final CoverVrPlayerView view;
 
@@ -12,9 +12,9 @@ class VrConfigProvider extends c.b.a.c_2 {
      * The index is ignored; every index gets the same built configuration.
      */
     @Override
-    public c.b.a.a_2 a(int index) {
-        c.b.a.a_2.a_3 builder = c.b.a.a_2.b();
-        builder.a(90.0f);
-        return builder.a();
+    public com.asha.vrlib.MD360Director createDirector(int index) {
+        com.asha.vrlib.MD360Director.Builder builder = com.asha.vrlib.MD360Director.builder();
+        builder.setPitch(90.0f);
+        return builder.build();
     }
 }
