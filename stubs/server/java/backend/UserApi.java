@@ -127,11 +127,23 @@ final class UserApi {
             sendTo(m);
             return r.done("验证码已发送", null);
         }
-        String pwd = r.need("password");
+        String pwd = decrypt(r.need("password"));
         checkCode(m, r);
         Map<String, Object> acc = newAccount(m, "mobile");
         acc.put("password", pwd);
         return r.done("注册成功", issue(acc));
+    }
+
+    /** Registration sends the password AES-encrypted (RegisterActivity), login sends it as typed. */
+    static String decrypt(String sent) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "REPLACE_WITH_KEY".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sent)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new ApiError(400, "密码格式错误");
+        }
     }
 
     Object login(Req r) throws ApiError {

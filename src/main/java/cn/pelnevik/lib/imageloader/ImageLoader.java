@@ -185,6 +185,18 @@ public class ImageLoader {
         loadImage(context, url, imageView, 0, 0, (int) DensityUtils.dpToPx(3f, context));
     }
 
+    public void loadImage4(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder, (int) DensityUtils.dpToPx(3f, context));
+    }
+
+    public void loadImageWithPlaceholder(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
+    }
+
+    public void displayImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
+    }
+
     public void loadImage5(Context context, Object url, ImageView imageView) {
         loadImage(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
     }

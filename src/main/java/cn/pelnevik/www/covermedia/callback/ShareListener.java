@@ -6,12 +6,12 @@ import cn.pelnevik.www.covermedia.data.entity.SocialShareEntity;
  * Share flow callbacks; getShareEntity supplies the content to be shared.
  */
 public interface ShareListener {
-    void onShareStart();
-    void setShareEnabled(boolean visible);
+    void onDismiss();
+    void shareQQ(boolean isZone);
     SocialShareEntity getShareEntity();
-    void onShareBegin();
-    void onShareDone();
-    void onShareRetry();
-    void onShareReset();
-    void onShareClose();
+    void shareWeChat();
+    void shareWeChatTimeline();
+    void shareWeibo();
+    void shareDingTalk();
+    void onCancel();
 }

@@ -25,7 +25,7 @@ class ActiveShareCallback implements ShareListener{
     public void onDismiss() {}
 
     @Override
-    public void onShow() {}
+    public void shareDingTalk() {}
 
     @Override
     public void onCancel() {}
@@ -36,9 +36,9 @@ class ActiveShareCallback implements ShareListener{
     }
 
     @Override
-    public void shareToWeibo() {
+    public void shareWeibo() {
         // For source type 1 the click is only reported to the server; recordShare is never called.
-        if (activity.mSourceType == 1) {
+        if (activity.pageType == 1) {
             Map<String, Object> params = new HashMap<>();
             params.put("way", "weibo");
             HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new PassthroughHttpCallback(this));
@@ -47,7 +47,7 @@ class ActiveShareCallback implements ShareListener{
             // type.
             RecordManager.Platform platform;
             RecordManager.ShareType shareType;
-            if (activity.mSourceType == 2){
+            if (activity.pageType == 2){
                 platform = RecordManager.Platform.WeiBo;
                 shareType = RecordManager.ShareType.XIAOFENG;
             }else {
@@ -59,15 +59,15 @@ class ActiveShareCallback implements ShareListener{
     }
 
     @Override
-    public void shareToPyq() {
-        if (activity.mSourceType == 1) {
+    public void shareWeChatTimeline() {
+        if (activity.pageType == 1) {
             Map<String, Object> params = new HashMap<>();
             params.put("way", "weixinPYQ");
             HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new ResultCallback(this));
         } else {
             RecordManager.Platform platform;
             RecordManager.ShareType shareType;
-            if (activity.mSourceType == 2){
+            if (activity.pageType == 2){
                 platform = RecordManager.Platform.PYQ;
                 shareType = RecordManager.ShareType.XIAOFENG;
             }else {
@@ -79,15 +79,15 @@ class ActiveShareCallback implements ShareListener{
     }
 
     @Override
-    public void shareToWeixin() {
-        if (activity.mSourceType == 1) {
+    public void shareWeChat() {
+        if (activity.pageType == 1) {
             Map<String, Object> params = new HashMap<>();
             params.put("way", "weixinHY");
-            HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new WeixinShareTrackCallback(this));
+            HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new ResultCallback(this));
         } else {
             RecordManager.Platform platform;
             RecordManager.ShareType shareType;
-            if (activity.mSourceType == 2){
+            if (activity.pageType == 2){
                 platform = RecordManager.Platform.WeiXin;
                 shareType = RecordManager.ShareType.XIAOFENG;
             }else {
@@ -99,17 +99,17 @@ class ActiveShareCallback implements ShareListener{
     }
 
     @Override
-    public void shareToQqOrQzone(boolean isZon) {
+    public void shareQQ(boolean isZon) {
         // isZon true sends way "kongjian" and records QQZone; false sends "QQ" and records QQ.
         if (isZon) {
-            if (activity.mSourceType == 1){
+            if (activity.pageType == 1){
                 Map<String, Object> params = new HashMap<>();
                 params.put("way", "kongjian");
                 HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new SilentCallback(this));
             } else {
                 RecordManager.Platform platform;
                 RecordManager.ShareType shareType;
-                if (activity.mSourceType == 2){
+                if (activity.pageType == 2){
                     platform = RecordManager.Platform.QQZone;
                     shareType = RecordManager.ShareType.XIAOFENG;
                 }else {
@@ -119,14 +119,14 @@ class ActiveShareCallback implements ShareListener{
                 activity.recordShare(platform, shareType);
             }
         } else {
-            if (activity.mSourceType == 1) {
+            if (activity.pageType == 1) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("way", "QQ");
                 HttpManager.getInstance().postData("trackLandingPageBehavior", params, Object.class, new ChannelResultCallback(this));
             } else {
                 RecordManager.Platform platform;
                 RecordManager.ShareType shareType;
-                if (activity.mSourceType == 2){
+                if (activity.pageType == 2){
                     platform = RecordManager.Platform.QQ;
                     shareType = RecordManager.ShareType.XIAOFENG;
                 }else {

@@ -18,12 +18,12 @@ class AudioSubjectShareCallback implements ShareListener {
     }
 
     @Override
-    public void onShareDismiss() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void shareToQq(boolean isZone) {
+    public void shareQQ(boolean isZone) {
         HashMap<String, Object> data = new HashMap<>();
         // The platform is sent as the enum ordinal, so reordering RecordManager.Platform changes
         // the recorded values.
@@ -35,7 +35,7 @@ class AudioSubjectShareCallback implements ShareListener {
     }
 
     @Override
-    public void sharePyq() {
+    public void shareWeChatTimeline() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("platform", RecordManager.Platform.PYQ.ordinal());
         data.put("type", 8);
@@ -43,17 +43,17 @@ class AudioSubjectShareCallback implements ShareListener {
     }
 
     @Override
-    public void onShareCancelled() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onShareFailed() {
+    public void shareDingTalk() {
 
     }
 
     @Override
-    public void shareWeixin() {
+    public void shareWeChat() {
         HashMap<String, Object> data = new HashMap<>();
         data.put("platform", RecordManager.Platform.WeiXin.ordinal());
         data.put("type", 8);

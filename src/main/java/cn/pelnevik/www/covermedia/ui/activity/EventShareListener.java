@@ -21,17 +21,17 @@ class EventShareListener extends Object implements ShareListener {
     }
 
     @Override
-    public void onShareStart() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void onShareError() {
+    public void shareDingTalk() {
 
     }
 
     @Override
-    public void onShareCancel() {
+    public void onCancel() {
 
     }
 
@@ -42,22 +42,22 @@ class EventShareListener extends Object implements ShareListener {
     }
 
     @Override
-    public void onQqShare(boolean isZone) {
+    public void shareQQ(boolean isZone) {
         recordShare(isZone ? RecordManager.Platform.QQZone : RecordManager.Platform.QQ, RecordManager.ShareType.EVENT);
     }
 
     @Override
-    public void onWeChatShare() {
+    public void shareWeChat() {
         recordShare(RecordManager.Platform.WeiXin, RecordManager.ShareType.EVENT);
     }
 
     @Override
-    public void onWeiboShare() {
+    public void shareWeibo() {
         recordShare(RecordManager.Platform.WeiBo, RecordManager.ShareType.EVENT);
     }
 
     @Override
-    public void onMomentsShare() {
+    public void shareWeChatTimeline() {
         recordShare(RecordManager.Platform.PYQ, RecordManager.ShareType.EVENT);
     }
 }

@@ -23,12 +23,12 @@ class InviteShareListener implements ShareListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void onShareQQ(boolean toQzone) {
+    public void shareQQ(boolean toQzone) {
         // QQ uses one callback for both targets. toQzone chooses between the QQZone and QQ
         // platforms.
         if (toQzone) {
@@ -39,7 +39,7 @@ class InviteShareListener implements ShareListener {
     }
 
     @Override
-    public void onShareMoments() {
+    public void shareWeChatTimeline() {
         shareToPlatform(RecordManager.Platform.PYQ, RecordManager.ShareType.INVITE);
     }
 
@@ -49,17 +49,17 @@ class InviteShareListener implements ShareListener {
     }
 
     @Override
-    public void onError() {
+    public void shareDingTalk() {
 
     }
 
     @Override
-    public void onShareWeChat() {
+    public void shareWeChat() {
         shareToPlatform(RecordManager.Platform.WeiXin, RecordManager.ShareType.INVITE);
     }
 
     @Override
-    public void onShareWeibo() {
+    public void shareWeibo() {
         shareToPlatform(RecordManager.Platform.WeiBo, RecordManager.ShareType.INVITE);
     }
 

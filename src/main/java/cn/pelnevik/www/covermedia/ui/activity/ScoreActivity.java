@@ -29,6 +29,7 @@ import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 import cn.pelnevik.www.covermedia.ui.adapter.ScoreSignAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.ScoreTaskAdapter;
+import cn.pelnevik.www.covermedia.ui.widget.CommonDialog;
 
 import com.hongyuan.news.R;
 
@@ -285,10 +286,23 @@ public class ScoreActivity extends BaseActivity {
             }
 
             // Ticks once per second.
-            countDownTimer = new SignCountDownTimer(this,time,1000);
+            countDownTimer = new ScoreCountDownTimer(this,time,1000);
             countDownTimer.start();
 
         }
+    }
+
+    // Shows the day of the streak just signed and the points its slot gives.
+    final void showSignDialog(ScoreEntity data){
+        CommonDialog dialog = new CommonDialog(this, false);
+        int day = data.getContinuous();
+        String content = String.format(getString(R.string.score_task_day_num), day + "");
+        if(data.getUserSignRuleList() != null && day > 0 && day <= data.getUserSignRuleList().size()){
+            content = content + " +" + data.getUserSignRuleList().get(day - 1);
+        }
+        dialog.setContent(content);
+        dialog.hideConfirmButton();
+        dialog.show();
     }
 
     @OnClick(R.id.img_score_btn_sign)
@@ -317,21 +331,21 @@ public class ScoreActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
 
         HttpManager.getInstance().postData("getUserSign", params,
-            ScoreEntity.class, new UserSignCallback(this));
+            ScoreEntity.class, new ScoreRequestCallback(this));
     }
 
     final void loadTaskList(){
         HashMap<String, String> params = new HashMap<>();
 
         HttpManager.getInstance().postData("getOperationParm", params,
-            ScoreTaskEntity.class, new TaskListCallback(this));
+            ScoreTaskEntity.class, new ScoreTaskCallback(this));
     }
 
     private void postSign(){
         HashMap<String, String> params = new HashMap<>();
 
         HttpManager.getInstance().postData("setUserSign", params,
-            ScoreEntity.class, new PostSignCallback(this));
+            ScoreEntity.class, new ScoreSignCallback(this));
     }
 
     /**

@@ -34,25 +34,25 @@ public class ScoreActivity_ViewBinding implements Unbinder {
         target.txt_score_sign_detail = Utils.castView(view, R.id.txt_score_sign_detail, "field 'txt_score_sign_detail'", TextView.class);
         this.signDetailView = view;
         // The sign detail text is both a bound field and a click target.
-        view.setOnClickListener(new SignDetailClickListener(this, target));
+        view.setOnClickListener(new ScoreSignRecordClickListener(this, target));
         target.txt_score_sign_count_time = Utils.findRequiredViewAsType(source, R.id.txt_score_sign_count_time, "field 'txt_score_sign_count_time'", TextView.class);
         target.recycler_sign_record = Utils.findRequiredViewAsType(source, R.id.recycler_sign_record, "field 'recycler_sign_record'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_score_btn_sign, "field 'img_score_btn_sign' and method 'sign'");
         target.img_score_btn_sign = Utils.castView(view, R.id.img_score_btn_sign, "field 'img_score_btn_sign'", ImageView.class);
         this.signButtonView = view;
-        view.setOnClickListener(new SignButtonClickListener(this, target));
+        view.setOnClickListener(new ScoreSignClickListener(this, target));
         target.recycler_score_task = Utils.findRequiredViewAsType(source, R.id.recycler_score_task, "field 'recycler_score_task'", RecyclerView.class);
         // The back, explain and exchange views are kept only so their listeners can be cleared in
         // unbind.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'goBack'");
         this.backView = view;
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new ScoreBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.txt_score_btn_explain, "method 'goInfo'");
         this.explainView = view;
-        view.setOnClickListener(new ExplainClickListener(this, target));
+        view.setOnClickListener(new ScoreInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.img_btn_exchange, "method 'exchange'");
         this.exchangeView = view;
-        view.setOnClickListener(new ExchangeClickListener(this, target));
+        view.setOnClickListener(new ScoreExchangeClickListener(this, target));
     }
 
     @Override

@@ -47,7 +47,7 @@ class ScoreRequestCallback extends HttpObserver<HttpResultEntity<ScoreEntity>> {
             if (scoreEntity != null) {
                 // The sign state is bound before the sign result is handled.
                 activity.bindSignState(scoreEntity);
-                activity.handleSignResult(scoreEntity);
+                ScoreActivity.onSignRecordLoaded(activity, scoreEntity);
             } else {
                 // With no payload, the server message is shown only if it is non-empty.
                 String message = paramHttpResultEntity.getMessage();

@@ -119,6 +119,10 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         setItems(newItems);
     }
 
+    public void setDataList(List<T> newItems) {
+        setItems(newItems);
+    }
+
     public void replaceData(List<T> newItems) {
         setItems(newItems);
     }

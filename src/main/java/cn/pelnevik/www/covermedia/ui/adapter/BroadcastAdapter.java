@@ -57,6 +57,15 @@ public class BroadcastAdapter extends BaseSuperRecyclerViewAdapter<CardEntity> {
         return 0;
     }
 
+    /** True when the first item is on screen (a linear layout manager); otherwise false. */
+    public boolean isTopVisible() {
+        RecyclerView recyclerView = getSuperRecyclerViewRef().get().getRecyclerView();
+        if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0;
+        }
+        return false;
+    }
+
     public static class ViewHolder extends BaseViewHolder{
         @BindView(R.id.images)
         MyImageView mImageView;

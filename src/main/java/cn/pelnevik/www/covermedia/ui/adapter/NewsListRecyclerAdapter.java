@@ -326,7 +326,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             columnHolder.setItems(columnList);
         }else if(type == -1005){
             AdviseImagesHolder adviseImagesHolder = (AdviseImagesHolder) holder;
-            adviseImagesHolder.bindItems(columnList);
+            adviseImagesHolder.bindImages(columnList);
         }else if(type == -1006){
             Context context = holder.itemView.getContext();
             LocationLabelHolder labelHolder = (LocationLabelHolder) holder;
@@ -420,7 +420,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         super(recyclerView);
         this.listener = listener;
         recyclerView.setItemDecoration(new NewsListItemDecoration(getContext()));
-        addScrollListener(new NewsListGifPreloadScrollListener(this));
+        setOnScrollStateChangedListener(new NewsListGifPreloadScrollListener(this));
     }
 
     /**
@@ -903,7 +903,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                         R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
                 textViewTitle.setText(entity.getNews_title());
                 bannerLabelView.setLabelType(entity.getLabel());
-                container.setOnClickListener(new BannerItemClickListener(this, context, entity, position));
+                container.setOnClickListener(new SlideItemClickListener(this, context, entity, position));
                 container.setBackgroundColor(ThemeColorUtil.getThemeColor(context, R.attr.g3));
             }
         }

@@ -36,10 +36,10 @@ class SlideItemClickListener implements View.OnClickListener {
         // If reading the adapter's channel throws, for example when the weak reference is cleared,
         // the detail opens with an empty channel array.
         try {
-            NewsActionHelper.openEventDetail(context, entity, this.view.detailExtra, new DetailFromWhereEntity(105), new ChannelEntity[]{this.view.adapterRef.get().getChannel()});
+            NewsActionHelper.openEventDetail(context, entity, this.view.detailRoute, new DetailFromWhereEntity(105), new ChannelEntity[]{this.view.adapterRef.get().getChannel()});
         }
         catch (Exception e){
-            NewsActionHelper.openEventDetail(context, entity, this.view.detailExtra, new DetailFromWhereEntity(105), new ChannelEntity[0]);
+            NewsActionHelper.openEventDetail(context, entity, this.view.detailRoute, new DetailFromWhereEntity(105), new ChannelEntity[0]);
         }
         HashMap<String,Object> params=new HashMap<>();
         // channelId is put only when both the adapter and its channel are present.

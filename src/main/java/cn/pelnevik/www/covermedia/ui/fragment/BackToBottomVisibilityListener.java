@@ -2,9 +2,9 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.widget.ImageView;
 
-import cn.pelnevik.www.covermedia.ui.adapter.OnBackToBottomChangedListener;
+import cn.pelnevik.www.covermedia.ui.adapter.ItemSelectionListener;
 
-class BackToBottomVisibilityListener implements OnBackToBottomChangedListener{
+class BackToBottomVisibilityListener implements ItemSelectionListener{
 
     final ChatFragment fragment;
 

@@ -92,7 +92,7 @@ public class ChatFragment extends BaseWebSocketFragment<WebSocketEntity<CommentL
         comments = new CommentList();
         adapter = new ChatAdapter(mRecyclerView);
 
-        adapter.setListener(new ChatAdapterListener(this));
+        adapter.setListener(new BackToBottomVisibilityListener(this));
         mBackToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.PublishedDynamicEntity;
 
-class DynamicListCallback extends VideoDetailListFragment.ListLoadCallback<PublishedDynamicEntity> {
+class DynamicListCallback extends VideoDetailListFragment.LoadCallback<PublishedDynamicEntity> {
     final VideoDetailListFragment  fragment;
 
     DynamicListCallback(VideoDetailListFragment fragment) {
@@ -17,10 +17,10 @@ class DynamicListCallback extends VideoDetailListFragment.ListLoadCallback<Publi
         super.onSuccess(value);
         if (value!=null&&value.getObject()!=null){
             // Dynamic lists are paged by last_data_id.
-            fragment.lastId = value.getObject().getLast_data_id();
-            fragment.adapter.addAll(fragment.convertDynamicList(value.getObject().getList()));
+            fragment.lastDataId = value.getObject().getLast_data_id();
+            fragment.adapter.addAll(fragment.extractVideosFromDynamic(value.getObject().getList()));
         }
         // loading is reset on every success, even when the result is null.
-        fragment.loading = false;
+        fragment.requesting = false;
     }
 }

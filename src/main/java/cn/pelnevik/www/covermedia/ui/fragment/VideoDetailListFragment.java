@@ -488,6 +488,11 @@ public class VideoDetailListFragment extends BaseFragment {
         return lastDataId >= 0;
     }
 
+    /** Retry from the detail's error views: requests the detail again. */
+    final void reload() {
+        loadVideoDetail();
+    }
+
     @OnClick(R.id.video_detail_back_btn)
     public void backPressed() {
         // When onBackPressed consumes the press during playback, the activity stays open.

@@ -6,7 +6,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperEditText;
 /**
  * Records a tap on the video comment input. It has no other effect.
  */
-class CommentInputClickListener implements SuperEditText.SuperEditTextCallback {
+class CommentInputClickListener implements SuperEditText.TextTouchListener {
   final VideoDetailCommentPopupWindow window;
 
   CommentInputClickListener(VideoDetailCommentPopupWindow window) {

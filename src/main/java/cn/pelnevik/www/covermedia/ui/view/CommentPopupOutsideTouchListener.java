@@ -25,7 +25,7 @@ class CommentPopupOutsideTouchListener implements View.OnTouchListener {
     if ((event.getAction() == MotionEvent.ACTION_UP)) {
       // The y of the release is compared with the container's top.
       if (i < top) {
-        window.dismissPopup();
+        window.dismiss();
       }
     }
     // All touches are consumed.

@@ -284,7 +284,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
             if (mInputET.getEmotionEditText() != null) {
                 mInputET.getEmotionEditText().requestFocus();
             }
-            mInputET.showSoftInput();
+            mInputET.showKeyboard();
         }
 
     }

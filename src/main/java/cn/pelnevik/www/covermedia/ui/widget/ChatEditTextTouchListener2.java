@@ -12,7 +12,7 @@ class ChatEditTextTouchListener2 implements View.OnTouchListener{
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if(editText.touchListener != null){
-            editText.touchListener.onTouchText();
+            editText.touchListener.onTouch();
         }
         // Returns false so the touch still reaches the edit text itself after the callback.
         return false;

@@ -11,6 +11,6 @@ class CommentMenuShowInputRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the soft keyboard for the comment input when this runs.
-        this.pop.mContent.showSoftInput();
+        this.pop.mContent.showKeyboard();
     }
 }

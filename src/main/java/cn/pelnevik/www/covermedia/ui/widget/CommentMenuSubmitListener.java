@@ -20,7 +20,7 @@ class CommentMenuSubmitListener  implements CommentInputListener {
         // Only a successful submit clears the input and hides the menu; on failure the text stays.
         if (submitted) {
             this.pop.mContent.setContent("");
-            this.pop.hideMenu();
+            this.pop.dismiss();
         }
         return submitted;
     }

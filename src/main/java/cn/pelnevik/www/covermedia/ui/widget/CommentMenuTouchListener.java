@@ -12,7 +12,7 @@ class CommentMenuTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    this.pop.hideMenu();
+    this.pop.dismiss();
     // Returns true to consume the touch after hiding, so it goes no further.
     return true;
   }

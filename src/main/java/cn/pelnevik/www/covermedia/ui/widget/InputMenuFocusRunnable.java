@@ -10,6 +10,6 @@ class InputMenuFocusRunnable implements Runnable {
     @Override
     public void run() {
         // Runnable that asks the edit view for input focus when it runs.
-        pop.mEditView.requestInputFocus();
+        pop.mEditView.showKeyboard();
     }
 }

@@ -19,7 +19,7 @@ class InputMenuSubmitCallback implements CommentInputListener {
         // text stays.
         if (result) {
             pop.mEditView.setContent("");
-            pop.close();
+            pop.dismiss();
         }
         return result;
     }

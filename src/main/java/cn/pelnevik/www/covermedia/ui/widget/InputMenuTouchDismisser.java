@@ -13,7 +13,7 @@ class InputMenuTouchDismisser implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch event closes the menu and is consumed rather than passed on.
-        pop.close();
+        pop.dismiss();
         return true;
     }
 }

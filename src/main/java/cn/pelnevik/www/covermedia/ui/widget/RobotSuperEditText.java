@@ -49,7 +49,7 @@ public class RobotSuperEditText extends SuperEditText implements EmotionClickLis
     @Override
     public void loadEmotionData() {
         if (this.emotionLayout != null) {
-            this.emotionLayout.setDataList(EmojiUtils.robotEmotionTabs);
+            this.emotionLayout.setDataList(EmojiUtils.emojiTabsCopy);
         }
     }
 

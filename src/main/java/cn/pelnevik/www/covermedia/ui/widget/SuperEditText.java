@@ -281,7 +281,7 @@ public class SuperEditText extends RelativeLayout {
     public void loadEmotionData() {
         // emotionLayout is null if this runs before initViews has assigned it.
         if (this.emotionLayout != null) {
-            this.emotionLayout.setDataList(EmojiUtils.emotionTabs);
+            this.emotionLayout.setDataList(EmojiUtils.emojiTabs);
         }
     }
 

@@ -13,11 +13,11 @@ class SuperEditTextTouchDismisser implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Toggle only while the panel is visible; toggling while it is hidden would open it.
-        if (editText.isEmotionVisible()) {
+        if (editText.isEmotionLayoutVisible()) {
             editText.toggleEmotion();
         }
         if (editText.textTouchListener != null) {
-            editText.textTouchListener.onTextTouch();
+            editText.textTouchListener.onTouchText();
         }
         // Returns false, so the view's own touch handling still runs after the panel is closed.
         return false;
