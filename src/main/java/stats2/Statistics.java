@@ -202,6 +202,11 @@ public class Statistics {
         StatLogger.info(logTag, "初始化成功");
     }
 
+    // The score screen's form: the mobile number has no use here beyond the plain init.
+    public static void init(Context con, String mobile) {
+        init(con);
+    }
+
     public static void openUserWatching(final Context context, String phone) {
         Intent intent = new Intent(context, UserWatchingActivity.class);
         Bundle args = new Bundle();

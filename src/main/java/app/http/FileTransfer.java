@@ -153,7 +153,7 @@ public class FileTransfer {
         // The map carries the file paths and the progress emitter rather than plain fields. The
         // key strings must stay as they are for the converter that builds the body.
         ProgressEmitter progressEmitter = new ProgressEmitter();
-        Map<String, Object> map = new ArrayMap<>();
+        ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("filePathList", filePathList);
         map.put("UploadOnSubscribe", progressEmitter);
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -174,14 +174,14 @@ public class FileTransfer {
         Retrofit retrofit = builder.build();
         retrofit.create(HttpApi.class)
                 .postJson(url, map)
-                .flatMap((Function<Response, ObservableSource>) httpResponse -> {
+                .flatMap((Function<Response, ObservableSource<HttpResultEntity>>) httpResponse -> {
                     //对返回的ResponseBody进行转换，方便后续统一进行错误码的处理
                     String result = GsonManager.getGson().toJson(httpResponse.body());
                     HttpResultEntity entity = GsonManager.getGson().fromJson(result, HttpResultEntity.class);
                     entity.setHeaders(httpResponse.headers());
                     return Observable.just(entity);
                 })
-                .onErrorResumeNext(HttpErrorHandler::toHttpResult)
+                .onErrorResumeNext((Function<Throwable, Observable<HttpResultEntity<Object>>>) HttpErrorHandler::toHttpResult)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FileDownloadObserver(null == fileDownLoadHandler ? 200 : fileDownLoadHandler.getSuccessCode(), fileDownLoadHandler));

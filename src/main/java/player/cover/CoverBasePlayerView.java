@@ -176,14 +176,14 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected boolean isSourceActive() {
-        return this.session != null && MediaCacheManager.getInstance().isPlaylistCached(this.session.getPlaylist(), this.getKeyOfPlayer());
+        return this.session != null && MediaCacheManager.getInstance().isCurrentPlaylist(this.session.getPlaylist(), this.getKeyOfPlayer());
     }
 
     /**
      * onMuteChanged fires only when the session accepted the volume change. With no session,
      * nothing happens.
      */
-    public void mute() {
+    protected void mute() {
         if (this.setVolume(0.0F, true)) {
             this.onMuteChanged(true);
         }
@@ -560,7 +560,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         List<MediaItem> items = new ArrayList<>();
         items.add(item);
         MediaPlaylist playlist = new MediaPlaylist(items);
-        boolean newSource = !MediaCacheManager.getInstance().isPlaylistCached(playlist, this.getKeyOfPlayer());
+        boolean newSource = !MediaCacheManager.getInstance().isCurrentPlaylist(playlist, this.getKeyOfPlayer());
         this.prepareSource(item, newSource);
     }
 
@@ -781,7 +781,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * stream is raised to a third of its maximum with a feedback sound (flag 4). For example, a
      * maximum of 15 gives 5. Integer division makes a maximum below 3 give 0.
      */
-    public void raiseVolume(boolean showUI) {
+    protected void raiseVolume(boolean showUI) {
         if (this.setVolume(1.0F, true)) {
             AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
             if (showUI && am != null && am.getStreamVolume(3) <= 0) {
@@ -976,7 +976,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.setCurData(this.session.getPlaylist());
         // Looping and the start position from ResumeCache apply only to single-item playlists.
         // Longer playlists start at 0.
-        this.session.loadMedia(this.getContext(), this.getKeyOfPlayer(), play, this.session.getPlaylist().isSingleItem() && this.loop, this.session.getPlaylist().isSingleItem() ? ResumeCache.getInstance().containsEntry(this.session.getPlaylist().getCurrentItem()) : 0L, this.useCache);
+        this.session.loadMedia(this.getContext(), this.getKeyOfPlayer(), play, this.session.getPlaylist().isSingleItem() && this.loop, this.session.getPlaylist().isSingleItem() ? ResumeCache.getInstance().getPosition(this.session.getPlaylist().getCurrentItem()) : 0L, this.useCache);
         this.setPlayer(this.session.getPlayer());
         // When isPlayerActive is true, playback starts muted. Otherwise it starts at full player
         // volume.
@@ -1295,7 +1295,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected void setCurData(MediaPlaylist playlist) {
-        MediaCacheManager.getInstance().removeListener(playlist, this.getKeyOfPlayer());
+        MediaCacheManager.getInstance().setPlaylist(playlist, this.getKeyOfPlayer());
     }
 
     public void setKeepContentOnPlayerReset(boolean keepContentOnPlayerReset) {

@@ -197,6 +197,39 @@ public class ImageLoader {
         loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
     }
 
+    public void displayImage(Context context, Object url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public void loadSimpleImage(Context context, Object url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public void loadBannerImage(Context context, Object url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public void loadListImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
+    }
+
+    public void loadIconImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
+    }
+
+    public void loadCoverImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+        loadImage(context, url, imageView, placeHolder, errorPlaceHolder);
+    }
+
+    /** Loads the url as an animated GIF. */
+    public void loadGif(Context context, Object url, ImageView imageView) {
+        try {
+            com.bumptech.glide.Glide.with(context).asGif().load(resolveUrl(url)).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void loadImage5(Context context, Object url, ImageView imageView) {
         loadImage(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
     }

@@ -134,6 +134,10 @@ public class MediaItem<T> implements Parcelable {
         return duration;
     }
 
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public void setDateAdded(long dateAdded) {
         this.dateAdded = dateAdded;
     }
@@ -144,6 +148,10 @@ public class MediaItem<T> implements Parcelable {
 
     public int getCount() {
         return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public T getPayload() {

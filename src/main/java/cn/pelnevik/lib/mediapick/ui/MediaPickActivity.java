@@ -46,7 +46,7 @@ public class MediaPickActivity extends BaseActivity {
 
     private MediaLoader mediaLoader;
 
-    private BucketCallback mediaListener = new MediaPickLoadCallback(this);
+    private BucketCallback mediaListener = new LoadCompleteCallback(this);
 
     @OnClick(R2.id.btn_confirm)
     public void confirm(){

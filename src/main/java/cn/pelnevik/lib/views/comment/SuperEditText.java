@@ -185,7 +185,7 @@ public class SuperEditText extends RelativeLayout {
 
     public void initEmotionData() {
         if (emotionLayout != null) {
-            emotionLayout.setDataList(EmotionManager.emotionTabs);
+            emotionLayout.setDataList(EmotionManager.tabs);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.res.ids.LayoutIds;
 
-import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
+import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
 
 /**
  * This layout has no child views with ids, so the binding holds only the root.

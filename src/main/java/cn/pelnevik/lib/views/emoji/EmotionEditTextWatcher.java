@@ -22,7 +22,7 @@ class EmotionEditTextWatcher implements TextWatcher {
         // Detaching this watcher stops the setText below from re-entering afterTextChanged
         // recursively.
         this.editText.removeTextChangedListener(this.editText.internalTextWatcher);
-        if (EmotionManager.getEmotionRes(this.editText.getText().toString())) {
+        if (EmotionManager.containsEmotion(this.editText.getText().toString())) {
             editText.setText(EmotionManager.toEmotionSpannable(editText.getContext(), this.editText.getText().toString(), this.editText.getLineHeight()));
         }
         this.editText.setSelection(this.editText.selectionStart, this.editText.selectionEnd);

@@ -21,7 +21,7 @@ class EmotionLayoutTabListener extends TabLayout.ViewPagerOnTabSelectedListener
     public void onTabUnselected(TabLayout.Tab tab)
     {
         super.onTabUnselected(tab);
-        EmotionLayout.access$8600(emotionLayout, tab);
+        EmotionLayout.unselectTab(emotionLayout, tab);
     }
 
     public void onTabReselected(TabLayout.Tab tab)

@@ -37,7 +37,7 @@ public class EmotionView extends LinearLayout {
         emotionRoot = rootView.findViewById(R.id.emotion_root);
         pagerAdapter = new EmotionPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        emotionRoot.setOnTouchListener(new EmotionRootTouchListener(this));
+        emotionRoot.setOnTouchListener(new EmotionViewTouchSink(this));
     }
     private void initIndexTab(TabLayout.Tab tab) {
         if(tab != null && tab.getCustomView() == null){
@@ -56,7 +56,7 @@ public class EmotionView extends LinearLayout {
     private void bindIndexTouch(TabLayout tabLayout) {
         LinearLayout layout = (LinearLayout) tabLayout.getChildAt(0);
         for (int i = 0; i < layout.getChildCount(); i++) {
-            layout.getChildAt(i).setOnTouchListener(new EmotionIndexTouchListener(this));
+            layout.getChildAt(i).setOnTouchListener(new EmotionViewTouchBlocker(this));
         }
     }
     /**

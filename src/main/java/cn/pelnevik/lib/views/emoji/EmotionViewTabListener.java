@@ -15,13 +15,13 @@ class EmotionViewTabListener extends TabLayout.ViewPagerOnTabSelectedListener
     public void onTabSelected(TabLayout.Tab tab)
     {
         super.onTabSelected(tab);
-        emotionView.selectTab(tab);
+        emotionView.selectIndexCircle(tab);
     }
 
     public void onTabUnselected(TabLayout.Tab tab)
     {
         super.onTabUnselected(tab);
-        emotionView.updateTab(tab);
+        emotionView.unselectIndexTab(tab);
     }
 
     public void onTabReselected(TabLayout.Tab tab)

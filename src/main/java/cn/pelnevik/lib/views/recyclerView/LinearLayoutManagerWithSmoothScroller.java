@@ -38,6 +38,11 @@ public class LinearLayoutManagerWithSmoothScroller
     }
 
 
+    public LinearLayoutManagerWithSmoothScroller(Context context)
+    {
+        super(context);
+    }
+
     public LinearLayoutManagerWithSmoothScroller(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
     {
         super(context, attrs, defStyleAttr, defStyleRes);

@@ -15,7 +15,7 @@ import java.util.Timer;
 import app.base.core.res.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import app.base.core.res.lifecycle.ActivityStack;
+import app.core.lib.common.activity.ActivityRegistry;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 
 /**
@@ -168,7 +168,7 @@ public class StateViewManager {
     public View getContentView(Context context) {
         if (context != null) {
             try {
-                View decorView = ActivityStack.getInstance().getCurrentActivity().getWindow().getDecorView().getRootView();
+                View decorView = ActivityRegistry.getInstance().getCurrentActivity().getWindow().getDecorView().getRootView();
                 return decorView.findViewById(android.R.id.content);
             } catch (Exception e) {
                 return null;

@@ -1,28 +1,48 @@
 package cn.pelnevik.www.covermedia.callback;
 
 /**
- * Callback for a toggleable action; onActionToggle takes the flag and returns a boolean.
+ * The share actions a share menu or poster dialog passes on (ShareHelper, SocialShareHelper).
+ * The share methods return whether the share was started. copyLink, shareScreenShotToNews and
+ * sharePoster are only offered by a listener that overrides them, and the content-type checks
+ * are false unless a listener says otherwise.
  */
 public interface ActionStateListener {
 
-    boolean onActionToggle(boolean flag);
+    boolean shareQQ(boolean isZone);
 
-    void onActionStart();
+    void shareDingTalk();
 
-    void onActionFinish();
+    void onDismiss();
 
-    void onActionCancel();
+    void onCancel();
 
+    boolean shareWeChat();
 
-    boolean isActionEnabled();
+    boolean shareWeChatTimeline();
 
-    boolean isActionChecked();
+    boolean shareWeibo();
 
-    boolean isActionLoading();
+    default boolean copyLink() {
+        return false;
+    }
 
-    boolean isActionVisible();
+    default boolean shareScreenShotToNews() {
+        return false;
+    }
 
-    boolean isActionAllowed();
+    default boolean sharePoster() {
+        return false;
+    }
 
-    boolean isActionSelected();
+    default boolean isMusic() {
+        return false;
+    }
+
+    default boolean isVideo() {
+        return false;
+    }
+
+    default boolean isLiveStream() {
+        return false;
+    }
 }

@@ -16,4 +16,14 @@ public interface PageViewListener {
 
     void onListBind(RecyclerView recyclerView);
     void onListUnbind(RecyclerView recyclerView);
+
+    // Other names the pages call these hooks by.
+    default void onPageVisible() { onPageRefresh(); }
+    default void onPageHidden() { onPageStop(); }
+    default void refreshAdapter() { onPageRefresh(); }
+    default void refreshVisibleItems(RecyclerView recyclerView) { onListBind(recyclerView); }
+    default void track(RecyclerView recyclerView) { onListBind(recyclerView); }
+    default void onScrollIdle(RecyclerView recyclerView) { onListBind(recyclerView); }
+    default void onCollapsed(RecyclerView recyclerView) { onListBind(recyclerView); }
+    default void onExpanded(RecyclerView recyclerView) { onListBind(recyclerView); }
 }

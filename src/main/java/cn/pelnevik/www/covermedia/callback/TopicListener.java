@@ -7,5 +7,10 @@ import cn.pelnevik.www.covermedia.data.entity.TopicHomePageEntity;
  */
 public interface TopicListener {
     void onTopicLoaded(TopicHomePageEntity topic);
-    void onTopicFailed();
+    void onRefreshRequested();
+
+    // Other names TopicHomePageFragment calls these by: the result (null on failure) and the first
+    // visit of the newest tab.
+    default void onResult(TopicHomePageEntity topic) { onTopicLoaded(topic); }
+    default void onTopicVisible() { onRefreshRequested(); }
 }

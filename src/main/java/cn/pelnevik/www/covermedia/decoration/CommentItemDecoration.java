@@ -16,11 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CommentItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;
+    private final Context context;
 
     public CommentItemDecoration(Context context) {
+        this.context = context;
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = a.getDrawable(0);
         a.recycle();
+    }
+
+    /** In night mode the divider takes the night divider colour (g2_night). */
+    public void setNightMode(boolean nightMode) {
+        if (nightMode && divider != null) {
+            divider.mutate().setTint(context.getResources().getColor(com.hongyuan.news.R.color.g2_night));
+        }
     }
 
     @Override

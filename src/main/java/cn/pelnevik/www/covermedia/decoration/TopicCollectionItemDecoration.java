@@ -27,6 +27,6 @@ public class TopicCollectionItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         // Bottom spacing goes only to items that are not last and whose data type is 0 or 2. With
         // 4 items, position 3 never gets it. The cast requires a TopicCollectionAdapter.
-        outRect.bottom = parent.getChildAdapterPosition(view) < adapter.getItemCount() - 1 && (adapter.getDataType(position) == 0 || adapter.getDataType(position) == 2) ? bottomSpacingPx : 0;
+        outRect.bottom = parent.getChildAdapterPosition(view) < adapter.getItemCount() - 1 && (adapter.getItemViewType(position) == 0 || adapter.getItemViewType(position) == 2) ? bottomSpacingPx : 0;
     }
 }

@@ -72,6 +72,14 @@ public class SubscriptionManager {
         RecordManager.record(((WhereProvider)context).getWhere(), RecordManager.Action.SUBSCRIBE, params);
     }
 
+    public void changeSubscription(Context context, long id, String name, int type, SubscribeCallback callback) {
+        subscribe(context, id, name, type, callback);
+    }
+
+    public void changeSubscription(Context context, long id, String name, int type, UnsubscribeCallback callback) {
+        unsubscribe(context, id, name, type, callback);
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -64,7 +64,7 @@ public class NewsAdviseHelper {
     }
 
     public static void cancelAdvise(Context context, NewsAdviseInfoEntity entity, AdviseCancelListener listener) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", entity.getId());
         // Shown before the request; AdviseCancelCallback.onFinish hides it.
         StateViewManager.getInstance().showProgressView(context);

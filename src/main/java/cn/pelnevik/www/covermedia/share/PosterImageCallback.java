@@ -13,13 +13,13 @@ class PosterImageCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onFailed() {
     }
 
     @Override
-    public void onImageSaved(File file) {
+    public void onSuccess(File file) {
         // Only records where the poster image was saved; onLoadStart does nothing.
-        owner.posterImagePath = file.getAbsolutePath();
+        owner.picPath = file.getAbsolutePath();
     }
 
 }

@@ -13,12 +13,12 @@ class PosterPathCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onFailed() {
 
     }
 
     @Override
-    public void onImageSaved(File file) {
+    public void onSuccess(File file) {
         // The path is stored before compression is queued, so the field is set while compression
         // may still be running.
         owner.miniProgramImagePath = file.getAbsolutePath();

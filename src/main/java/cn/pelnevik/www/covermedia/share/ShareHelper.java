@@ -58,6 +58,10 @@ public class ShareHelper implements ActionStateListener {
     boolean imageOnly = false;
     PosterShareDialog posterDialog;
     String miniProgramImagePath;
+    /**
+     * Passed to the poster dialog's applyBlackMode each time the poster is shown.
+     */
+    boolean blackMode;
     private OnShareResultListener resultListener;
 
     public ShareHelper(Activity activity) {

@@ -152,7 +152,7 @@ public class SocialShareHelper implements ActionStateListener {
             result = WeChatManager.getInstance().shareImage(activity, posterBitmap, false);
             WeChatManager.getInstance().setListener(statusListener);
             if (callback != null) {
-                callback.onWeChatShare();
+                callback.shareWeChat();
             }
 
             //转发统计
@@ -179,7 +179,7 @@ public class SocialShareHelper implements ActionStateListener {
             result = WeChatManager.getInstance().shareImage(activity, posterBitmap, true);
             WeChatManager.getInstance().setListener(statusListener);
             if (callback != null) {
-                callback.onWeChatTimelineShare();
+                callback.shareWeChatTimeline();
             }
 
             //转发统计
@@ -214,7 +214,7 @@ public class SocialShareHelper implements ActionStateListener {
             }
             QqManager.getInstance().setListener(statusListener);
             if (callback != null)
-                callback.onQqShare(flag);
+                callback.shareQQ(flag);
 
             //转发统计
             reportForward(shareEntity.news_id, RecordManager.Platform.QQZone);
@@ -244,7 +244,7 @@ public class SocialShareHelper implements ActionStateListener {
             WeiboManager.getInstance().shareImage(activity, null, posterBitmap);
             WeiboManager.getInstance().setListener(statusListener);
             if (callback != null) {
-                callback.onWeiboShare();
+                callback.shareWeibo();
             }
 
             //转发统计
@@ -274,7 +274,7 @@ public class SocialShareHelper implements ActionStateListener {
             dingTalkProvider.shareImage(activity, posterBitmap);
             dingTalkProvider.setListener(statusListener);
             if (callback != null) {
-                callback.onDingTalkShare();
+                callback.shareDingTalk();
             }
 
             //转发统计

@@ -263,6 +263,10 @@ public class DateUtil {
         return compactFormat.parse(s);
     }
 
+    public static Date parseDate(long millis) throws ParseException {
+        return parseCompactTime(millis);
+    }
+
     public static String formatWithPattern(String pattern, Date date) {
 
         if (date == null)
@@ -362,6 +366,10 @@ public class DateUtil {
     public static String formatMinuteTime(long millis) {
         return formatDate(new Date(millis), new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm"));
+    }
+
+    public static String toMonthDay(long millis) {
+        return monthDayFormat.format(new Date(millis));
     }
 
     /**

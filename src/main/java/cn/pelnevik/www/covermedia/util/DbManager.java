@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.text.TextUtils;
 
 import cn.pelnevik.www.covermedia.FMApplication;
-import cn.pelnevik.www.covermedia.account.AccountManager;
+import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChatDBEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChatResultBottomEntity;
@@ -1733,9 +1733,9 @@ public class DbManager {
             values.put("a", a);
             values.put("o", o);
             long user_id = 0;
-            if (AccountManager.getInstance() != null && AccountManager.getInstance().getProvider() != null &&
-                    AccountManager.getInstance().getProvider().getUser() != null) {
-                user_id = AccountManager.getInstance().getProvider().getUser().user_id;
+            if (LoginManager.getInstance() != null && LoginManager.getInstance().getProvider() != null &&
+                    LoginManager.getInstance().getProvider().getLoginResult() != null) {
+                user_id = LoginManager.getInstance().getProvider().getLoginResult().user_id;
             }
             values.put("u", user_id);
             values.put("p", NetworkUtil.getNetworkType(FMApplication.getInstance()));

@@ -30,12 +30,12 @@ class ImageSaveCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onFailed() {
 
     }
 
     @Override
-    public void onLoadComplete(File resource) {
+    public void onSuccess(File resource) {
         String root = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES)
                 .getAbsolutePath();

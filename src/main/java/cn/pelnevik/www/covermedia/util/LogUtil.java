@@ -70,6 +70,14 @@ public final class LogUtil {
 
 	}
 
+	public static void log(String tag, String message) {
+		logInfo(tag, message);
+	}
+
+	public static void log(String message) {
+		logInfo(message);
+	}
+
 	public static void logWarn(String message) {
 		printLog(logTag, message, 8, false);
 	}

@@ -108,7 +108,7 @@ public class UploadTaskManager {
     /**
      * 上传任务基类，持有待上传的数据和文件路径
      */
-    class UploadTask implements Runnable {
+    public class UploadTask implements Runnable {
         protected MediaInfoEntity mediaInfo;
         protected String filePath;
         protected boolean cancelled;

@@ -15,8 +15,9 @@ public class CardEntity implements Serializable {
     public long id;
 
     public static class Content implements Serializable {
-        public String text;
-        public List<String> images;
+        public String html;
+        public List<String> img;
         public List<String> video;
+        public List<String> videoBackground;
     }
 }

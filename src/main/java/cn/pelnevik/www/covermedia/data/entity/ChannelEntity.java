@@ -72,6 +72,10 @@ public class ChannelEntity implements Serializable {
         return is_subscribed;
     }
 
+    public void setIs_subscribed(boolean is_subscribed) {
+        this.is_subscribed = is_subscribed;
+    }
+
     public boolean isFirstRefreshFromServer() {
         return firstRefreshFromServer;
     }

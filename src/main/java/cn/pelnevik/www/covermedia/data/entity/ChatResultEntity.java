@@ -48,6 +48,7 @@ public class ChatResultEntity {
         private String content;
         private int start;
         private int end;
+        private int flag;
 
         public String getContent() {
             return content;
@@ -59,6 +60,10 @@ public class ChatResultEntity {
 
         public int getEnd() {
             return end;
+        }
+
+        public int getFlag() {
+            return flag;
         }
     }
 }

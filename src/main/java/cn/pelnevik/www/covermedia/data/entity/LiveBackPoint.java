@@ -7,6 +7,6 @@ import java.io.Serializable;
  */
 public class LiveBackPoint implements Serializable {
 
-    public long aspect_time;
+    public int aspect_time;
     public String aspect_desc;
 }

@@ -634,6 +634,18 @@ public class NewsListItemEntity extends VideoItem implements Serializable {
         return news_id;
     }
 
+    // The search list reports the item by its news id.
+    public long getId() {
+        return news_id;
+    }
+
+    // 1 marks a search result pinned to the top.
+    protected int top;
+
+    public int getTop() {
+        return top;
+    }
+
     public void setNews_id(long news_id) {
         this.news_id = news_id;
     }

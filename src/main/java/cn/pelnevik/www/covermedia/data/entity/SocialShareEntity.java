@@ -20,13 +20,17 @@ public class SocialShareEntity implements Serializable {
     public String mTitle;
     public String mQQTitle;
     public String mBrief;
-    public Object data;
+    public String data;
     public String mWeixinFriendTitle;
     public String mDDTitle;
     public String mWeiboTitle;
     public int type;
 
     public SocialShareEntity() {
+    }
+
+    public SocialShareEntity(String data) {
+        this.data = data;
     }
 
     public SocialShareEntity(String shareUrl, String picUrl, String title, String brief) {

@@ -9,7 +9,7 @@ public class TopicCollectionEntity {
 
     private List<Topic> topicList;
     private long last_data_id;
-    private List<NewsListItemEntity> banner;
+    private List<Topic> banner;
     private List<Topic> topicdynamic;
 
     public List<Topic> getTopicList() {
@@ -20,7 +20,7 @@ public class TopicCollectionEntity {
         return last_data_id;
     }
 
-    public List<NewsListItemEntity> getBanner() {
+    public List<Topic> getBanner() {
         return banner;
     }
 

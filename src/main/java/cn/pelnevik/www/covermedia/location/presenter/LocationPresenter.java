@@ -4,7 +4,6 @@ import android.content.Context;
 
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.LocationItemEntity;
-import cn.pelnevik.www.covermedia.mvp.listener.location.LocationResultListener;
 import cn.pelnevik.www.covermedia.util.ListUtils;
 import cn.pelnevik.www.covermedia.util.PermissionUtil;
 
@@ -28,7 +27,7 @@ import java.util.Stack;
  */
 public class LocationPresenter implements LocationView {
 
-    LocationResultListener view;
+    cn.pelnevik.www.covermedia.listener.location.LocationListener view;
     private Context context;
     String city;
     AMapLocation location;
@@ -50,7 +49,7 @@ public class LocationPresenter implements LocationView {
     Stack<String> searchKeywords = new Stack<>();
 
 
-    public LocationPresenter(Context context, LocationResultListener view) {
+    public LocationPresenter(Context context, cn.pelnevik.www.covermedia.listener.location.LocationListener view) {
         this.context = context;
         this.view = view;
     }

@@ -4,6 +4,7 @@ import app.http.HttpManager;
 import app.http.HttpObserver;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static wrappers that post the given fields to a named server path. The response is parsed into
@@ -15,7 +16,7 @@ public class UserApi {
         HttpManager.getInstance().postData("login", field, clazz, customerListener);
     }
 
-    public static void quickLogin(HashMap field, Class clazz, HttpObserver customerListener) {
+    public static void quickLogin(Map field, Class clazz, HttpObserver customerListener) {
         HttpManager.getInstance().postData("quickLogin", field, clazz, customerListener);
     }
 
@@ -23,7 +24,7 @@ public class UserApi {
      * The path strings do not always match the method names, e.g. "bindingAccount", "sendVcode"
      * and "regPhone". Keep them exactly as written.
      */
-    public static void bindAccount(HashMap field, Class clazz, HttpObserver customerListener) {
+    public static void bindAccount(Map field, Class clazz, HttpObserver customerListener) {
         HttpManager.getInstance().postData("bindingAccount", field, clazz, customerListener);
     }
 
@@ -35,14 +36,14 @@ public class UserApi {
         HttpManager.getInstance().postData("sendVcode", field, clazz, customerListener);
     }
 
-    public static void registerPhone(HashMap field, Class clazz, HttpObserver customerListener) {
+    public static void registerPhone(Map field, Class clazz, HttpObserver customerListener) {
         HttpManager.getInstance().postData("regPhone", field, clazz, customerListener);
     }
-    public static void resetPassword(HashMap field, Class clazz, HttpObserver customerListener) {
+    public static void resetPassword(Map field, Class clazz, HttpObserver customerListener) {
         HttpManager.getInstance().postData("resetPwd", field, clazz, customerListener);
     }
 
-    public static void forgetPassword(HashMap field, Class clazz, HttpObserver customerListener) {
+    public static void forgetPassword(Map field, Class clazz, HttpObserver customerListener) {
         HttpManager.getInstance().postData("forgetPwd", field, clazz, customerListener);
     }
 

@@ -85,5 +85,9 @@ public abstract class LoginProvider {
         onFinish();
     }
 
+    public void persist() {
+        saveAndRefresh();
+    }
+
     public abstract void onFinish();
 }

@@ -11,4 +11,12 @@ public interface ProviderCallback {
      * @param object 结果参数，视code值不同对应不同的对象实例
      */
     void onLoginCallback(int code, Object object);
+
+    default void onCallback(int code, Object object) {
+        onLoginCallback(code, object);
+    }
+
+    default void onResult(int code, Object object) {
+        onLoginCallback(code, object);
+    }
 }

@@ -47,7 +47,7 @@ public class QqManager extends SocialLoginBase {
      */
     private QqManager() {
         super(1);
-        platformName = "qq";
+        name = "qq";
         tencent = Tencent.createInstance(ConfigLoader.getConfig().getAccounts().getQq().getApp_id(),
                 FMApplication.getInstance());
     }
@@ -200,7 +200,7 @@ public class QqManager extends SocialLoginBase {
     @Override
     public void onFinish() {
         if (tencent != null) {
-            PlatformStore.saveSession(platformId, tencent.getAccessToken(),
+            PlatformStore.saveSession(type, tencent.getAccessToken(),
                     tencent.getOpenId(), tencent.getExpiresIn(),
                     null);
         }

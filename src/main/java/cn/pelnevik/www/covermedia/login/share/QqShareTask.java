@@ -25,7 +25,7 @@ class QqShareTask implements Runnable {
         // Skipped when tencent is null; shareType reaches the listener as a string.
         if (manager.tencent != null) {
             manager.shareListener.setActivity(activity);
-            manager.shareListener.setShareType(shareType + "");
+            manager.shareListener.setScope(shareType + "");
             manager.tencent.shareToQQ(activity, bundle, manager.shareListener);
         }
     }

@@ -22,7 +22,7 @@ class QzoneShareTask implements Runnable {
         // Skipped when tencent is null; shareType reaches the listener as a string.
         if (manager.tencent != null) {
             manager.shareListener.setActivity(activity);
-            manager.shareListener.setShareType(shareType + "");
+            manager.shareListener.setScope(shareType + "");
             manager.tencent.shareToQzone(activity, bundle, manager.shareListener);
         }
     }

@@ -69,7 +69,7 @@ public class WeChatManager extends SocialLoginBase {
      */
     private WeChatManager() {
         super(3);
-        platformName = "weixin";
+        name = "weixin";
         api = WXAPIFactory.createWXAPI(FMApplication.getInstance(),
                 ConfigLoader.getConfig().getAccounts().getWechat().getApp_id());
 
@@ -83,7 +83,7 @@ public class WeChatManager extends SocialLoginBase {
      * WxTokenCallback, which reports to callback.
      */
     private void requestAccessToken(String code) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("appid", ConfigLoader.getConfig().getAccounts().getWechat().getApp_id());
         param.put("secret", ConfigLoader.getConfig().getAccounts().getWechat().getApp_secret());
         param.put("grant_type", "authorization_code");
@@ -96,7 +96,7 @@ public class WeChatManager extends SocialLoginBase {
      * EventBus instead.
      */
     private void requestAccessTokenAndNotify(String code) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("appid", ConfigLoader.getConfig().getAccounts().getWechat().getApp_id());
         param.put("secret", ConfigLoader.getConfig().getAccounts().getWechat().getApp_secret());
         param.put("grant_type", "authorization_code");
@@ -302,9 +302,9 @@ public class WeChatManager extends SocialLoginBase {
         if (TextUtils.isEmpty(type) || type.equals("WXMiniProgramTypeRelease")) {
             item.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         } else if (type.equals("WXMiniProgramTypeTest")) {
-            item.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_TEST;
+            item.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;
         } else if (type.equals("WXMiniProgramTypePreview")) {
-            item.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_PREVIEW;
+            item.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         }
         item.userName = id;
         item.path = path;
@@ -359,7 +359,7 @@ public class WeChatManager extends SocialLoginBase {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
         req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         return api.sendReq(req);
     }
 
@@ -367,7 +367,7 @@ public class WeChatManager extends SocialLoginBase {
     public void onFinish() {
         if (tokenWx != null) {
             // The expiry is saved as 0 and the refresh token is kept.
-            PlatformStore.saveSession(platformId, tokenWx.getAccessToken(),
+            PlatformStore.saveSession(type, tokenWx.getAccessToken(),
                     tokenWx.getOpenid(), 0,
                     tokenWx.getRefreshToken());
         }
@@ -392,7 +392,7 @@ public class WeChatManager extends SocialLoginBase {
         if (tokenWx == null) {
             return;
         }
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("openid", tokenWx.getOpenid());
         param.put("lang", "zh_CN");
         param.put("access_token", tokenWx.getAccessToken());

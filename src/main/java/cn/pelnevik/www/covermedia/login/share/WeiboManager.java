@@ -64,7 +64,7 @@ public class WeiboManager extends SocialLoginBase {
      */
     public WeiboManager() {
         super(2);
-        providerName="weibo";
+        name="weibo";
         try {
             WbSdk.install(FMApplication.getInstance(),new AuthInfo(FMApplication.getInstance(),
                     ConfigLoader.getConfig().getAccounts().getWeibo().getApp_id(),
@@ -195,7 +195,7 @@ public class WeiboManager extends SocialLoginBase {
         }
 
         private void postAuthInfo(String token, String uid) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("token", token);
             params.put("uid", uid);
 

@@ -27,7 +27,7 @@ class ActiveWebViewClient extends WebViewClient {
             activity.myToolbar.setMyTitle(view.getTitle());
         }
 
-        activity.mWebView.onLoadFinished();
+        activity.mWebView.notifyBridgeReady();
     }
 
     @Override

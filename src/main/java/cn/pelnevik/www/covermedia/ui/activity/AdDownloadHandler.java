@@ -66,7 +66,7 @@ class AdDownloadHandler extends FileDownLoadHandler {
         if(activity.isFinishing()){
             return;
         }
-        FlashActivity.showCachedAd(this.activity, this.adEntity, file);
+        this.activity.showCachedAd(this.adEntity, file);
     }
 
 }

@@ -43,7 +43,7 @@ import com.hongyuan.news.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.uber.autodispose.AutoDispose;
-import lib.upload.core.task.UploadTask;
+import cn.pelnevik.www.covermedia.util.UploadTaskManager.UploadTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

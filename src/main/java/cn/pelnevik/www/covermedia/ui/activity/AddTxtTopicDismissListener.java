@@ -20,7 +20,7 @@ class AddTxtTopicDismissListener implements View.OnClickListener {
         // Dialog closed, picker released, then finish, so release happens before the screen goes
         // away.
         this.dialog.dismiss();
-        this.activity.imagePickView.release();
+        this.activity.imagePickView.clearCachedMedia();
         this.activity.finish();
     }
 }

@@ -14,13 +14,13 @@ class AddVideoKeyboardListener implements KeyboardHeightObserver.OnKeyboardHeigh
   @Override
   public void onKeyboardChanged(boolean isInputMethodOpen, int keyboardHeight) {
     // 重置数据
-    activity.keyboardHandler.removeCallbacksAndMessages("onKeyboardChange");
+    activity.handler.removeCallbacksAndMessages("onKeyboardChange");
     Message message = new Message();
     message.what = 1;
     // 1 means the keyboard opened and 2 means it closed; the handler shows the emotion panel only
     // for 1.
     message.arg1 = isInputMethodOpen ? 1 : 2;
     message.obj = "onKeyboardChange";
-    activity.keyboardHandler.sendMessage(message);
+    activity.handler.sendMessage(message);
   }
 }

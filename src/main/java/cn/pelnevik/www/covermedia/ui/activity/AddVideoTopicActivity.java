@@ -138,7 +138,7 @@ public class AddVideoTopicActivity extends BaseActivity {
         super.initViews();
         this.emotionPopuView.setEmotionEditText(edit_topic);
         KeyboardHeightObserver observer = new KeyboardHeightObserver(this);
-        observer.setListener(new TopicKeyboardListener(this));
+        observer.setListener(new AddVideoKeyboardListener(this));
         this.edit_topic.setTextListener(new TopicTextListener(this));
         // While the text can scroll, the parent may not intercept, so drags scroll the text
         // instead of the page. ACTION_UP hands control back. Returning false lets the EditText
@@ -189,7 +189,7 @@ public class AddVideoTopicActivity extends BaseActivity {
     public String createCoverFilePath() {
         try {
             File appDir = FileUtils.getCoverImageDir(this);
-            String fileName = "IMG_" + DateUtil.format("yyyyMMdd_HHmmss", new Date()) + ".jpg";
+            String fileName = "IMG_" + DateUtil.formatWithPattern("yyyyMMdd_HHmmss", new Date()) + ".jpg";
             File coverFile = new File(appDir, fileName);
             if (!coverFile.exists()) {
                 coverFile.getParentFile().mkdirs();

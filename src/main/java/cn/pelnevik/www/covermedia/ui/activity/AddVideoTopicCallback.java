@@ -7,7 +7,7 @@ import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.DynamicItemEntity;
 import cn.pelnevik.www.covermedia.event.TopicAddEvent;
-import cn.pelnevik.www.covermedia.manager.PublishManager;
+import cn.pelnevik.www.covermedia.share.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.widget.LoadingDialogManager;
 import cn.pelnevik.www.covermedia.util.ToastUtil;
 
@@ -53,12 +53,12 @@ class AddVideoTopicCallback extends HttpObserver<HttpResultEntity<DynamicItemEnt
         // Success requires status 0 and a non-null object.
         if (subjectListEntityHttpResultEntity.getStatus() == 0 && subjectListEntityHttpResultEntity.getObject() != null) {
             try {
-                PublishManager.getInstance().onPublished();
+                ScoreTaskManager.getInstance().submitAddTopic();
                 TopicAddEvent topicAddEvent = new TopicAddEvent(2);
                 if (subjectListEntityHttpResultEntity.getObject() != null && subjectListEntityHttpResultEntity.getObject().getVideo_detail() != null) {
                     // Replaces the server video URL with a file URI of the local videoPath, so the
                     // event carries the local file.
-                    subjectListEntityHttpResultEntity.getObject().getVideo_detail().setVideo_url(Uri.fromFile(new File(activity.videoPath)).toString());
+                    subjectListEntityHttpResultEntity.getObject().getVideo_detail().setVideo_url(Uri.fromFile(new File(activity.path)).toString());
                 }
                 topicAddEvent.data = subjectListEntityHttpResultEntity.getObject();
                 EventBus.getDefault().post(topicAddEvent);

@@ -14,7 +14,7 @@ class AssistantRequestListener implements RobotRecyclerView.RobotRecyclerCallbac
     @Override
     public void onRobotEvent() {
         // Loads chat for the first data item, so the adapter data must not be empty.
-        ChatEntity entity = (ChatEntity) activity.adapter.getData().get(0);
+        ChatEntity entity = (ChatEntity) activity.adapter.getItems().get(0);
         TaskExecutor.getInstance().execute(new ChatLoadRunnable(this, entity));
     }
 }

@@ -19,6 +19,6 @@ class AudioPlayClickListener implements View.OnClickListener {
             return;
         }
 
-        this.activity.presenter.play(this.activity.currentEntity);
+        this.activity.presenter.playEntity(this.activity.currentEntity);
     }
 }

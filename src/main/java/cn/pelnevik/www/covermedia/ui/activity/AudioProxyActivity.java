@@ -70,7 +70,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     private void notifyMusicListRefresh() {
-        presenter.reset();
+        presenter.skipToPrevious2();
         MusicListRefreshEvent event = new MusicListRefreshEvent();
         // The event carries an empty list after the presenter reset, not null.
         event.setPlayEntityList(new ArrayList<MusicPlayEntity>());
@@ -78,7 +78,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     private void initPresenter() {
-        presenter = AudioWrapperFactory.getAudioPresenter();
+        presenter = AudioWrapperFactory.getInstance();
         presenter.attachView(this);
     }
 
@@ -97,7 +97,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
         // Copied rather than kept, so later changes to the caller's list do not change the cache.
         cachedPlayList.clear();
         cachedPlayList.addAll(playEntities);
-        presenter.onPlaylistLoaded();
+        presenter.stop2();
     }
 
     @Override
@@ -127,17 +127,17 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
         if (presenter == null) {
             return;
         }
-        if (!presenter.isConnected()) {
+        if (!presenter.isPrepared()) {
             presenter.onStart();
         } else {
             // A different playlist is reset and replaced first, and the track is played by
             // PlayDelayTask 500 ms later rather than at once.
-            if (!presenter.isSamePlaylist(playList)) {
+            if (!presenter.updatePlaylist(playList)) {
                 // Cleared so that once the new list is cached, the same-playlist branch does not
                 // skip the track by comparing it with the old entry.
                 currentEntity = null;
                 cachedPlayList.clear();
-                presenter.reset();
+                presenter.skipToPrevious2();
                 presenter.setPlaylist(playList);
                 //延时后播放新列表中的音频
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -147,9 +147,9 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
                 // cachedPlayList is filled only through showPlaylist, so the size check keeps an
                 // index past the cached list from playing anything.
                 if(currentEntity == null && cachedPlayList.size()>index) {
-                    presenter.play(cachedPlayList.get(index));
+                    presenter.playEntity(cachedPlayList.get(index));
                 } else if (cachedPlayList.size()>index && cachedPlayList.get(index).getNewsId() != currentEntity.getNewsId()) { //如果播放的是同一列表，则判断当前播放的音乐，假如是不同音频，则播放音频，否则不播放
-                    presenter.play(cachedPlayList.get(index));
+                    presenter.playEntity(cachedPlayList.get(index));
                     LogUtil.log("AudioProxyActivity", "mCoverAudioView.mPlayStatus: play");
                 }
             }
@@ -176,7 +176,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     @Override
     public void onPlaybackStopped() {
         if (presenter != null) {
-            presenter.onViewStopped();
+            presenter.release();
         }
     }
 
@@ -216,7 +216,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     private void loadAudioList() {
         NewsAudioListEntity newsAudioListEntity = (NewsAudioListEntity)getIntent().getSerializableExtra("data");
         // An empty list leaves nothing to play, so the activity closes at once.
-        if(EmptyCheckUtil.isEmpty(newsAudioListEntity.getAudioListEntity())) {
+        if(EmptyCheckUtil.isEmptyList(newsAudioListEntity.getAudioListEntity())) {
             finish();
             return;
         }
@@ -271,7 +271,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
             shouldFinish = true;
         } else {
             NewsAudioListEntity newsAudioListEntity = (NewsAudioListEntity)getIntent().getSerializableExtra("data");
-            if (!EmptyCheckUtil.isEmpty(newsAudioListEntity.getAudioListEntity())) {
+            if (!EmptyCheckUtil.isEmptyList(newsAudioListEntity.getAudioListEntity())) {
                 boolean existed = false;
                 for (AudioListItemEntity audioListItemEntity : newsAudioListEntity.getAudioListEntity()) {
                     // Every entry is checked; one id match in the passed list counts as this

@@ -22,7 +22,7 @@ class AudioProxyPollTask implements Runnable {
         // The count rises before the readiness check, so the run that finds the presenter ready
         // also uses one attempt.
         this.activity.startCount++;
-        if (!this.activity.presenter.isReady()) {
+        if (!this.activity.presenter.isPrepared()) {
             this.handler.postDelayed(this, 200L);
         } else {
             this.activity.loadAudioData();

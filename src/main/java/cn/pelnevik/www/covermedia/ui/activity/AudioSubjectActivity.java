@@ -99,7 +99,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
      * Rows are the header (kind 10000), then the sort toolbar (kind 10001), then the subject's
      * audios. A null subject gives an empty list. The method also sets the screen title.
      */
-    private List<AudioListItemEntity> buildListItems(AudioSubjectEntity subject) {
+    List<AudioListItemEntity> subjecEntityList(AudioSubjectEntity subject) {
         if (subject == null) {
             return new ArrayList<>();
         }
@@ -136,7 +136,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
 
     }
 
-    private void appendItems(List<AudioListItemEntity> list) {
+    void appendAudioList(List<AudioListItemEntity> list) {
         adapter.appendData(list);
     }
 
@@ -528,7 +528,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             } else {
                 continue;
             }
-            adapter.updateItem(i);
+            adapter.refreshItem(i);
         }
 
 

@@ -13,7 +13,7 @@ class CacheSaveRunnable implements Runnable {
     public void run() {
         // ChannelAddEventRunnable is posted only after the save returns, so it runs once the list
         // is stored.
-        DbManager.getInstance().saveNewsListFrom3(owner.activity.newsList);
+        DbManager.getInstance().addChannel(owner.activity.channelEntity);
         owner.activity.handler.post(new ChannelAddEventRunnable(this));
     }
 }

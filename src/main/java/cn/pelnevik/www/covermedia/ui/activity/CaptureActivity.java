@@ -39,7 +39,7 @@ public class CaptureActivity extends BaseActivity {
         // Any exception while preparing the file aborts before an intent is sent. By then
         // outputFile may already hold the new name.
         try {
-            File tmpFile = FileUtils.getCaptureDir(this);
+            File tmpFile = FileUtils.getDcimDir(this);
             outputFile = new File(tmpFile, "VIDEO_" + getTimeStamp() + ".mp4");
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
@@ -85,7 +85,7 @@ public class CaptureActivity extends BaseActivity {
             return;
         }
         try {
-            File tmpFile = FileUtils.getCaptureDir(this);
+            File tmpFile = FileUtils.getDcimDir(this);
             outputFile = new File(tmpFile, "IMG_" + getTimeStamp() + ".jpg");
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
@@ -111,6 +111,13 @@ public class CaptureActivity extends BaseActivity {
         } else {
             ToastDialogHelper.showToast(this, getString(R.string.toast_no_camera));
         }
+    }
+
+    /**
+     * Storage-ready image capture as subclasses name it; same as takePhoto.
+     */
+    protected void enterForeground() {
+        takePhoto();
     }
 
     /**
@@ -182,10 +189,10 @@ public class CaptureActivity extends BaseActivity {
                 // which the dialog leads to.
                 if (!PermissionUtil.shouldShowRationale(this, permissions[0])) {
                     CommonDialog dialog = new CommonDialog(this, false);
-                    dialog.setContentText(R.string.nvs_permission_never_tips);
+                    dialog.setContent(R.string.nvs_permission_never_tips);
                     dialog.setCancelable(false);
-                    dialog.setConfirmClickListener(new PermissionSettingsClickListener(this, dialog, requestCode));
-                    dialog.setCancelClickListener(new DismissClickListener(this, dialog));
+                    dialog.setConfirmListener(new PermissionSettingsClickListener(this, dialog, requestCode));
+                    dialog.setCancelListener(new DismissClickListener(this, dialog));
                     dialog.show();
                 }
             }

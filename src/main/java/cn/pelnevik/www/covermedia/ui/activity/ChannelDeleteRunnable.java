@@ -17,8 +17,8 @@ class ChannelDeleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventBus.getDefault().post(ChannelModifyEvent.getInstanceForDelete(this.owner.owner.activity.channel));
-        this.owner.owner.activity.channel.setIs_subscribed(false);
-        this.owner.owner.activity.refreshSubscribeState();
+        EventBus.getDefault().post(ChannelModifyEvent.getInstanceForDelete(this.owner.owner.activity.channelEntity));
+        this.owner.owner.activity.channelEntity.setIs_subscribed(false);
+        this.owner.owner.activity.updateSubscribeMenu();
     }
 }

@@ -14,7 +14,7 @@ class ChannelRefreshRunnable implements Runnable {
     public void run() {
         // Removes the channel row, then passes the event and the state change to the activity's
         // handler through ChannelDeleteRunnable.
-        DbManager.getInstance().removeChannel(this.owner.activity.channel);
+        DbManager.getInstance().removeChannel(this.owner.activity.channelEntity);
         this.owner.activity.handler.post(new ChannelDeleteRunnable(this));
     }
 }

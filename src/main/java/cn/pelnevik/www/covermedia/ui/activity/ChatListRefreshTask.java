@@ -22,6 +22,6 @@ class ChatListRefreshTask implements Runnable {
         owner.owner.activity.mRecyclerView.clearData();
         // Converts the raw list to ChatEntity items.
         List<ChatEntity> entityList = ChatEntity.getChatEntityList(chats);
-        owner.owner.activity.mRecyclerView.addData(entityList);
+        owner.owner.activity.mRecyclerView.addChatList(entityList);
     }
 }

@@ -26,7 +26,7 @@ class ChatListRunnable implements Runnable {
       return;
 
     List<ChatEntity> list = ChatEntity.getChatEntityList(chats);
-    owner.activity.mRecyclerView.setChatList(list);
+    owner.activity.mRecyclerView.insertChatList(list);
 
   }
 }

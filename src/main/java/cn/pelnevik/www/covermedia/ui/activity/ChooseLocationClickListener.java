@@ -19,8 +19,8 @@ class ChooseLocationClickListener implements View.OnClickListener {
         // Without a network the click does nothing. Otherwise the presenter reloads before
         // recyclerView.a() runs.
         if (NetworkUtil.isNetworkAvailable(this.activity)) {
-            this.activity.presenter.reload();
-            this.activity.recyclerView.a();
+            this.activity.presenter.requestLocation();
+            this.activity.recyclerView.showContent();
         }
     }
 }

@@ -16,6 +16,6 @@ class ChooseLocationRefreshClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         // Reloads unconditionally, unlike ChooseLocationClickListener, which checks the network
         // first.
-        this.activity.presenter.reload();
+        this.activity.presenter.requestLocation();
     }
 }

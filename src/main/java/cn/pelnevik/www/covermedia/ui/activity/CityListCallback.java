@@ -34,7 +34,7 @@ class CityListCallback extends HttpObserver<HttpResultEntity<ChannelListEntity>>
         // Once the activity is finishing, no state view is shown.
         if (activity.isFinishing())
             return;
-        StateViewManager.getInstance().showNoNetworkOrEmpty(activity, new CityListBackClickListener(this));
+        StateViewManager.getInstance().showNoNetworkOrEmpty(activity, new SaBackClickListener(this));
     }
 
     @Override
@@ -139,7 +139,7 @@ class CityListCallback extends HttpObserver<HttpResultEntity<ChannelListEntity>>
 
                 data.add(provinceEntity);
             }
-            activity.adapter.setData(data);
+            activity.adapter.setItems(data);
         } else {
             // A null response or body shows the empty state with a different listener from the
             // failure path.

@@ -12,11 +12,11 @@ class ClearCoachRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (this.task.parent.activity.pw_loading != null) {
+        if (this.task.setActivityHolder.activity.pw_loading != null) {
             // 8 is View.GONE. The loading view is hidden only while it is still bound.
-            this.task.parent.activity.pw_loading.setVisibility(8);
+            this.task.setActivityHolder.activity.pw_loading.setVisibility(8);
         }
         // The application context is used for the success toast.
-        ToastDialogHelper.showYesToastById(this.task.parent.activity.getApplicationContext(), R.string.clear_coach_success);
+        ToastDialogHelper.showYesToastById(this.task.setActivityHolder.activity.getApplicationContext(), R.string.clear_coach_success);
     }
 }

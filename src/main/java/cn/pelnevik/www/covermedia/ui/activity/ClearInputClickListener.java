@@ -15,6 +15,6 @@ class ClearInputClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         // Empties the assistant input field; the click goes to ClickTracker.trackClick first.
-        this.activity.mSuperEditText.clearText();
+        this.activity.mSuperEditText.setContent("");
     }
 }

@@ -73,7 +73,7 @@ class ColumnCallback extends HttpObserver<HttpResultEntity<NewsListEntity>> {
                     List<NewsListItemEntity> newsListItemEntityList = listEntity.getList();
                     // Columns are set before setData, which replaces the items.
                     activity.adapter.setColumns(listEntity.getColumns());
-                    activity.adapter.setData(newsListItemEntityList, listEntity.getBanner(), true);
+                    activity.adapter.updateDataWithFlag(newsListItemEntityList, listEntity.getBanner(), true);
                     // Emptiness is checked on the adapter after setData, not on the response.
                     if (EmptyCheckUtil.isEmptyList(activity.adapter.getData())) {
                         activity.mRecyclerView.showEmptyHint(FMApplication.getInstance().getString(R.string.no_article_yet));

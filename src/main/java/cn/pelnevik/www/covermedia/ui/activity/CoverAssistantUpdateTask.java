@@ -14,6 +14,6 @@ class CoverAssistantUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        DbManager.getInstance().updateAssistantMessages();
+        DbManager.getInstance().trimChatHistory();
     }
 }

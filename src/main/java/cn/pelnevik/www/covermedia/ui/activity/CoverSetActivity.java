@@ -142,9 +142,9 @@ public class CoverSetActivity extends BaseActivity {
             transaction.add(R.id.frame_layout, fragment);
             transaction.commit();
         }else {
-            fragment.resetList();
+            fragment.clearList();
             fragment.setChannelId(cid);
-            fragment.reloadData();
+            fragment.reloadIfVisible();
         }
     }
 

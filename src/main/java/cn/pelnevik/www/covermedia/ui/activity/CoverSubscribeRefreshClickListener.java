@@ -17,6 +17,6 @@ class CoverSubscribeRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackClick(v);
-        activity.loadData();
+        activity.loadMoreSubjects();
     }
 }

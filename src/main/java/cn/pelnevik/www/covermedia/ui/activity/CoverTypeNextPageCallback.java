@@ -42,7 +42,7 @@ class CoverTypeNextPageCallback extends HttpObserver<HttpResultEntity<NewsListIt
                 // there throws.
                 activity.subjectEntity.setLast_sub_id(activity.subjectId);
                 activity.subjectEntity.getSub_list().addAll(result.getObject().getSub_list());
-                activity.adapter.setData(result.getObject());
+                activity.adapter.flattenSubList(result.getObject());
                 activity.adapter.notifyDataSetChanged();
             }
         }

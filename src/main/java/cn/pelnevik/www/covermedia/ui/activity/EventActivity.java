@@ -86,7 +86,7 @@ public class EventActivity extends BaseActivity {
      * Builds the list header from the loaded event. It must run after adapter is created, because
      * it ends by attaching the header to it.
      */
-    private void bindHeader(final EventListEntity entity) {
+    void bindHeader(final EventListEntity entity) {
         // Inflated without a parent, so the XML root layout params are dropped; they are set
         // explicitly below.
         View header = LayoutInflater.from(this).inflate(R.layout.vw_event_header, null);
@@ -203,10 +203,10 @@ public class EventActivity extends BaseActivity {
      */
     final void onSubscribeToggle() {
         if (entity.is_subscribe()) {
-            EventSubscribeManager.getInstance().changeSubscription(this, entity.getId(), entity.getTitle(),
+            EventSubscribeManager.getInstance().unsubscribe(this, entity.getId(), entity.getTitle(),
                     new EventSubscribeManager.UnsubscribeEventCallback(this, eventInList));
         } else {
-            EventSubscribeManager.getInstance().changeSubscription(this, entity.getId(), entity.getTitle(),
+            EventSubscribeManager.getInstance().subscribe(this, entity.getId(), entity.getTitle(),
                     new EventSubscribeManager.SubscribeEventCallback(this, eventInList));
         }
     }

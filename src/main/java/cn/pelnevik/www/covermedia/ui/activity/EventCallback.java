@@ -22,7 +22,7 @@ class EventCallback extends HttpObserver<HttpResultEntity<EventListEntity>> {
         super.onFailure(errorCode, errorMsg);
         if (activity.isFinishing())
             return;
-        StateViewManager.getInstance().showNoNetworkOrEmpty(activity, new EventSecondaryClickListener(this));
+        StateViewManager.getInstance().showNoNetworkOrEmpty(activity, new SbSecondaryClickListener(this));
     }
 
     @Override
@@ -41,9 +41,9 @@ class EventCallback extends HttpObserver<HttpResultEntity<EventListEntity>> {
         if (null != eventListEntityHttpResultEntity && null != eventListEntityHttpResultEntity.getObject()) {
             // The entity is stored on the activity before the layout calls that follow read it.
             activity.entity = eventListEntityHttpResultEntity.getObject();
-            activity.updateLayout(activity.entity);
+            activity.bindHeader(activity.entity);
             activity.setupTips(activity.entity.getEvent_sub3_news_list());
-            activity.adapter.setData(activity.entity.getEvent_sub1_news_list(), activity.entity.getEvent_sub2_news_list());
+            activity.adapter.setEvents(activity.entity.getEvent_sub1_news_list(), activity.entity.getEvent_sub2_news_list());
         } else {
             // Shows the server message as the hint when a response exists; a null response passes
             // a null hint.

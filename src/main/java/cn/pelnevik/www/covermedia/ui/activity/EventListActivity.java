@@ -72,9 +72,9 @@ public class EventListActivity extends BaseActivity implements NewsItemClickList
         // Tapping an item toggles its subscription according to its current flag; items without
         // event_today are ignored.
         if (eventInList.isSubscribed()) {
-            EventSubscribeManager.getInstance().changeSubscription(this, eventInList.getId(), eventInList.getTitle(), new EventSubscribeManager.UnsubscribeEventCallback(this, eventInList));
+            EventSubscribeManager.getInstance().unsubscribe(this, eventInList.getId(), eventInList.getTitle(), new EventSubscribeManager.UnsubscribeEventCallback(this, eventInList));
         } else {
-            EventSubscribeManager.getInstance().changeSubscription(this, eventInList.getId(),
+            EventSubscribeManager.getInstance().subscribe(this, eventInList.getId(),
                     eventInList.getTitle(), new EventSubscribeManager.SubscribeEventCallback(this, eventInList));
         }
     }
@@ -114,7 +114,7 @@ public class EventListActivity extends BaseActivity implements NewsItemClickList
         // pos counts every entry, so it equals the index in getEvents() that refreshItem receives.
         int pos = 0;
 
-        List<EventInListEntity> entities = adapter.getEvents();
+        List<EventInListEntity> entities = adapter.getItems();
         for (EventInListEntity temp : entities) {
             // There is no break: every entry with a matching id is updated.
             if (temp.getId() == eventInList.getId()) {

@@ -13,6 +13,6 @@ class FavouriteTabRunnable implements Runnable {
   @Override
   public void run() {
     activity.mViewPager.setCurrentItem(0);
-    activity.refreshTabState(0, true);
+    activity.updateTabState(0, true);
   }
 }

@@ -51,7 +51,7 @@ public class FeedBackMsgActivity extends BaseActivity {
     } else {
       btn_feedback.setBackgroundResource(R.drawable.ic_feedback_edit_bg_day);
     }
-    btn_feedback_layout.setOnClickListener(new FeedbackEditClickListener(this));
+    btn_feedback_layout.setOnClickListener(new FeedbackClickListener2(this));
     // Opening this screen resets the help unread count to 0.
     UserMessageHelper.setHelpUnreadCount(this, 0);
   }

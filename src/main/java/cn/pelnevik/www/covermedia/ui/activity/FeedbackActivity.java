@@ -86,9 +86,9 @@ public class FeedbackActivity extends BaseActivity {
   @Override
   protected void initViews() {
     super.initViews();
-    pic1.setOnLongClickListener(new Pic1LongClickListener(this));
-    pic2.setOnLongClickListener(new Pic2LongClickListener(this));
-    pic3.setOnLongClickListener(new Pic3LongClickListener(this));
+    pic1.setOnLongClickListener(new PicLongClickListener(this));
+    pic2.setOnLongClickListener(new FeedbackPicLongClickListener(this));
+    pic3.setOnLongClickListener(new FeedbackPicLongClickListener2(this));
     et_content.addTextChangedListener(new FeedbackTextWatcher(this));
     myToolBarLayout.setBackgroundColor(getResources().getColor(R.color.tablayout_bg));
     setSubmitEnabled(false);

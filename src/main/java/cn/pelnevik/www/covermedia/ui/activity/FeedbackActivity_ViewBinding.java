@@ -97,7 +97,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickPic(p0);
+        target.clickPic();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_pic2, "field 'pic2' and method 'clickPic'");
@@ -106,7 +106,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickPic(p0);
+        target.clickPic();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_pic3, "field 'pic3' and method 'clickPic'");
@@ -115,7 +115,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickPic(p0);
+        target.clickPic();
       }
     });
   }

@@ -113,7 +113,7 @@ public class FlashActivity extends BaseActivity {
      * Shows the ad only if its file is non-empty and no ad was chosen yet. The first ad that
      * passes these checks wins.
      */
-    private void showCachedAd(NewAdEntity ad, File file) {
+    void showCachedAd(NewAdEntity ad, File file) {
         if (ad == null) {
             return;
         }

@@ -36,7 +36,7 @@ class ForgetPasswordSmsCallback extends HttpObserver<HttpResultEntity<Object>> {
             ToastDialogHelper.showResToastShort(activity, R.string.sms_send_success);
             // The countdown starts only after a confirmed send, so a rejected request does not
             // start it.
-            activity.codeCountDown.start();
+            activity.codeCountDown.startCountdown();
         } else {
             ToastDialogHelper.showTextToast((Context) activity, (CharSequence) result.getMessage());
         }

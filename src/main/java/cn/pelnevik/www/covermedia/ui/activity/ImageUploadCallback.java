@@ -23,12 +23,12 @@ class ImageUploadCallback extends HttpObserver<HttpResultEntity<FileUploadEntity
             // No data, no token list or an empty token list counts as a failed upload, and the
             // server message is shown.
             if (result.getData() == null || result.getData().getTokens() == null || result.getData().getTokens().size() <= 0) {
-                this.activity.imagePickView.onUploadFailed();
+                this.activity.imagePickView.uploadPending();
                 ToastDialogHelper.showToast(this.activity, result.getMessage());
                 return;
             }
             // Tokens and urls are handed to the picker together.
-            this.activity.imagePickView.onUploadSuccess(result.getData().getTokens(), result.getData().getUrls());
+            this.activity.imagePickView.applyUploadResults(result.getData().getTokens(), result.getData().getUrls());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ class ImageUploadCallback extends HttpObserver<HttpResultEntity<FileUploadEntity
     @Override // app.http.HttpObserver
     protected void onFailure(int code, String msg) throws Exception {
         try {
-            this.activity.imagePickView.onUploadFailed();
+            this.activity.imagePickView.uploadPending();
             ToastDialogHelper.showToast(this.activity, msg);
         } catch (Exception e) {
             e.printStackTrace();

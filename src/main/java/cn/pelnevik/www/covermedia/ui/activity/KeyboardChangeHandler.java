@@ -23,9 +23,9 @@ class KeyboardChangeHandler extends Handler {
                 // treated as hidden.
                 final boolean isKeyboardShow = (message.arg1 == 1);
                 if (isKeyboardShow) {
-                    activity.emotionPopuView.onKeyboardShow();
+                    activity.emotionPopuView.show();
                 } else {
-                    activity.emotionPopuView.onKeyboardHide(false);
+                    activity.emotionPopuView.hide(false);
                 }
                 break;
             }

@@ -19,6 +19,6 @@ class LoadSubjectCacheTask implements Runnable {
     @Override
     public void run() {
         final List list = DbManager.getInstance().queryNewsListFrom0(activity.channel);
-        activity.handler6.post(new SubjectListUpdateTask(this, list));
+        activity.handler.post(new SubjectListUpdateTask(this, list));
     }
 }

@@ -14,4 +14,8 @@ public class LoadingDialogActivity extends BaseActivity {
       progressShown = false;
     }
   }
+
+  public void hideLoading() {
+    hideLoadingIfShown();
+  }
 }

@@ -32,7 +32,7 @@ class LogoutCallback extends HttpObserver<HttpResultEntity<Object>> {
 	protected void onSuccess(HttpResultEntity<Object> objectHttpResultEntity) throws Exception {
 		super.onSuccess(objectHttpResultEntity);
 		LoginManager.getInstance().logout();
-		TaskExecutor.getInstance().execute(new LogoutCleanupTask(this));
+		TaskExecutor.getInstance().execute(new ClearCacheTask2(this));
 
 		ChannelListUtil.loadMyChannels(owner.activity.getApplicationContext());
 

@@ -41,7 +41,7 @@ public class MoreTopicActivity extends BaseActivity {
         // The toolbar field is null once the bindings are cleared, so theme changes after that are
         // skipped.
         if(mToolbar!=null) {
-            mToolbar.applyTheme();
+            mToolbar.applyDefaultTheme();
         }
     }
 }

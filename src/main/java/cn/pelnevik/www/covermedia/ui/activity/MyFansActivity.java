@@ -85,7 +85,7 @@ public class MyFansActivity extends BaseActivity {
     public void onThemeChange() {
         super.onThemeChange();
         if (mToolBar != null) {
-            mToolBar.applyTheme();
+            mToolBar.applyDefaultTheme();
         }
     }
 }

@@ -99,7 +99,7 @@ public class MyFollowActivity extends BaseActivity {
     public void onThemeChange() {
         super.onThemeChange();
         if (mToolBar != null) {
-            mToolBar.applyTheme();
+            mToolBar.applyDefaultTheme();
         }
         if (mTabBarLayout != null) {
             ThemeColorUtil.setBackgroundThemeColor(this, mTabBarLayout, R.attr.g3);
@@ -129,6 +129,7 @@ public class MyFollowActivity extends BaseActivity {
     class FollowPagerAdapter extends FragmentListPagerAdapter<MyFollowFragment> {
 
         Context context;
+        final MyFollowActivity activity = MyFollowActivity.this;
 
         FollowPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
@@ -175,7 +176,6 @@ public class MyFollowActivity extends BaseActivity {
 
     }
 
-    @Override
     public void leaveForeground() {
         // When the topic page is current, it is asked to reload; exceptions are only printed, so
         // leaving the foreground never fails here.
@@ -219,7 +219,7 @@ public class MyFollowActivity extends BaseActivity {
         }
     }
 
-    private void resetTabToUnselected(TabLayout.Tab tab) {
+    void resetTabToUnselected(TabLayout.Tab tab) {
         styleUnselectedTab(tab.getCustomView(), null);
     }
 

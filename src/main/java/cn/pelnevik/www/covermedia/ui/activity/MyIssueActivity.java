@@ -76,8 +76,8 @@ public class MyIssueActivity extends BaseActivity{
         // The trend page gets its own back handling first; the normal back action then always
         // follows, whatever the fragment did.
         IssuePagerAdapter adapter = (IssuePagerAdapter) mContainer.getAdapter();
-        if (adapter != null && adapter.getFragment(0) != null) {
-            ((TrendIssueFragment) adapter.getFragment(0)).onBackPressed();
+        if (adapter != null && adapter.getItem(0) != null) {
+            ((TrendIssueFragment) adapter.getItem(0)).onBackPressed();
         }
         super.onBackPressed();
 

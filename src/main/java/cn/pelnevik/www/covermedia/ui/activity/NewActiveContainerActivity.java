@@ -72,7 +72,7 @@ public class NewActiveContainerActivity extends WebViewActivity {
         }
         myToolbar.setMenuItemRightImage(R.mipmap.ic_toolbar_share);
         myToolbar.setRightVisible(false);
-        mWebView.jsBridge.setCallback(new ActiveShareCallback(this));
+        mWebView.shareHelper.setCallback(new ActiveShareCallback(this));
     }
 
     @SuppressLint("SetJavaScriptEnabled")

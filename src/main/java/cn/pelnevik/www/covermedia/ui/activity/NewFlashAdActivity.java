@@ -36,7 +36,7 @@ public class NewFlashAdActivity extends WebViewActivity {
         params.desc = adEntity.getBrief_share();
         params.imgUrl = adEntity.getImg_share();
         params.link = adEntity.getAdvertUrl();
-        mWebView.setShareParams(params,false);
+        mWebView.shareWithFlag(params,false);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class NewSearchActivity extends BaseActivity {
             });
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        tabLayout.addOnTabSelectedListener(new SearchTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new NewSearchTabListener(this));
         et_keywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -231,7 +231,7 @@ public class NewSearchActivity extends BaseActivity {
         suggestionAdapter = new SearchSuggestAdapter();
         et_keywords.setAdapter(suggestionAdapter);
         et_keywords.setOnItemClickListener((parent, view, position, id) -> {
-            keyword = suggestionAdapter.getData().get(position);
+            keyword = (String) suggestionAdapter.getItem(position);
             et_keywords.setText(keyword);
             et_keywords.setSelection(keyword.length());
             search();
@@ -259,7 +259,7 @@ public class NewSearchActivity extends BaseActivity {
         }
         // The keyword is saved off the main thread. The page is reset and the adapter reloaded
         // before the first-page request goes out.
-        TaskExecutor.getInstance().execute(new SaveSearchKeywordTask(this));
+        TaskExecutor.getInstance().execute(new NewSearchCacheRunnable(this));
         page = 1;
         searchResultAdapter.reload();
         doSearch(keyword, false);
@@ -441,7 +441,7 @@ public class NewSearchActivity extends BaseActivity {
                         break;
                 }
                 item.setFollow_status(followStatus);
-                searchResultAdapter.refresh();
+                searchResultAdapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -464,7 +464,7 @@ public class NewSearchActivity extends BaseActivity {
         } else {
             mSearchBar.setBackgroundResource(R.drawable.search_bg);
         }
-        searchResultAdapter.refresh();
+        searchResultAdapter.notifyDataSetChanged();
         findViewById(R.id.content).setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));
         ((TextView) findViewById(R.id.btn_search)).setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b1));
         et_keywords.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
@@ -501,7 +501,7 @@ public class NewSearchActivity extends BaseActivity {
         for (NewsListItemEntity item : list){
             if (item != null && item.getSubject_id() == topicEvent.getData().getSubject_id()){
                 item.setSubscribed(topicEvent.getEvent_type() == 1002);
-                searchResultAdapter.refresh();
+                searchResultAdapter.notifyDataSetChanged();
                 TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {

@@ -143,7 +143,7 @@ public class NewVideoActivity extends BaseActivity {
         startTime2 = System.currentTimeMillis() / 1000;
     }
 
-    private void bindLiveEntity(TvLiveEntity entity) {
+    void bindLiveEntity(TvLiveEntity entity) {
         // The live stream passes true as the second argument, while list items pass false.
         player.playEntity(new VideoViewEntity(videoId, entity.getTvUrl()), true);
         shareDialog = new NewShareMenuDialog(this);
@@ -154,7 +154,7 @@ public class NewVideoActivity extends BaseActivity {
         // title.
         entity2.mPicUrlPoster = entity2.mPicUrl;
         entity2.mTitlePoster = entity2.mTitle;
-        shareDialog.setShareListener(new ShareHelper(this, entity2, new ShareCallback(this)));
+        shareDialog.setShareListener(new ShareHelper(this, entity2, new ShareCallback(this, null, null)));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class NewVideoActivity extends BaseActivity {
         if (shareDialog != null) shareDialog.show();
     }
 
-    private void showShareDialog(TvSingleEntity entity) {
+    void showShareDialog(TvSingleEntity entity) {
         // The dialog is created once and reused, but the share entity and listener are replaced on
         // each call.
         if (shareDialog == null) {
@@ -255,7 +255,7 @@ public class NewVideoActivity extends BaseActivity {
     }
 
 
-    private void loadChannelItems(final boolean isRefresh) {
+    void loadChannelItems(final boolean isRefresh) {
         HashMap<String, String> map = new HashMap<>();
         map.put("channelId", String.valueOf(videoId));
         if (list != null) {

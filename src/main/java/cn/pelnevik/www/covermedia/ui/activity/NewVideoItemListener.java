@@ -11,8 +11,8 @@ class NewVideoItemListener implements VideoSubjectAdapter.OnSubjectActionListene
     }
 
     @Override
-    public void onItemClicked(TvSingleEntity entity) {
-        NewVideoActivity.access$8800(this.activity, entity);
+    public void onShareClick(TvSingleEntity entity) {
+        this.activity.showShareDialog(entity);
     }
 
     /**
@@ -20,7 +20,7 @@ class NewVideoItemListener implements VideoSubjectAdapter.OnSubjectActionListene
      * argument is ignored.
      */
     @Override
-    public void onItemDeleted(int position, TvSingleEntity entity) {
+    public void onItemClick(int position, TvSingleEntity entity) {
         this.activity.playItem(position);
     }
 }

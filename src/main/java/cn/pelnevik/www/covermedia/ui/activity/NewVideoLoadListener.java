@@ -12,11 +12,11 @@ class NewVideoLoadListener implements SuperRecyclerView.LoadMoreListener {
     @Override
     public void onLoadMore() {
         // The boolean selects the mode: false for load more, true for refresh.
-        NewVideoActivity.access$9000(this.activity, false);
+        this.activity.loadChannelItems(false);
     }
 
     @Override
     public void onRefresh() {
-        NewVideoActivity.access$9000(this.activity, true);
+        this.activity.loadChannelItems(true);
     }
 }

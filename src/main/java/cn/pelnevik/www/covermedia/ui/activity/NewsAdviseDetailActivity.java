@@ -121,7 +121,7 @@ public class NewsAdviseDetailActivity extends BaseActivity implements AdviseItem
 
     @Override
     public void onProcessingClick(int status) {
-        NewsAdviseHelper.handleProcessing(this, info, new NewsAdviseStatusCallback(this));
+        NewsAdviseHelper.cancelAdvise(this, info, new NewsAdviseStatusCallback(this));
     }
 
     /**

@@ -170,10 +170,20 @@ public class NewsClueActivity extends CaptureActivity {
         updateSubmitState();
     }
 
+    // Capture: onStorageReady takes the photo or records the video.
+    private void startCamera() {
+        runWithStoragePermission();
+    }
+
+    // Pick from the gallery: onCameraReady opens the media picker.
+    private void startFileSelect() {
+        runWithCameraPermission();
+    }
+
     private void initPickViews() {
         new KeyboardHeightObserver(this).setListener(new KeyboardHeightObserver.OnKeyboardHeightListener() {
             @Override
-            public void onKeyboardHeightChanged(int height, int orientation) {
+            public void onKeyboardChanged(boolean shown, int height) {
                 // While the keyboard is showing (height > 0), both pick views are hidden so the
                 // text areas keep their space.
                 if (height > 0) {
@@ -500,7 +510,7 @@ public class NewsClueActivity extends CaptureActivity {
             public boolean onFailureCallback(HttpResponse response) {
                 enableInput();
                 ToastDialogHelper.showTextToast(NewsClueActivity.this, response.errorMsg);
-                StateViewManager.getInstance().hideBlankView();
+                StateViewManager.getInstance().hideBlankView(NewsClueActivity.this);
                 return true;
             }
 
@@ -510,7 +520,7 @@ public class NewsClueActivity extends CaptureActivity {
                 // delayed.
                 enableInput();
                 ToastDialogHelper.showResToastShort(NewsClueActivity.this, R.string.text_tip_feedback_success);
-                StateViewManager.getInstance().hideBlankView();
+                StateViewManager.getInstance().hideBlankView(NewsClueActivity.this);
                 finish();
             }
         });

@@ -28,7 +28,7 @@ class NewsClueImageUploadCallback extends HttpObserver<HttpResultEntity<FileUplo
         // callback.
         try {
             activity.imagePickView.resetUpload();
-            activity.imagePickView.getAdapter().notifyDataChanged();
+            activity.imagePickView.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ class NewsClueImageUploadCallback extends HttpObserver<HttpResultEntity<FileUplo
                 // and the adapter is redrawn.
                 ToastDialogHelper.showToast(activity, entity.getMessage());
                 activity.imagePickView.resetUpload();
-                activity.imagePickView.getAdapter().notifyDataChanged();
+                activity.imagePickView.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ class NewsClueSubmitCallback extends HttpObserver<HttpResultEntity<Object>> {
     @Override
     protected void onFailure(int errorClode, String errorClodeMessage) throws Exception {
         super.onFailure(errorClode, errorClodeMessage);
-        StateViewManager.getInstance().hideProgress(this.activity);
+        StateViewManager.getInstance().hideLoadingView(this.activity);
         this.activity.enableInput();
     }
 
@@ -52,7 +52,7 @@ class NewsClueSubmitCallback extends HttpObserver<HttpResultEntity<Object>> {
         // Reported before the finishing check, so the log is sent even while the screen closes.
         // Type 2 is sent as "7", any other type as "6".
         ProvinceRecordManager.reportLog(userKey, "", this.content, "", this.activity.publishInfo.getType() == 2 ? "7" : "6");
-        StateViewManager.getInstance().hideProgress(this.activity);
+        StateViewManager.getInstance().hideLoadingView(this.activity);
         if (this.activity.isFinishing()) {
             return;
         }

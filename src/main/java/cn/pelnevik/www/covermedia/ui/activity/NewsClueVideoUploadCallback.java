@@ -28,7 +28,7 @@ class NewsClueVideoUploadCallback extends HttpObserver<HttpResultEntity<FileUplo
         }
         try {
             activity.videoPickView.resetUpload();
-            activity.videoPickView.getAdapter().notifyDataChanged();
+            activity.videoPickView.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ class NewsClueVideoUploadCallback extends HttpObserver<HttpResultEntity<FileUplo
                 activity.videoPickView.setUploaded(tokens, urls);
             } else {
                 activity.videoPickView.resetUpload();
-                activity.videoPickView.getAdapter().notifyDataChanged();
+                activity.videoPickView.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

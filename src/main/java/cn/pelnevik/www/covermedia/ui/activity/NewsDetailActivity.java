@@ -518,7 +518,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
         // The comment menu must exist before the optional popup below opens it and before
         // setNewsDetail wires its send listener.
         commentMenu = new CommentMenuPop(getSupportFragmentManager());
-        mContainer.addPageChangeListener(new NewsDetailPageChangeListener(this));
+        mContainer.addOnPageChangeListener(new NewsDetailPageChangeListener(this));
         mContainer.setCurrentItem(initialIndex);
         if (popupCommentBar) {
             onLeftControlClick();

@@ -215,7 +215,7 @@ public class NewsFavouriteActivity extends BaseActivity {
     @Override
     public void onThemeChange() {
         super.onThemeChange();
-        if(myToolBarLayout != null) myToolBarLayout.applyTheme();
+        if(myToolBarLayout != null) myToolBarLayout.applyDefaultTheme();
 
         if(mLayoutBg != null) mLayoutBg.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));
         if(mTabLayout != null) mTabLayout.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));

@@ -20,7 +20,7 @@ class NewsFavouriteRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        BaseFragment fragment = activity.pagerAdapter.getFragment(position);
+        BaseFragment fragment = activity.pagerAdapter.getItem(position);
         if (fragment != null && fragment instanceof NewsHistoryFragment) {
             NewsHistoryFragment newsHistoryFragment = (NewsHistoryFragment) fragment;
             newsHistoryFragment.refresh();

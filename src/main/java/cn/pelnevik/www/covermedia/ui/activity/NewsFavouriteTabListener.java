@@ -23,10 +23,10 @@ class NewsFavouriteTabListener implements TabLayout.OnTabSelectedListener {
         // update.
         if (currentTabIndex < activity.mViewPager.getAdapter().getCount()) {
             activity.mViewPager.setCurrentItem(currentTabIndex, true);
-            activity.scheduleTabRefresh(currentTabIndex);
+            activity.updateTabselect(currentTabIndex);
         }
 
-        activity.refreshTabState(currentTabIndex, true);
+        activity.updateTabState(currentTabIndex, true);
         // Index 0 is logged as the collection tab, every other index as the records tab.
         RecordManager.record(RecordManager.whereOfChannel(ChannelStateHolder.getInstance().getCurrentChannelId()),
                 currentTabIndex == 0 ? RecordManager.Action.CLICK_MINE_COLLECT_AND_HISTORY_MY_COLLECTION
@@ -37,13 +37,13 @@ class NewsFavouriteTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         int index = activity.mTabLayout.getSelectedTabPosition();
         // The refresh is scheduled for the tab selected now, not the one being left.
-        activity.scheduleTabRefresh(index);
+        activity.updateTabselect(index);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         View convertView = tab.getCustomView();
         // Redraws the reselected tab's custom view at the stored tabIndex.
-        activity.pagerAdapter.setTabView(activity.tabIndex, convertView, false);
+        activity.pagerAdapter.updateTabView(activity.tabIndex, convertView, false);
     }
 }

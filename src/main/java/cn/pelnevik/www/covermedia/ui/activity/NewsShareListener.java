@@ -23,7 +23,7 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void logQqShare() {
+    public void shareDingTalk() {
         // The user key is the mobile number, falling back to the user id as text, or empty when
         // nobody is logged in. For example, user_id 42 with no mobile gives "42".
         String userKey;
@@ -52,7 +52,7 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void logQzoneShare() {
+    public void onCancel() {
         String userKey;
         LoginResult loginResult = LoginManager.getInstance().getLoginResult();
         if(loginResult == null) {
@@ -77,11 +77,11 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void onShareDismiss() {
+    public void onDismiss() {
     }
 
     @Override
-    public void shareToQq(boolean toQzone) {
+    public void shareQQ(boolean toQzone) {
         RecordManager.Where where = null;
         // Without a news item, nothing is recorded or logged.
         if(this.activity.newsItem == null) {
@@ -113,7 +113,7 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void shareToWechatMoments() {
+    public void shareWeChatTimeline() {
         RecordManager.Where where = null;
         if(this.activity.newsItem == null) {
             return;
@@ -145,7 +145,7 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void shareToWeibo() {
+    public void shareWeibo() {
         RecordManager.Where where = null;
         if(this.activity.newsItem == null) {
             return;
@@ -177,7 +177,7 @@ class NewsShareListener implements ShareListener {
     }
 
     @Override
-    public void shareToWeixin() {
+    public void shareWeChat() {
         RecordManager.Where where = null;
         if(this.activity.newsItem == null) {
             return;

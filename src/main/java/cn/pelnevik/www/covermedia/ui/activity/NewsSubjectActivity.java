@@ -268,6 +268,13 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         HttpManager.getInstance().postData("getSubject", params, NewsSubjectListEntity.class, new NewsSubjectCallback(this));
     }
 
+    // Hook for subclasses that stop the pull-to-refresh spinner themselves.
+    protected void finishRefresh() {
+        if (mySuperRecyclerView != null) {
+            mySuperRecyclerView.finishRefresh();
+        }
+    }
+
     protected void refreshSubject() {
         // The page is reset to 1 and isRefreshing is set before the request, so the result
         // callback sees a fresh load.

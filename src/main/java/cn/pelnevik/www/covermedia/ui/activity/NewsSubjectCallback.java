@@ -49,7 +49,7 @@ class NewsSubjectCallback extends HttpObserver<HttpResultEntity<NewsSubjectListE
                 activity.mySuperRecyclerView.completeLoadMore();
             }
 
-            activity.subjectAdapter.appendList(list);
+            activity.subjectAdapter.appendItems(list);
             // The page counter advances only on a non-empty page. An empty page shows a no-more
             // toast and the next request asks for the same page.
             if (!EmptyCheckUtil.isEmptyList(list))

@@ -55,7 +55,7 @@ class PhoneBindCallback extends HttpObserver<HttpResultEntity<Object>> {
             LoginManager.getInstance().getLoginResult().setMobile(phone);
             // The local login state is updated before pending callbacks run and before the event
             // is posted.
-            LoginManager.getInstance().getProvider().refreshMobileBound();
+            LoginManager.getInstance().getProvider().persist();
 
             //准备回调
             activity.runPendingCallbacks();

@@ -23,7 +23,7 @@ class PublicColumnListCallback extends HttpObserver<HttpResultEntity<NewsListIte
     protected void onFinish() {
         super.onFinish();
         // Runs after both success and failure, so the loading view is always hidden.
-        StateViewManager.getInstance().hideLoading(this.activity);
+        StateViewManager.getInstance().hideLoadingView(this.activity);
     }
 
     @Override

@@ -230,7 +230,7 @@ public class PushHistoryActivity extends BaseActivity {
         if (superRecyclerView != null) {
             superRecyclerView.startLoadMore();
         }
-        HttpManager.getInstance().postData("/push/history", map, NewsListEntity.class, new PushHistoryLoadMoreCallback(this));
+        HttpManager.getInstance().postData("/push/history", map, NewsListEntity.class, new PushHistoryCallback2(this));
     }
 
     /**

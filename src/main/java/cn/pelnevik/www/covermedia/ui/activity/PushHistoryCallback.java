@@ -54,7 +54,7 @@ class PushHistoryCallback extends HttpObserver<HttpResultEntity<NewsListEntity>>
         activity.lastId = stringHttpResultEntity.getObject().getLast_id() ;
         if (null != activity.adapter) {
 
-            activity.adapter.addNewsItems(activity.buildItems(list, activity.messages, true));
+            activity.adapter.appendItems(activity.buildItems(list, activity.messages, true));
         }
         if (null != activity.superRecyclerView) {
             int count = list.size();

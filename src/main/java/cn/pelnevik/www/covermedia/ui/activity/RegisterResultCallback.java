@@ -69,8 +69,8 @@ class RegisterResultCallback extends HttpObserver<HttpResultEntity<LoginResult>>
                     // Provider 0 must be selected first, since saving and notifying both go
                     // through getProvider().
                     LoginManager.getInstance().setProvider(0);
-                    LoginManager.getInstance().getProvider().saveUser(result);
-                    LoginManager.getInstance().getProvider().notifyLoggedIn();
+                    LoginManager.getInstance().getProvider().setLoginResult(result);
+                    LoginManager.getInstance().getProvider().saveAndRefresh();
                     ToastDialogHelper.showTextToast(activity, activity.getString(R.string.register_success));
                     ScoreTaskManager.getInstance().submitBindPhone(true);
                     // The redirect target is started before finish, while this activity can still

@@ -122,7 +122,7 @@ public class ScreenShotActivity extends BaseActivity
             finish();
         } else if (view.getId() == R.id.iv_share) {
 	        HashMap<String, String> map = new HashMap<>();
-	        map.put("newsId", shareInfo.news_id);
+	        map.put("newsId", shareInfo.news_id + "");
 	        RecordManager.record(RecordManager.getChannelWhere(ChannelStateHolder.getInstance().getCurrentChannelId()),
 			        RecordManager.Action.SCREEN_SHOT_SHARE_BUTTON,
 	                map);

@@ -16,6 +16,6 @@ class ScreenShotPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.activity.showShareImage(bitmap);
+        ScreenShotActivity.onScreenShotCaptured(outer.activity, bitmap);
     }
 }

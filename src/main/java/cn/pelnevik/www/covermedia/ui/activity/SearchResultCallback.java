@@ -73,7 +73,7 @@ class SearchResultCallback extends HttpObserver<HttpResultEntity<SearchResultEnt
                 // just below.
                 activity.showNoResult(false, refresh, keyword);
                 if (refresh) {
-                    activity.searchResultAdapter.appendList(newsListItemEntityList);
+                    activity.searchResultAdapter.appendItems(newsListItemEntityList);
                 } else {
                     if (EmptyCheckUtil.isEmptyList(newsListItemEntityList)) {
                         activity.showNoResult(true, refresh, keyword);

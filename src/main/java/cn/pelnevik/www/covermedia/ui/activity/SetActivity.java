@@ -200,8 +200,8 @@ public class SetActivity extends BaseActivity {
      * (see onThemeChange). Row backgrounds use separate drawables for night and day.
      */
     private void applyThemeColors() {
-        int layoutColor = ThemeColorUtil.getAttrColor(this, R.attr.g6);
-        int listColor = ThemeColorUtil.getAttrColor(this, R.attr.g3);
+        int layoutColor = ThemeColorUtil.getThemeColor(this, R.attr.g6);
+        int listColor = ThemeColorUtil.getThemeColor(this, R.attr.g3);
         if (ThemeUtils.isNightThemeActive(this)) {
             clearBox.setBackgroundResource(R.drawable.profile_night_menu_bg);
             noticeBox.setBackgroundResource(R.drawable.profile_night_menu_bg);
@@ -220,18 +220,18 @@ public class SetActivity extends BaseActivity {
             aboutBox.setBackgroundResource(R.drawable.profile_menu_bg);
 
         }
-        tvSizeLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvClearLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvNoticeLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvAudioLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvNightLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvVersionLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
-        tvAboutLabel.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b2));
+        tvSizeLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvClearLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvNoticeLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvAudioLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvNightLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvVersionLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
+        tvAboutLabel.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b2));
 
         mLayoutContainer.setBackgroundColor(layoutColor);
         mSvContainer.setBackgroundColor(listColor);
-        tv_version.setTextColor(ThemeColorUtil.getAttrColor(this, R.attr.b3));
-        myToolBarLayout.updateTheme();
+        tv_version.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.b3));
+        myToolBarLayout.applyDefaultTheme();
         updateTextSizeStyle();
 
     }

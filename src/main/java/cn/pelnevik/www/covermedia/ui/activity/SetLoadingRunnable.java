@@ -14,7 +14,7 @@ class SetLoadingRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            this.activity.handler7.post(new HideLoadingTask(this));
+            this.activity.handler.post(new HideLoadingTask(this));
         } catch (Exception exception) {
             exception.printStackTrace();
             if (this.activity.pw_loading != null) this.activity.pw_loading.setVisibility(8);

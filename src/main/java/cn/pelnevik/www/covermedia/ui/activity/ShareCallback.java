@@ -30,7 +30,7 @@ class ShareCallback implements ShareListener {
     }
 
     @Override
-    public void onWeixin() {
+    public void shareWeChat() {
         HashMap<String,Object> extra=new HashMap<>();
         // The platform is reported as the enum ordinal, so reordering RecordManager.Platform
         // changes the recorded values.
@@ -39,14 +39,14 @@ class ShareCallback implements ShareListener {
     }
 
     @Override
-    public void onWeibo() {
+    public void shareWeibo() {
         HashMap<String,Object> extra=new HashMap<>();
         extra.put("platform",RecordManager.Platform.WeiBo.ordinal());
         activity.reportShare(extra,entity, shareType);
     }
 
     @Override
-    public void onQQ(boolean isZone) {
+    public void shareQQ(boolean isZone) {
         HashMap<String,Object> extra=new HashMap<>();
         // isZone selects QQZone over QQ.
         extra.put("platform",isZone ? RecordManager.Platform.QQZone.ordinal() : RecordManager.Platform.QQ.ordinal());
@@ -54,7 +54,7 @@ class ShareCallback implements ShareListener {
     }
 
     @Override
-    public void onQzoneMoments() {
+    public void shareWeChatTimeline() {
         HashMap<String,Object> extra=new HashMap<>();
         extra.put("platform",RecordManager.Platform.PYQ.ordinal());
         activity.reportShare(extra,entity, shareType);
@@ -64,7 +64,7 @@ class ShareCallback implements ShareListener {
      * Copying the link, cancelling and saving are not reported.
      */
     @Override
-    public void onCopyLink() {
+    public void shareDingTalk() {
 
     }
 
@@ -74,7 +74,7 @@ class ShareCallback implements ShareListener {
     }
 
     @Override
-    public void onSave() {
+    public void onDismiss() {
 
     }
 }

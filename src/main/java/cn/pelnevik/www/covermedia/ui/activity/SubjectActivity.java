@@ -80,7 +80,7 @@ public class SubjectActivity extends NewsSubjectActivity {
 
 
     @Override
-    protected void loadData() {
+    protected void refreshSubject() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("subject_id", newsItem.getSubject_id());
         if (mRecyclerView != null) {
@@ -90,7 +90,7 @@ public class SubjectActivity extends NewsSubjectActivity {
     }
 
     @Override
-    protected SocialShareEntity getShareEntity() {
+    protected SocialShareEntity buildShareEntity() {
         // Returns null until the subject has loaded.
         if (subjectEntity == null) {
             return null;
@@ -117,7 +117,7 @@ public class SubjectActivity extends NewsSubjectActivity {
      * none, data is [header, A, 3 news, B]. The tag positions are 1 and 5, taken before any tag
      * tab is inserted. An empty category list gives [header, empty row of kind -10004].
      */
-    protected List<NewsListItemEntity> applyKindByFlag() {
+    protected List<NewsListItemEntity> buildSubjectList() {
         List<NewsListItemEntity> data = new ArrayList<>();
         int pos = 0;
         List<SubjectAdapter.SubjectTag> subjects = new ArrayList<>();

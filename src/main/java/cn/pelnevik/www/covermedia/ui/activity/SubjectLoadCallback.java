@@ -44,7 +44,7 @@ class SubjectLoadCallback extends HttpObserver<HttpResultEntity<SubjectEntity>> 
 
                 // The list is rebuilt only after subjectEntity has been replaced with the new
                 // object.
-                this.activity.subjectAdapter.setData(this.activity.applyKindByFlag());
+                this.activity.subjectAdapter.setData(this.activity.buildSubjectList());
                 activity.mToolBarLayout.setMyTitle(activity.subjectEntity.getSubject_name());
             }
 

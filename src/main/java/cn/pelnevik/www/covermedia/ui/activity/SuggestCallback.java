@@ -50,7 +50,7 @@ class SuggestCallback extends HttpObserver<HttpResultEntity<KeyListEntity>> {
       activity.suggestionAdapter.setKeyword(keyword);
       // Null suggestions become an empty array, because Arrays.asList on a null array throws.
       if (suggestions == null) suggestions = new String[0];
-      activity.suggestionAdapter.setSuggestions(Arrays.asList(suggestions));
+      activity.suggestionAdapter.setItems(Arrays.asList(suggestions));
     }
   }
 }

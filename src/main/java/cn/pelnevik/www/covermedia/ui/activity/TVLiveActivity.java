@@ -31,7 +31,7 @@ public class TVLiveActivity extends BaseActivity {
     TVLiveAdapter adapter;
 
     //将频道电台整合为一个列表
-    private List<TvSingleEntity> buildChannelList(TvSingleEntity tvLiveChannel) {
+    List<TvSingleEntity> buildChannelList(TvSingleEntity tvLiveChannel) {
         List<TvSingleEntity> allItems = new ArrayList<>();
         if (!EmptyCheckUtil.isEmptyList(tvLiveChannel.getTvChannelList())) {
             //直播频道

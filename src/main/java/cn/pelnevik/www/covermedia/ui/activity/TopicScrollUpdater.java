@@ -21,9 +21,9 @@ class TopicScrollUpdater implements Runnable {
             if (this.mContext.mFragments.get(this.mContext.tabIndex) != null) {
                 this.mContext.presenter = ((TopicHomePageFragment) this.mContext.mFragments.get(this.mContext.tabIndex)).getPresenter();
                 if (this.mContext.mScrollView.isCollapsed())
-                    this.mContext.presenter.onCollapsed(((TopicHomePageFragment) this.mContext.mFragments.get(this.mContext.tabIndex)).getRecyclerView().getRecyclerView());
+                    this.mContext.presenter.onListBind(((TopicHomePageFragment) this.mContext.mFragments.get(this.mContext.tabIndex)).getRecyclerView().getRecyclerView());
                 else
-                    this.mContext.presenter.onExpanded(((TopicHomePageFragment) this.mContext.mFragments.get(this.mContext.tabIndex)).getRecyclerView().getRecyclerView());
+                    this.mContext.presenter.onListBind(((TopicHomePageFragment) this.mContext.mFragments.get(this.mContext.tabIndex)).getRecyclerView().getRecyclerView());
             }
         } catch (Exception localException) {
             localException.printStackTrace();

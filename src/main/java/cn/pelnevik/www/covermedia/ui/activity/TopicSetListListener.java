@@ -33,9 +33,9 @@ class TopicSetListListener implements FollowManager.TopicListListener {
     List newList = activity.toListItems(header.getList());
     // The footer is added once this page's size reaches the total, for example 10 of 10 items.
     if (header.getList().size() >= header.getTotal_count()) {
-      newList.add(activity.adapter.createFooter());
+      newList.add(activity.adapter.createLoadMoreItem());
     }
-    activity.adapter.setTotalCount(header.getTotal_count());
+    activity.adapter.setMaxCount(header.getTotal_count());
     activity.adapter.replaceData(newList);
     // pageNumber advances only after a non-empty page is shown.
     activity.pageNumber++;

@@ -40,7 +40,7 @@ class TopicSetLoadCallback implements FollowManager.TopicListListener {
             // Appends the footer once shown plus new items reach total_count. For example, 20
             // shown + 5 new >= 25 total.
             if (activity.adapter.getItems().size() + topicList.getList().size() >= topicList.getTotal_count()) {
-                items.add(activity.adapter.getFooter());
+                items.add(activity.adapter.createLoadMoreItem());
             }
             activity.adapter.setItems(items);
             // The page number advances only after a non-empty page has been applied.

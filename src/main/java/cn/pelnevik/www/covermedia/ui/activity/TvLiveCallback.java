@@ -46,7 +46,7 @@ class TvLiveCallback extends HttpObserver<HttpResultEntity<TvSingleEntity>> {
             activity.updateEmptyState();
             return;
         }
-        List livels = activity.buildTvList(result.getObject());
+        List livels = activity.buildChannelList(result.getObject());
         if (EmptyCheckUtil.isEmptyList(livels)) {
            activity.updateEmptyState();
             return;

@@ -31,6 +31,6 @@ class TvLiveCallback2 extends HttpObserver<HttpResultEntity<TvLiveEntity>> {
         super.onSuccess(result);
         // A null result or a null object is ignored, so the activity gets nothing in that case.
         if (result != null && result.getObject() != null)
-            NewVideoActivity.access$8700(this.activity, (TvLiveEntity) result.getObject());
+            this.activity.bindLiveEntity((TvLiveEntity) result.getObject());
     }
 }

@@ -42,6 +42,6 @@ class UserMessageTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabReselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         // 再次点击时将标签设为未选中
-        activity.tabAdapter.setTabSelected(view, false);
+        activity.tabAdapter.setTabSelectedState(view, false);
     }
 }

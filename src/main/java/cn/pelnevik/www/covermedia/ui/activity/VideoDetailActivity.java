@@ -170,7 +170,7 @@ public class VideoDetailActivity extends BaseActivity {
                 return;
             }
         }
-        ((VideoDetailListFragment) pagerAdapter.listFragment).beforeExit();
+        ((VideoDetailListFragment) pagerAdapter.listFragment).releasePlayer();
 
         super.onBackPressed();
     }
@@ -290,6 +290,27 @@ public class VideoDetailActivity extends BaseActivity {
         @Override
         public void onBack() {
             onBackPressed();
+        }
+
+        // The player's names for the same hooks; an ad's detail link is the info page.
+        @Override
+        public void onPlay(VideoEntity videoEntity) {
+            onVideoPlay(videoEntity);
+        }
+
+        @Override
+        public void onShare() {
+            onShareClick();
+        }
+
+        @Override
+        public void onComment() {
+            onCommentClick();
+        }
+
+        @Override
+        public void onAdClick() {
+            showInfoPage();
         }
     }
 

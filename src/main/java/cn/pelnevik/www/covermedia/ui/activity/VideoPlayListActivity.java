@@ -27,7 +27,7 @@ import cn.pelnevik.www.covermedia.event.CommentModifyEvent;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.TaskExecutor;
-import cn.pelnevik.www.covermedia.ui.adapter.VideoListAdapter;
+import cn.pelnevik.www.covermedia.ui.adapter.VideoListAdapter$VideoHolder;
 import cn.pelnevik.www.covermedia.ui.view.VideoBtnsViews;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
@@ -119,7 +119,7 @@ public class VideoPlayListActivity extends BaseActivity{
     @Override
     protected void initViews() {
         super.initViews();
-        mToolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        mToolbar.setNavigationOnClickListener(new VideoPlayListBackClickListener(this));
         mToolbar.setNavigationIcon(R.mipmap.ic_back_day);
         videoAdapter = new PlayListAdapter();
         videoAdapter.setNews(newsItem);
@@ -524,6 +524,7 @@ public class VideoPlayListActivity extends BaseActivity{
          * Starts true; setItemDimmed changes it and refreshMask reads it.
          */
         boolean dimmed = true;
+        final VideoPlayListActivity activity = VideoPlayListActivity.this;
 
         VideoItemHolder(View itemView) {
             super(itemView);
@@ -750,11 +751,11 @@ public class VideoPlayListActivity extends BaseActivity{
         RecyclerView.LayoutManager manager = mListRV.getLayoutManager();
         for (int i = 0; i < manager.getChildCount(); i++) {
             View child = manager.getChildAt(i);
-            VideoListAdapter.VideoHolder videoHolder;
+            VideoListAdapter$VideoHolder videoHolder;
             try {
                 // Children whose holder is not a VideoListAdapter.VideoHolder are skipped through
                 // the ClassCastException.
-                videoHolder = (VideoListAdapter.VideoHolder) mListRV.getChildViewHolder(child);
+                videoHolder = (VideoListAdapter$VideoHolder) mListRV.getChildViewHolder(child);
             } catch (ClassCastException e) {
                 continue;
             }

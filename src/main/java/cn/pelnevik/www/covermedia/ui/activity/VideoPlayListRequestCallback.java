@@ -31,7 +31,7 @@ class VideoPlayListRequestCallback extends HttpObserver<HttpResultEntity<MediaLi
             return;
         }
         if (httpResultEntity != null && httpResultEntity.getObject() != null) {
-            activity.videoAdapter.addItems(httpResultEntity.getObject().getList());
+            activity.videoAdapter.appendNews(httpResultEntity.getObject().getList());
         }
     }
 

@@ -41,10 +41,10 @@ class WebPageClient extends WebViewClient {
                 params.imgUrl = ConfigLoader.getConfig().getUrls().getShare_logo();
                 params.title = activity.getString(R.string.about_us_share_title);
                 params.desc = " ";
-                activity.mWebView.setShareParams(params, false);
+                activity.mWebView.shareWithFlag(params, false);
             }
         }
-        activity.mWebView.onLoadFinish();
+        activity.mWebView.notifyBridgeReady();
     }
 
     @Override

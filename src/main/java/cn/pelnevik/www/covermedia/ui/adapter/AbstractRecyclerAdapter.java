@@ -23,4 +23,5 @@ public abstract class AbstractRecyclerAdapter<T,VH extends EmptyViewHolder> exte
     public abstract void setCallback(Callback2 callback);
     public abstract void setRefreshing(boolean isRefreshing);
     public abstract void setLoadingMore(boolean isLoadingMore);
+    public abstract void setHasMore(boolean hasMore);
 }

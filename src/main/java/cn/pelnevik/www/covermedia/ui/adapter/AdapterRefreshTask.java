@@ -12,6 +12,6 @@ class AdapterRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -81,6 +81,7 @@ public class AdvanceLiveAdapter extends BaseSuperRecyclerViewAdapter<NewsListIte
     }
 
     protected class ViewHolder extends BaseViewHolder {
+        final AdvanceLiveAdapter adapter = AdvanceLiveAdapter.this;
         @BindView(R.id.image)
         ImageView mImageView;
         @BindView(butterknife.R.id.time)
@@ -106,7 +107,7 @@ public class AdvanceLiveAdapter extends BaseSuperRecyclerViewAdapter<NewsListIte
             try {
                 // If open_date fails to parse, the exception is only printed and the time text is
                 // left as it was.
-                this.mTimeTextView.setText(DateUtil.formatLiveTime(data.getOpen_date()));
+                this.mTimeTextView.setText(DateUtil.formatHourMinute(data.getOpen_date()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -133,7 +133,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
         if (waitNotExist) {
             // This goes through addEntity, so the placeholder lands before the current last item
             // rather than after it.
-            addEntity(ChatEntity.getChatEntity(ChatResultWaitEntity.makeWaitEntity()));
+            addItem(ChatEntity.getChatEntity(ChatResultWaitEntity.makeWaitEntity()));
         }
     }
 
@@ -163,7 +163,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
             refreshAll();
 
             if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
-                getRecyclerViewRef().get().scrollToItem(getItems().size() - 1);
+                getRecyclerViewRef().get().scrollToPosition(getItems().size() - 1);
             }
         }
     }
@@ -174,10 +174,10 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
      * simply receives it. The scroll runs before the insert, so it targets the old last index.
      */
     @Override
-    public void addEntity(ChatEntity entity) {
+    public void addItem(ChatEntity entity) {
         if (entity != null) {
             if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
-                getRecyclerViewRef().get().scrollToItem(getItems().size() - 1);
+                getRecyclerViewRef().get().scrollToPosition(getItems().size() - 1);
             }
             int waitPos = getItems().size() - 1;
             if (waitPos < 0) {
@@ -219,7 +219,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
      * placeholder's place. Without a wait item it falls back to addEntity.
      */
     @Override
-    public void replaceWaitOrAppend(ChatEntity entity) {
+    public void insertItem(ChatEntity entity) {
         if (entity != null) {
             boolean hasWait = false;
             for (int i = getItems().size() - 1; i >= 0; --i) {
@@ -232,7 +232,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
                 }
             }
             if (!hasWait) {
-                addEntity(entity);
+                addItem(entity);
             }
         }
     }

@@ -261,6 +261,7 @@ public class AudioCenterRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Aud
 
 
     protected class BannerHolder extends BaseAudioHolder {
+        final AudioCenterRecyclerAdapter adapter = AudioCenterRecyclerAdapter.this;
 
         @BindView(R.id.banner)
         ConvenientBanner<AudioListItemEntity> banner;
@@ -291,6 +292,7 @@ public class AudioCenterRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Aud
          * it.
          */
         public class BannerItemNewsHolderView implements Holder<AudioListItemEntity> {
+            final BannerHolder bannerHolder = BannerHolder.this;
 
             @BindView(R.id.container)
             RelativeLayout container;

@@ -19,7 +19,7 @@ class AudioSaveTask implements Runnable {
 
     @Override
     public void run() {
-        DbManager.getInstance().updateRobotContent(handler.message.getItemId(), GsonHolder.getGson().toJson(handler.entity));
+        DbManager.getInstance().updateRobotChat(handler.message.getItemId(), GsonHolder.getGson().toJson(handler.entity));
         // The refresh is posted to the main looper because it touches views.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new RobotAdapterRefreshTask(this));

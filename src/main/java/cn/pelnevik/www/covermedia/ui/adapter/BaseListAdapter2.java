@@ -36,6 +36,10 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<GenericAd
         notifyDataSetChanged();
     }
 
+    public void setData(List<T> items) {
+        setItems(items);
+    }
+
     @Override
     public GenericAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);

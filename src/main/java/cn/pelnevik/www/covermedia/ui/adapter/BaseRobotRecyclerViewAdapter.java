@@ -183,6 +183,25 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
         return onLoadMoreListener;
     }
 
+    public OnLoadMoreListener getLoadMoreListener() {
+        return getOnLoadMoreListener();
+    }
+
+    /** Redraws the row at the position. */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Tells the list the row at the position was removed from the items. */
+    public void refreshRemovedItem(int position) {
+        notifyItemRemoved(position);
+    }
+
+    /** Redraws every row. */
+    public void refreshAll() {
+        notifyDataSetChanged();
+    }
+
 
     public interface OnLoadMoreListener {
         void onLoadMore();

@@ -33,7 +33,7 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     OnLoadMoreListener loadMoreListener;
     OnScrollStateChangedListener scrollStateListener;
     /** Set while a load more runs, so the scroll listener does not start a second one. */
-    boolean isLoading;
+    public boolean isLoading;
     private boolean loadMoreFailed;
 
     public BaseSuperRecyclerViewAdapter(SuperRecyclerView superRecyclerView) {
@@ -141,6 +141,10 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         setItems(newItems, hasMore);
     }
 
+    public void refreshData(List<T> newItems, boolean hasMore) {
+        setItems(newItems, hasMore);
+    }
+
     /** Appends the items after the current ones. */
     public void addItems(List<T> newItems) {
         if (newItems == null || newItems.isEmpty()) {
@@ -181,10 +185,23 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         addItems(newItems, hasMore);
     }
 
+    public void setLoadMoreEnabled(boolean enabled) {
+        setLoadMore(enabled);
+    }
+
     private void setLoadMore(boolean hasMore) {
         SuperRecyclerView view = recyclerViewRef.get();
         if (view != null) {
             view.setLoadMore(hasMore);
+        }
+    }
+
+    /** Drops a trailing null item, the footer row some lists append. */
+    public void removeFooter() {
+        int last = getItems().size() - 1;
+        if (last >= 0 && getItems().get(last) == null) {
+            getItems().remove(last);
+            notifyItemRemoved(last);
         }
     }
 
@@ -198,6 +215,18 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
 
     public void notifyItemRemovedAt(int position) {
         notifyItemRemoved(position);
+    }
+
+    public void notifyRemoved(int position) {
+        notifyItemRemoved(position);
+    }
+
+    public void notifyRemoved(int position, int count) {
+        notifyItemRangeRemoved(position, count);
+    }
+
+    public void notifyInserted(int position) {
+        notifyItemInserted(position);
     }
 
     public void refreshItem(int position) {
@@ -402,6 +431,10 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
 
     public void setLoadMoreFailed(boolean failed) {
         this.loadMoreFailed = failed;
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return !isLoadMoreDisabled();
     }
 
     /** Load more is off when the view says there are no more pages. */

@@ -184,6 +184,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
      * Item row showing an image, the subject name and a subscribe-state icon.
      */
     class ItemHolder extends BaseViewHolder {
+        final BlankSubscribedListAdapter adapter = BlankSubscribedListAdapter.this;
         @BindView(R.id.image)
         ImageView imageView;
         @BindView(R.id.title)

@@ -11,6 +11,6 @@ class CallbackRunnable implements Runnable {
     public void run() {
         // owner.listener is read when run() executes, not at construction, and must be non-null
         // then.
-        owner.listener.onFinished();
+        owner.callback.onFinish();
     }
 }

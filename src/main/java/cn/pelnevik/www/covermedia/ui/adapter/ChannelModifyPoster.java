@@ -5,9 +5,9 @@ import cn.pelnevik.www.covermedia.event.ChannelModifyEvent;
 import org.greenrobot.eventbus.EventBus;
 
 class ChannelModifyPoster implements Runnable {
-    final ChannelModifyTask task;
+    final ChannelListLoadTask task;
 
-    ChannelModifyPoster(ChannelModifyTask task) {
+    ChannelModifyPoster(ChannelListLoadTask task) {
         this.task = task;
     }
 

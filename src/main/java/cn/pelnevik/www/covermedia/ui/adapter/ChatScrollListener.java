@@ -29,9 +29,9 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
         if (adapter.listener != null && view.getRecyclerView().getLayoutManager() instanceof LinearLayoutManager) {
             // more than five items below the last visible one
             if (((LinearLayoutManager) view.getRecyclerView().getLayoutManager()).findLastVisibleItemPosition() < adapter.getItems().size() - 1 - 5) {
-                adapter.listener.setFarFromBottom(true);
+                adapter.listener.onSelectedChanged(true);
             } else {
-                adapter.listener.setFarFromBottom(false);
+                adapter.listener.onSelectedChanged(false);
             }
         }
     }

@@ -274,7 +274,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
          */
         final void deleteItem() {
             adapter.items.remove(entity);
-            adapter.removeItemAt(getAdapterPosition());
+            adapter.notifyItemRemoved(getAdapterPosition());
 
             if (adapter.getMediaItems().size() < adapter.maxCount) {
                 adapter.setShowAdd(true);
@@ -381,7 +381,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         {
             // The cast requires the list's views to be inflated with an Activity context, or it
             // throws ClassCastException.
-            adapter.showMediaPicker((Activity)context, adapter.pickerType);
+            adapter.showPickMenu((Activity)context, adapter.pickerType);
         }
     }
 

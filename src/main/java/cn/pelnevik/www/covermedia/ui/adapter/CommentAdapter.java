@@ -222,7 +222,7 @@ public class CommentAdapter extends BaseAdapter {
             }
             if(listener != null) {
                 thumbComent.setOnClickListener(new CommentPraiseAnimListener(this,listener,context));
-                delete.setOnClickListener(new CommentReplyClickListener5(this,listener));
+                delete.setOnClickListener(new CommentTipActionClickListener(this,listener));
             }
         }
 

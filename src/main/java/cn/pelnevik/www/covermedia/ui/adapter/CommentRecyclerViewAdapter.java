@@ -102,6 +102,7 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
     }
 
     class CommentHolder extends BaseViewHolder {
+        final CommentRecyclerViewAdapter adapter = CommentRecyclerViewAdapter.this;
         @BindView(R.id.avatar)
         ImageView mAvatar;
         @BindView(R.id.nickname)
@@ -161,7 +162,7 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
             }
             // New listeners on each bind capture the comment now shown rather than one from an
             // earlier use of this holder.
-            thumbComent.setOnClickListener(new CommentPraiseClickListener3(this, comment));
+            thumbComent.setOnClickListener(new CommentHolderPraiseClickListener(this, comment));
             delete.setOnClickListener(new CommentDeleteClickListener4(this, comment));
         }
 

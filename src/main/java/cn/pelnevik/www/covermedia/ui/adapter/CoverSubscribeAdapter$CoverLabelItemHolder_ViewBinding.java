@@ -46,7 +46,7 @@ public class CoverSubscribeAdapter$CoverLabelItemHolder_ViewBinding
 
         this.moreArrowView = view;
 
-        view.setOnClickListener(new CoverLabelArrowClickListener(this, target));
+        view.setOnClickListener(new CoverLabelMoreClickListener2(this, target));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CoverTypeAdapter extends BaseSuperRecyclerViewAdapter<NewsListItemE
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Any type other than 10002 falls back to the article holder, so every holder created here
         // extends CoverBaseHolder, as onBindViewHolder's cast requires.

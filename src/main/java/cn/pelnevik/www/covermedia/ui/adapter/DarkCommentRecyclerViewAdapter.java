@@ -25,7 +25,7 @@ public class DarkCommentRecyclerViewAdapter extends CommentRecyclerViewAdapter {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         // -1001: 子评论条目
         if (i != -1001) {
             // With a null parent, the root layout params from the XML are not applied to the row.
@@ -45,10 +45,10 @@ public class DarkCommentRecyclerViewAdapter extends CommentRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(Comment comment) {
+        public void bindComment(Comment comment) {
             // Colours are set after super.bind so the night values override whatever the parent
             // applied.
-            super.bind(comment);
+            super.bindComment(comment);
             mContent.setTextColor(itemView.getContext().getResources().getColor(R.color.b2_night));
             mNickname.setTextColor(itemView.getContext().getResources().getColor(R.color.b3_night));
             mTime.setTextColor(itemView.getContext().getResources().getColor(R.color.b4_night));
@@ -81,8 +81,8 @@ public class DarkCommentRecyclerViewAdapter extends CommentRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(Comment comment) {
-            super.bind(comment);
+        public void bindComment(Comment comment) {
+            super.bindComment(comment);
             mLayout.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.comment_fill_night));
         }
     }

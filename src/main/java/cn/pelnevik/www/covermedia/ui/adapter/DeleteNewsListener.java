@@ -29,9 +29,9 @@ class DeleteNewsListener implements NewsInfoAtBottom.DeleteClickListener {
     public void onDeleteClick() {
         // Reasons and the removal listener are set before the check below, so they are in place
         // even when the popup is not shown.
-        holder.dislikePopup.setDislikeReasons(this.entity.getDislike_reason());
+        holder.dislikePopup.setReasons(this.entity.getDislike_reason());
         NewsListItemEntity deleteNewsListItemEntity = NewsListItemEntity.newDeleteInstance(entity);
-        holder.dislikePopup.setOnDeleteListener(position, new ItemRemovedListener(this));
+        holder.dislikePopup.setCallback(position, new ItemRemovedListener(this));
         // The popup is shown and the event recorded only when a delete copy was made and the
         // adapter is still held.
         if (deleteNewsListItemEntity != null && holder.adapterRef != null && holder.adapterRef.get() != null) {

@@ -111,7 +111,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
     }
 
     @Override
-    public void onReplyClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Rows below index 2 are never replied to, nor are deleted comments.
         if (position < 0 || position >= getItems().size() || position < 2) {
             return;
@@ -365,6 +365,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
      * Shared by top-level comments and replies. The first_id check in bindData picks the styling.
      */
     public class CommentHolder extends BaseViewHolder {
+        final DynamicDetailAdapter outer = DynamicDetailAdapter.this;
 
         @BindView(R.id.layout)
         RelativeLayout mLayout;

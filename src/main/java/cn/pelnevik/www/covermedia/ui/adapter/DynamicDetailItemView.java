@@ -18,8 +18,8 @@ class DynamicDetailItemView extends DynamicItemPresenter
 
     DynamicDetailItemView(DynamicDetailAdapter detailAdapter, Context context, DynamicItemData itemData, DynamicItemPositionListener positionListener)
     {
-        adapter = detailAdapter;
         super(context, itemData, positionListener);
+        adapter = detailAdapter;
     }
 
     @Override
@@ -31,7 +31,7 @@ class DynamicDetailItemView extends DynamicItemPresenter
         {
             if (adapter.fragment != null)
             {
-                adapter.fragment.showCommentInput();
+                adapter.fragment.openCommentMenu();
                 return;
             }
         } else

@@ -101,7 +101,7 @@ public class EmotionAdapter extends BaseListAdapter<EmotionEntity> {
                 break;
         }
         // Set again on every bind because position and entity change when a view is reused.
-        view.setOnClickListener(new EmotionItemClickListener(this, entity, position));
+        view.setOnClickListener(new cn.pelnevik.www.covermedia.ui.adapter.EmotionClickListener(this, entity, position));
         return view;
     }
 

@@ -29,7 +29,7 @@ class EmotionClickListener implements View.OnClickListener {
         if (adapter.getListener() != null) {
             adapter.getListener().onEmotionClick(entity);
             HashMap params = new HashMap<>();
-            params.put("value", ((EmotionEntity) adapter.getEmotions().get(position)).getValue());
+            params.put("value", ((EmotionEntity) adapter.getItems().get(position)).getValue());
             RecordManager.record(RecordManager.Where.APP, RecordManager.Action.CLICK_EMOTION, params);
         }
     }

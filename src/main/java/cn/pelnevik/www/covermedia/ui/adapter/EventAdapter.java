@@ -431,6 +431,7 @@ public class EventAdapter extends BaseGroupedAdapter<String, EventEntity> implem
     }
 
     class BaseEventViewHolder extends RecyclerView.ViewHolder {
+        final EventAdapter eventAdapter = EventAdapter.this;
 
         final TextView contentView;
         final ViewGroup containerView;
@@ -627,11 +628,11 @@ public class EventAdapter extends BaseGroupedAdapter<String, EventEntity> implem
                 // Any exception from here on is caught below and skips the time and year text
                 // updates. The year background after the catch is still applied.
                 Date date= DateUtil.parseDate(event.getHappen_time());
-                timePoint=String.format("%s/%s", DateUtil.formatMonth(date),
-                        DateUtil.formatDay(date));
+                timePoint=String.format("%s/%s", DateUtil.getMonthNumber(date),
+                        DateUtil.getDayOfMonthString(date));
                 timeLineText.setText(timePoint);
 
-                yearView.setText(DateUtil.formatYear(date));
+                yearView.setText(DateUtil.getYearString(date));
                 if (showYearView) {
                     yearView.setVisibility(View.VISIBLE);
                 }else {

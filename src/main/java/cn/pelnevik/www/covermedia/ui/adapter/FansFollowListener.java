@@ -30,7 +30,7 @@ class FansFollowListener
     @Override
     public void onFollowResult(FollowFansEntity followFansEntity)
     {
-        UserMessageItemAdapter.UserMessageFansHolder.access$8500(holder, followFansEntity.getFollowStatus());
+        holder.setFollowIcon(followFansEntity.getFollowStatus());
         holder.entity.setFans_type(followFansEntity.getFollowStatus());
         // The count is lowered only when positive, so it never drops below zero.
         if (holder.entity.getFansCount() > 0L)

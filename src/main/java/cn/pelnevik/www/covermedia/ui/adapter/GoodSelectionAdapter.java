@@ -25,14 +25,14 @@ public class GoodSelectionAdapter extends BaseListAdapter2<DynamicItemEntity>{
     }
 
     @Override
-    public void onBindItemHolder(GenericAdapterHolder holder, int position) {
+    public void bindItemHolder(GenericAdapterHolder holder, int position) {
         // The position doubles as the index into getItems(), so it must be within the list's
         // bounds.
         holder.bind(getContext(),getItems().get(position),position);
     }
 
     @Override
-    public GenericAdapterHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public GenericAdapterHolder createItemHolder(ViewGroup parent, int viewType) {
         return new GoodSelectionHolder(LayoutInflater.from(getContext()).inflate(R.layout.topic_channel_good_selection_item,parent,false),this,selectionType);
     }
 }

@@ -43,7 +43,7 @@ class GuessTopicCallback extends HttpObserver<HttpResultEntity<TopicListEntity>>
         if (httpResultEntity != null) {
             if (httpResultEntity.getObject() != null) {
                 TopicListEntity object = httpResultEntity.getObject();
-                int i = this.owner.holder.viewType;
+                int i = this.owner.holder.type;
                 // View type 20 stores the list as the guess cover list and 21 as the guess topic
                 // list. Any other type stores nothing but still posts the event.
                 if (i != 20) {

@@ -24,6 +24,10 @@ public class IssuePagerAdapter2 extends androidx.fragment.app.FragmentStatePager
         this.fragments=resetNewsDetailEntity;
         notifyDataSetChanged();
     }
+    public Fragment getFragmentAt(int position) {
+        return getItem(position);
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

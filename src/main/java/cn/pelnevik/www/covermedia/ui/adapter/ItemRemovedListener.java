@@ -20,16 +20,16 @@ class ItemRemovedListener implements DeleteOptionPopupWindow.DeleteCallback {
   public void onDeleteSuccess(int resultCode) {
     // A non-positive result changes nothing.
     if(resultCode > 0) {
-      ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItems().remove(resultCode);
-      ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).notifyItemRemoved(owner.position);
-      ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).notifyItemRangeChanged(owner.position, ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItemCount() - owner.position);
+      ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().remove(resultCode);
+      ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRemoved(owner.position);
+      ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRangeChanged(owner.position, ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() - owner.position);
       // After a removal, if the trailing row is null, it is dropped too. For example, with 5 rows
       // and a null last row, the count falls to 4, which is that row's old index, so
       // notifyItemRemoved is given the right position.
-      if(((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItemCount() > 0 && ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItems().get(((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItemCount() - 1) == null) {
+      if(((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() > 0 && ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().get(((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() - 1) == null) {
         // 末尾为空项时将其移除
-        ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItems().remove(((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItemCount() - 1);
-        ((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).notifyItemRemoved(((NewsListRecyclerAdapter)owner.holder.adapterReference.get()).getItemCount());
+        ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().remove(((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() - 1);
+        ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRemoved(((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount());
       }
     }
   }

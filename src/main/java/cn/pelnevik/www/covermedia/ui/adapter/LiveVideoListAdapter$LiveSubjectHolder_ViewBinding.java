@@ -28,7 +28,7 @@ public class LiveVideoListAdapter$LiveSubjectHolder_ViewBinding implements Unbin
         View findRequiredView = Utils.findRequiredView(view, R.id.ll_root, "method 'onItemClick'");
         this.itemRootView = findRequiredView;
         // Clicks on the root go to onItemClick, and clicks on tv_share go to clickShare.
-        findRequiredView.setOnClickListener(new LiveSubjectClickListener(this, liveSubjectHolder));
+        findRequiredView.setOnClickListener(new LiveSubjectClickListener2(this, liveSubjectHolder));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_share, "method 'clickShare'");
         this.shareView = findRequiredView2;
         findRequiredView2.setOnClickListener(new LiveShareClickListener(this, liveSubjectHolder));

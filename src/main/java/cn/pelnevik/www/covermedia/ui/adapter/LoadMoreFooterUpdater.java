@@ -48,7 +48,7 @@ class LoadMoreFooterUpdater implements Runnable {
                             i = 4;
                         }
                         textView.setVisibility(i);
-                        textView.setOnClickListener(new LoadMoreClickListener(this, progressWheel, textView));
+                        textView.setOnClickListener(new ProgressMoreClickListener(this, progressWheel, textView));
                         // Returning here keeps the code below from turning the spinner back on.
                         return;
                     }

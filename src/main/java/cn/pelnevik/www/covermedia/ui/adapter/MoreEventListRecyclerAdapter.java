@@ -91,6 +91,7 @@ public class MoreEventListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<E
     }
 
     class EventViewHolder extends BaseViewHolder {
+        final MoreEventListRecyclerAdapter adapter = MoreEventListRecyclerAdapter.this;
         @BindView(R.id.topic_icon)
         ImageView bodyImage;
         @BindView(R.id.tv_title)

@@ -108,6 +108,8 @@ public class MyCommentIssumeAdapter extends BaseSuperRecyclerViewAdapter<Comment
      * Subclasses add the target item and override the click hooks.
      */
     class BaseMyCommentIssueViewHolder extends BaseViewHolder {
+        final MyCommentIssumeAdapter outer = MyCommentIssumeAdapter.this;
+        final MyCommentIssumeAdapter adapter = MyCommentIssumeAdapter.this;
 
         protected CommentIssueEntity  entity;
 

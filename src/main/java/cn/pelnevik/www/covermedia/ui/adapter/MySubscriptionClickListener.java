@@ -20,7 +20,7 @@ class MySubscriptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClickTracker.trackClick(view);
-        this.adapter.openSubscriptionList(this.adapter.context);
+        this.adapter.openTopicList(this.adapter.context);
         RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_MY_SUBSCRIPTION_ITEM);
     }
 }

@@ -24,6 +24,6 @@ class NewsBookClickListener implements View.OnClickListener {
             com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
             // The position is the one captured when this listener was built, so the listener must
             // be rebuilt on rebind if rows shift. The booked flag is read at tap time.
-            holder.adapter.listener.onBookClick(newsItem.getNews_id(), newsItem.is_booked(), position);
+            holder.adapter.listener.onBookStateChanged(newsItem.getNews_id(), newsItem.is_booked(), position);
         }
     }

@@ -26,11 +26,11 @@ class NewsDeleteCallback implements DeleteOptionPopupWindow.DeleteCallback {
       // After the removal, rows from the position to the end are rebound so they show their new
       // positions. For example, deleting position 2 of 10 leaves 9 items and rebinds 7 rows,
       // positions 2 to 8.
-      holder.holder.adapter.getDataList().remove(position);
+      ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getDataList().remove(position);
       ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).notifyItemRemoved(position);
       ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).notifyItemRangeChanged(position, ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() - position);
       // Drop a trailing null entry left at the end of the list
-      if (((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() > 0 && holder.holder.adapter.getDataList().get(((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() - 1) == null) {
+      if (((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() > 0 && ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getDataList().get(((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() - 1) == null) {
         ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getDataList().remove(((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount() - 1);
         ((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).notifyItemRemoved(((NewsListRecyclerAdapter)holder.holder.adapterRef.get()).getItemCount());
       }

@@ -14,6 +14,6 @@ class NewsDetailLoadMoreTask implements Runnable {
     @Override
     public void run() {
         // Asks for the page after the stored one. For example, page 2 requests page 3.
-        adapter.loadMore(position, page + 1);
+        adapter.notifyItemRangeRemoved(position, page + 1);
     }
 }

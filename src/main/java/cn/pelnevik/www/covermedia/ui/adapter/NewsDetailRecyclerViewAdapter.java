@@ -912,6 +912,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
      * are MATCH_PARENT width and WRAP_CONTENT height.
      */
     abstract class BaseHolder extends RecyclerView.ViewHolder {
+        final NewsDetailRecyclerViewAdapter adapter = NewsDetailRecyclerViewAdapter.this;
 
         BaseHolder(View itemView) {
             super(itemView);
@@ -1071,6 +1072,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
     }
 
     class MoreCommentHolder extends BaseHolder {
+        final NewsDetailRecyclerViewAdapter outer = NewsDetailRecyclerViewAdapter.this;
 
         MoreCommentHolder(View itemView) {
             super(itemView);
@@ -1082,7 +1084,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                     ThemeUtils.isNightThemeActive(itemView.getContext())?
                             itemView.getContext().getResources().getColor(R.color.b2_night)
                             :itemView.getContext().getResources().getColor(R.color.b2_day));
-            itemView.setOnClickListener(new MoreCommentClickListener(MoreCommentHolder.this));
+            itemView.setOnClickListener(new NewsDetailRetryClickListener(MoreCommentHolder.this));
         }
     }
 

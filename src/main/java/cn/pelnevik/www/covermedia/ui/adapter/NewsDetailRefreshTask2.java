@@ -13,6 +13,6 @@ class NewsDetailRefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        adapter.refreshRelated();
+        adapter.notifyDataSetChanged();
     }
 }

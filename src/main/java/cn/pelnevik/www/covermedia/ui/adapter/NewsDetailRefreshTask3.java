@@ -12,6 +12,6 @@ class NewsDetailRefreshTask3 implements Runnable {
 
     @Override
     public void run() {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ class NewsDetailRetryClickListener implements View.OnClickListener {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // There is no null check, so outer.listener must be set before this retry view can be
         // tapped.
-        holder.outer.listener.onRetry();
+        holder.outer.listener.reload();
     }
 }

@@ -34,7 +34,7 @@ public class NewsListRecyclerAdapter$SingleAudioHolder_ViewBinding implements Un
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        holder.onImageClick(p0);
+        holder.onImageClick();
       }
     });
     holder.imageViewCrop = Utils.findRequiredViewAsType(source, R.id.imageView_crop, "field 'imageViewCrop'", ImageViewCrop.class);
@@ -48,7 +48,7 @@ public class NewsListRecyclerAdapter$SingleAudioHolder_ViewBinding implements Un
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        holder.onGoDetailClick(p0);
+        holder.onGoDetailClick();
       }
     });
   }

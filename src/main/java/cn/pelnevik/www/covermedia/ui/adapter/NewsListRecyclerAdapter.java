@@ -148,7 +148,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         @BindView(R.id.time_long_tv) TextView timeLongTv;
 
 
-        DeleteOptionPopupWindow deletePopup;
+        DeleteOptionPopupWindow deletePopupWindow;
 
         /**
          * The tag icon is shown only in load-url mode, typed by the item's label.
@@ -449,6 +449,17 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
 
     public void setColumnList(List<NewsListItemEntity> columnList) {
         this.columnList = columnList;
+    }
+
+    public void setColumns(List<NewsListItemEntity> columns) {
+        setColumnList(columns);
+    }
+
+    /** Marks the adapter of the recommend channel (RecommendNewsFragment). */
+    private boolean isRecommend;
+
+    public void setIsRecommend(boolean isRecommend) {
+        this.isRecommend = isRecommend;
     }
 
     /**
@@ -931,7 +942,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         @Override
         public void bindItem(Context context, NewsListItemEntity item, int position) {
             super.bindItem(context, item, position);
-            registrationView.bind(context, item.getUrl(), item.getImg_url(), item.getThird_config());
+            registrationView.bindData(context, item.getUrl(), item.getImg_url(), item.getThird_config());
             itemView.setBackgroundColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.g3));
             registrationView.setNewsId(item.getNews_id());
         }
@@ -1428,7 +1439,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         }
 
         NewsListItemEntity entity;
-        DeleteOptionPopupWindow deletePopup;
+        DeleteOptionPopupWindow dislikePopup;
 
 
 
@@ -1472,7 +1483,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             this.entity = entity;
             bindPlayIconAndTime(entity);
             bindTag(entity);
-            deletePopup = new DeleteOptionPopupWindow(itemView.getContext(), entity.getNews_id());
+            dislikePopup = new DeleteOptionPopupWindow(itemView.getContext(), entity.getNews_id());
             this.textViewTitle.setText(entity.getNews_title());
             // Without a live adapter, the plain bind without delete option is used. Otherwise the
             // channel name, when set, and the adapter's compactMode are applied.

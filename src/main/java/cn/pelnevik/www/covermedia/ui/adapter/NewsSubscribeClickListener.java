@@ -52,7 +52,7 @@ class NewsSubscribeClickListener implements View.OnClickListener {
             data.put("type", 1);
             RecordManager.record(RecordManager.getWhereByChannel(ChannelStateHolder.getInstance().getCurrentChannelId()), RecordManager.Action.CLICK_FOCUS_SOURCE_IN_NEWS_DETAIL, data);
 
-            SubscriptionManager.getInstance().subscribe(this.holder.itemView.getContext(), entity.getSubject_id(), entity.getSubject_name(), entity.getSubject_type(), new SubscriptionManager.UnsubscribeTopicCallback(this.holder.itemView.getContext(), entity));
+            SubscriptionManager.getInstance().unsubscribe(this.holder.itemView.getContext(), entity.getSubject_id(), entity.getSubject_name(), entity.getSubject_type(), new SubscriptionManager.UnsubscribeTopicCallback(this.holder.itemView.getContext(), entity));
         }
     }
 }

@@ -46,6 +46,7 @@ public class PaikerAdapter extends BaseListAdapter2<PaikerEntity>{
     }
 
     class PaikerHolder extends GenericAdapterHolder<PaikerEntity>{
+        final PaikerAdapter adapter = PaikerAdapter.this;
         @BindView(R.id.iv_head)
         ImageView headIv;
         @BindView(R.id.tv_name)

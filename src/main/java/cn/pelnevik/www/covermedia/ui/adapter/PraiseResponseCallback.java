@@ -46,7 +46,7 @@ class PraiseResponseCallback extends HttpObserver<HttpResultEntity<PraiseEntity>
             if(outerHolder.entity.dynamicInfo.is_praise){
                 outerHolder.holder.adapter.tipView.setTipText(" +1");
                 outerHolder.holder.adapter.tipView
-                        .showOn(outerHolder.holder.mPraiseStatusIv);
+                        .show(outerHolder.holder.mPraiseStatusIv);
                 ToastDialogHelper.showYesToast(FMApplication.getInstance(),FMApplication.getInstance().getString(R.string.thumb_success));
             }else{
                 ToastDialogHelper.showYesToast(FMApplication.getInstance(),FMApplication.getInstance().getString(R.string.unthumb_success));

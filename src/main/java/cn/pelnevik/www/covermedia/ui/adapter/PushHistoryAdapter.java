@@ -120,7 +120,7 @@ public class PushHistoryAdapter extends NewsListRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         // The push and day-title view types must match the kind values on the entities. Other
         // types use the base holders.
@@ -129,7 +129,7 @@ public class PushHistoryAdapter extends NewsListRecyclerAdapter {
         } else if (viewType == -10029) {
             holder = new PushDayTitleHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_push_day_title, parent, false), this);
         } else {
-            holder = super.onCreateHolder(parent, viewType);
+            holder = super.onCreateViewHolder(parent, viewType);
         }
         return holder;
     }

@@ -16,7 +16,7 @@ class RefreshClickListener implements View.OnClickListener {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // The refresh goes through the adapter's fragment. Without one, the tap does nothing.
         if (holder.adapter.fragment != null) {
-            holder.adapter.fragment.refresh();
+            holder.adapter.fragment.loadRefreshData();
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 import cn.pelnevik.www.covermedia.login.Task;
 
 /**
- * Asks the adapter's listener to refresh, passing true, only when a listener is set.
+ * Asks the adapter's fragment to refresh, showing the loading view, only when a fragment is set.
  */
 class RefreshTask implements Task {
   final DynamicDetailItemView owner;
@@ -14,8 +14,8 @@ class RefreshTask implements Task {
 
   @Override
   public void run() {
-    if (owner.adapter.listener != null) {
-      owner.adapter.listener.onRefresh(true);
+    if (owner.adapter.fragment != null) {
+      owner.adapter.fragment.refresh(true);
     }
   }
 }

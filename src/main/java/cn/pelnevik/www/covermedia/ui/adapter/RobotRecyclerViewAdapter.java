@@ -118,7 +118,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
      * simply appended.
      */
     @Override
-    public void addMessage(RobotMessageEntity message) {
+    public void addItem(RobotMessageEntity message) {
         if (message != null) {
             int position = getItems().size() - 1;
             if (position < 0) {
@@ -227,7 +227,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
             }
         }
         if (addWaiting) {
-            addMessage(RobotMessageEntity.makeWaitingEntity());
+            addItem(RobotMessageEntity.makeWaitingEntity());
         }
     }
 
@@ -237,7 +237,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
      * here.
      */
     @Override
-    public void replaceWaiting(RobotMessageEntity message) {
+    public void insertItem(RobotMessageEntity message) {
         if (message != null) {
             boolean replaced = false;
             for (int i = getItems().size() - 1; i >= 0; i--) {
@@ -252,7 +252,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                 }
             }
             if (!replaced) {
-                addMessage(message);
+                addItem(message);
             } else {
                 if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
                     ((RobotRecyclerView) getRecyclerViewRef().get()).scrollToPosition(getItems().size() - 1);
@@ -300,6 +300,16 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
         }
     }
 
+    /** Puts the text on the clipboard; the text bubbles call it on a double tap. */
+    static void copyText(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
+    static void copyToClipboard(Context context, String text) {
+        copyText(context, text);
+    }
+
     /**
      * Base of all chat holders. The adapter is held weakly so a holder kept by listeners or
      * pending loads does not keep the adapter alive.
@@ -329,9 +339,9 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
         RobotEmotionTextView textView;
         @BindView(R.id.imageView_avatar)
         ImageView imageViewAvatar;
-        int spareB = 0;
-        int spareC = 0;
-        int spareD = 0;
+        int clickCount = 0;
+        int firstClickTime = 0;
+        int secondClickTime = 0;
 
         public TextHolder(View view, RobotRecyclerViewAdapter adapter) {
             super(view, adapter);
@@ -394,9 +404,9 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
         ImageView imageViewAvatar;
         @BindView(R.id.imageView_attention)
         ImageView imageViewAttention;
-        int spareB = 0;
-        int spareC = 0;
-        int spareD = 0;
+        int clickCount = 0;
+        int firstClickTime = 0;
+        int secondClickTime = 0;
 
         public MeTextHolder(View view, RobotRecyclerViewAdapter adapter) {
             super(view, adapter);

@@ -173,6 +173,7 @@ public class SearchHotwordAdapter extends RecyclerView.Adapter<RecyclerView.View
      * format.
      */
     class KeywordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final SearchHotwordAdapter adapter = SearchHotwordAdapter.this;
         private List<String> keywords = new ArrayList<>();
         String category = "";
         public KeywordAdapter(List<String> suggestionList, String category) {

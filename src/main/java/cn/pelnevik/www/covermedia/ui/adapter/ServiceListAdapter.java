@@ -84,6 +84,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     }
 
     class ServiceAwaitViewHolder extends BaseViewHolder {
+        final ServiceListAdapter adapter = ServiceListAdapter.this;
         private View itemView;
 
         ServiceAwaitViewHolder(View itemView) {

@@ -99,6 +99,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
      * Tag row: one clickable label per SubjectTag, laid out in a FlowLayout.
      */
     protected class AllTypeHolder extends NewsListViewHolder{
+        final SubjectAdapter adapter = SubjectAdapter.this;
 
         @BindView(R.id.type_list)
         FlowLayout mListView;
@@ -155,6 +156,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
     }
 
     class SubjectTypeHolder extends NewsListViewHolder{
+        final SubjectAdapter adapter = SubjectAdapter.this;
 
         @BindView(butterknife.R.id.title)
         TextView mTitleTextView;

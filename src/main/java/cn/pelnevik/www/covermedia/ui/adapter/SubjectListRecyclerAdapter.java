@@ -220,7 +220,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
                 mLikeBtn.setBackgroundResource(R.mipmap.ic_cover_subscribe);
             }
 
-            mLikeBtn.setOnClickListener(new SubscribeClickListener3(this, entity));
+            mLikeBtn.setOnClickListener(new TopicHeadSubscribeClickListener(this, entity));
 
             // hideSubscribe is read at bind time, so setHideSubscribe takes effect on the next
             // bind.

@@ -29,7 +29,7 @@ class SubscribeClickListener2 implements View.OnClickListener {
         ClickTracker.trackClick(v);
         // The flip comes first so the listener and the recorded "on" value both see the new state.
         entity.setSubscribed(entity.isSubscribed()?false:true);
-        holder.adapter.listener2.onSubscribeChanged(entity);
+        holder.adapter.listener2.onSubscribe(entity);
         // This is the position given when the listener was created.
         holder.adapter.notifyItemChanged(position);
         // Only channel types 5 and 10 are recorded, with from 18 and 19. Other channel types

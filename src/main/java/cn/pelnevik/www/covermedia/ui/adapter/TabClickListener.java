@@ -22,21 +22,21 @@ class TabClickListener implements View.OnClickListener {
     com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
     // Only tab index 1 switches or refreshes. Any tab click hides the mask.
     if (position == 1) {
-      if (position != owner.eventAdapter.currentTab) {
+      if (position != owner.eventAdapter.expandedGroup) {
         // currentTab is updated first, then items are collapsed, then the tab is selected and its
         // data loaded. Tapping the current tab only refreshes it.
-        owner.eventAdapter.currentTab = position;
+        owner.eventAdapter.expandedGroup = position;
         // Collapse the items that belong to the selected tab
-        for (AsyncExpandableListView.ExpandableItem item : owner.eventAdapter.itemTabs.keySet()) {
-          if (owner.eventAdapter.itemTabs.get(item) == position) {
+        for (AsyncExpandableListView.ExpandableItem item : owner.eventAdapter.expandableItems.keySet()) {
+          if (owner.eventAdapter.expandableItems.get(item) == position) {
             item.collapse();
           }
         }
 
-        owner.eventAdapter.selectTab(position);
-        owner.eventAdapter.loadTabData(position);
+        owner.eventAdapter.openGroup(position);
+        owner.eventAdapter.expandGroup(position);
       } else {
-        owner.eventAdapter.refreshTab(position);
+        owner.eventAdapter.refreshExpandedGroup(position);
       }
     }
     owner.maskView.setVisibility(View.GONE);

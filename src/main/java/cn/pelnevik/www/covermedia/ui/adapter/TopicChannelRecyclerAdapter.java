@@ -148,6 +148,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
      * follows a day or night switch.
      */
     protected class RefreshHolder extends AdapterViewHolder {
+        final TopicChannelRecyclerAdapter adapter = TopicChannelRecyclerAdapter.this;
         @BindView(R.id.item_bg)
         View itemBg;
         @BindView(R.id.view_effect)
@@ -175,6 +176,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
      * differs.
      */
     protected class MoreTopicHolder extends AdapterViewHolder {
+        final TopicChannelRecyclerAdapter adapter = TopicChannelRecyclerAdapter.this;
         @BindView(R.id.item_bg)
         View itemBg;
         @BindView(R.id.view_effect)
@@ -203,6 +205,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
     }
 
     protected class BannerHolder extends AdapterViewHolder {
+        final TopicChannelRecyclerAdapter adapter = TopicChannelRecyclerAdapter.this;
 
         @BindView(R.id.banner)
         ConvenientBanner<DynamicItemEntity> banner;
@@ -240,6 +243,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
          * bind call that fills them.
          */
         public class BannerItemNewsHolderView implements com.bigkoo.convenientbanner.holder.Holder<DynamicItemEntity> {
+            final BannerHolder bannerHolder = BannerHolder.this;
             @BindView(R.id.container)
             RelativeLayout container;
             @BindView(R.id.imageView)

@@ -17,7 +17,7 @@ class TopicFollowCallback implements FollowManager.TopicOpListener {
 
     @Override
     public void onSuccess() {
-        holder.owner.viewHolder.focusTopicIv.setImageResource(R.mipmap.topic_channel_focus_topic2);
+        holder.owner.holderView.focusTopicIv.setImageResource(R.mipmap.topic_channel_focus_topic2);
         holder.owner.entity.setFollow_status((byte) 1);
     }
 

@@ -28,13 +28,13 @@ class TopicFollowTask implements Task {
             // NewsSubscribeClickListener uses the opposite coding.
             data.put("type", 1);
             RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_FOCUS_IN_TOPIC_COLLECTION, data);
-            FollowManager.followTopic(listener.context, listener.topic.getTopic_id(), new TopicCollectionFollowCallback(TopicFollowTask.this));
+            FollowManager.followTopic(listener.context, listener.topic.getTopic_id(), new TopicFollowCallback2(TopicFollowTask.this));
         } else {
             Map<String, Object> data = new HashMap<>();
             data.put("topicId", listener.topic.getTopic_id());
             data.put("type", 0);
             RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_FOCUS_IN_TOPIC_COLLECTION, data);
-            FollowManager.unfollowTopic(listener.context, listener.topic.getTopic_id(), new TopicCollectionUnfollowCallback(TopicFollowTask.this));
+            FollowManager.unfollowTopic(listener.context, listener.topic.getTopic_id(), new TopicUnfollowCallback2(TopicFollowTask.this));
         }
     }
 }

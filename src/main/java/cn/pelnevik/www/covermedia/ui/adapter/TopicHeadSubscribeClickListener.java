@@ -20,6 +20,6 @@ class TopicHeadSubscribeClickListener implements View.OnClickListener {
         ClickTracker.trackClick(v);
         // Passes the current subscribed state, not the new one, so the listener decides which way
         // to toggle.
-        holder.listener.onSubscribeClick(entity.isSubscribed());
+        holder.listener.onSubscribeChanged(entity.isSubscribed());
     }
 }

@@ -49,6 +49,7 @@ public class TopicListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsL
     }
 
     protected class TopicListHolder extends BaseViewHolder {
+        final TopicListRecyclerAdapter adapter = TopicListRecyclerAdapter.this;
         boolean isCompact = false;
 
 
@@ -122,7 +123,7 @@ public class TopicListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsL
             }
             // A fresh listener per bind keeps the subscribe click tied to the current entity on a
             // reused holder.
-            isSubscribedTextView.setOnClickListener(new TopicSubscribeClickListener(this, entity));
+            isSubscribedTextView.setOnClickListener(new TopicListSubscribeClickListener(this, entity));
             nameTextView.setText(entity.getSubject_name());
             // Colours are read from theme attributes on every bind so rows follow the active
             // theme.

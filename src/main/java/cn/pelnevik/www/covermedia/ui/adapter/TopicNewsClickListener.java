@@ -12,7 +12,7 @@ import cn.pelnevik.www.covermedia.record.RecordManager;
  * Opens event detail with source 109 and the item's subject id.
  */
 class TopicNewsClickListener implements View.OnClickListener {
-    final TopicHorizontalAdapter adapter;
+    final TopicHorizontalAdapter<?> adapter;
     final NewsListItemEntity entity;
 
     TopicNewsClickListener(TopicHorizontalAdapter ad,

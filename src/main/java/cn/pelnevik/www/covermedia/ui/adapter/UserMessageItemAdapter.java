@@ -426,9 +426,9 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
             commentMenu = new CommentMenuPop(fragmentManager);
             // sendReply returns false only when login could not be started. Empty text and
             // self-replies show a toast and still return true.
-            commentMenu.setOnSendClick(new CommentMenuPop.onSendClick() {
+            commentMenu.setOnSendClick(new cn.pelnevik.www.covermedia.listener.CommentInputListener() {
                 @Override
-                public boolean onSendClick(String content) {
+                public boolean onSubmit(String content) {
                     return UserMessageCommentHolder.this.sendReply(content);
                 }
             });
@@ -564,7 +564,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
                 return true;
             }
             // Posts to the dynamic by its id; unlike postReply, no type argument is passed.
-            NewsActionHelper.getInstance().postDynamicReply(entity.getDynamic_id(), content, entity.getReplyme_id(), entity.getReplyme_userid(), entity.getFirst_id(), replyCallback);
+            NewsActionHelper.getInstance().postReply(entity.getDynamic_id(), content, entity.getReplyme_id(), entity.getReplyme_userid(), entity.getFirst_id(), replyCallback);
             return true;
         }
 
@@ -906,7 +906,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
                 ToastDialogHelper.showTextToast(context, context.getString(R.string.can_not_reply_self));
                 return true;
             }
-            NewsActionHelper.getInstance().postDynamicReply(entity.getDynamic_id(), content, entity.getReplyme_id(), entity.getReplyme_userid(),
+            NewsActionHelper.getInstance().postReply(entity.getDynamic_id(), content, entity.getReplyme_id(), entity.getReplyme_userid(),
                     entity.getFirst_id(), replyCallback);
             return true;
         }

@@ -49,6 +49,16 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
         super(superRecyclerView, null);
     }
 
+    /**
+     * Rebinds the row that was playing, so it shows its cover again (VideoListFragment, when
+     * playback moves to another row). -1 means no row was playing.
+     */
+    public void resetPlaying(int position) {
+        if (position >= 0 && position < getItemCount()) {
+            notifyItemChanged(position);
+        }
+    }
+
     @Override
     public void onItemClick(View view, int i) {
         // Negative positions are ignored.
@@ -227,7 +237,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             SocialShareEntity socialShareEntity = new SocialShareEntity(newsListItemEntity.getShare_url(), newsListItemEntity.getShare_img(), newsListItemEntity.getShare_title(), newsListItemEntity.getShare_brief(), newsListItemEntity.getNews_id());
             socialShareEntity.mPicUrlPoster = newsListItemEntity.getImg_url();
             socialShareEntity.mTitlePoster = newsListItemEntity.getNews_title();
-            mVideoPlayer.setDataSource(newsListItemEntity.getNews_id(), newsListItemEntity.getVideo_url(), new Object[]{Boolean.valueOf(false), Integer.valueOf(10003), Boolean.valueOf(true), newsListItemEntity.getNews_title(), newsListItemEntity.getImg_url()});
+            mVideoPlayer.logEvent(newsListItemEntity.getNews_id(), newsListItemEntity.getVideo_url(), new Object[]{Boolean.valueOf(false), Integer.valueOf(10003), Boolean.valueOf(true), newsListItemEntity.getNews_title(), newsListItemEntity.getImg_url()});
             mVideoPlayer.setListener(new VideoPlayListener(this, newsListItemEntity));
             mConfirmContainer.setVisibility(8);
             mMask.setVisibility(0);

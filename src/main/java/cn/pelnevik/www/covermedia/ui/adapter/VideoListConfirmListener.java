@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class VideoListConfirmListener extends DebouncingOnClickListener {
     final VideoListAdapter$VideoHolder_ViewBinding binding;
-    final VideoListAdapter.VideoHolder holder;
+    final VideoListAdapter$VideoHolder holder;
 
-    VideoListConfirmListener(VideoListAdapter$VideoHolder_ViewBinding binding, final VideoListAdapter.VideoHolder holder) {
+    VideoListConfirmListener(VideoListAdapter$VideoHolder_ViewBinding binding, final VideoListAdapter$VideoHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }

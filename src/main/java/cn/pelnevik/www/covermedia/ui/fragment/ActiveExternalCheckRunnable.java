@@ -14,7 +14,7 @@ class ActiveExternalCheckRunnable implements Runnable {
   @Override
   public void run() {
     // newsItem is read before the finishing check, so it must be non-null here.
-    LogUtil.logError("id" + fragment.newsItem.getNews_id());
+    LogUtil.logError("id" + fragment.newsListItem.getNews_id());
     if(!fragment.activity.isFinishing()){
       // Loads only for a live activity with a non-empty external_url. The load is posted to the UI
       // thread.

@@ -17,6 +17,6 @@ class ActiveExternalClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     ClickTracker.trackClick(v);
-    fragment.activity.onMenuClick();
+    fragment.activity.openShareMenu();
   }
 }

@@ -14,7 +14,7 @@ class AdviseChildRefreshTask implements Runnable  {
         if(fragment.pagerAdapter!=null&&fragment.mViewPager!=null) {
             try {
                 if (fragment.pagerAdapter.getItem(fragment.mViewPager.getCurrentItem()) instanceof BaseChannelFragment)
-                    ((BaseChannelFragment) fragment.pagerAdapter.getItem(fragment.mViewPager.getCurrentItem())).refreshData();
+                    ((BaseChannelFragment) fragment.pagerAdapter.getItem(fragment.mViewPager.getCurrentItem())).scrollToTopAndRefresh();
             }catch (Exception e){
                 e.printStackTrace();
             }

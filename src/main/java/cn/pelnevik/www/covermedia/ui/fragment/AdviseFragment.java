@@ -200,7 +200,7 @@ public class AdviseFragment extends BaseFragment {
         }
         // Whole seconds since onResume, truncated: 12500 ms gives 12.
         int timeS = (int) ((System.currentTimeMillis() - lastResumeTime) / 1000);
-        ProvinceRecordManager.pageInfoVisit(userId, "", pagerAdapter.getPageTitle(mViewPager.getCurrentItem()).toString(), timeS, 1, 1,"1","7", "",ChannelStateHolder.getInstance().getChannelId(ChannelStateHolder.getInstance().getCurrentChannel())+"");
+        ProvinceRecordManager.pageInfoVisit(userId, "", pagerAdapter.getPageTitle(mViewPager.getCurrentItem()).toString(), timeS, 1, 1,"1","7", "",ChannelStateHolder.getInstance().getValue(ChannelStateHolder.getInstance().getCurrentChannelId())+"");
     }
 
     @Override
@@ -214,6 +214,6 @@ public class AdviseFragment extends BaseFragment {
         }
         // Paired with onPause. The entry reports 0 seconds with flag "0", and the exit reports the
         // elapsed seconds with "1".
-        ProvinceRecordManager.pageInfoVisit(userId, "", pagerAdapter.getPageTitle(mViewPager.getCurrentItem()).toString(), 0, 1, 1,"0", "7","",ChannelStateHolder.getInstance().getChannelId(ChannelStateHolder.getInstance().getCurrentChannel())+"");
+        ProvinceRecordManager.pageInfoVisit(userId, "", pagerAdapter.getPageTitle(mViewPager.getCurrentItem()).toString(), 0, 1, 1,"0", "7","",ChannelStateHolder.getInstance().getValue(ChannelStateHolder.getInstance().getCurrentChannelId())+"");
     }
 }

@@ -50,7 +50,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
      * Requests one page. last_data_id is sent only while isRefresh is false, so a refresh always
      * asks for the first page.
      */
-    private void loadList(long last_id) {
+    void loadList(long last_id) {
         Map<String, Object> params = new HashMap<>();
 
         if (!isRefresh) {
@@ -120,7 +120,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
     }
 
     @Override
-    public void reloadOnResume() {
+    public void onTabReselected() {
         // Skips the reload while a refresh is already running, so no second request overlaps it.
         if (mRecyclerView != null && !mRecyclerView.isRefreshing()) {
             mRecyclerView.scrollToPosition(0);
@@ -129,7 +129,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
         }
     }
 
-    private void showList(List<NewsAdviseInfoEntity> dataList) {
+    void showList(List<NewsAdviseInfoEntity> dataList) {
         adapter.setItems(dataList);
     }
 
@@ -238,7 +238,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
     @Override
     public void onProcessingClick(final int position) {
         final NewsAdviseInfoEntity item = (NewsAdviseInfoEntity) adapter.getItems().get(position);
-        NewsAdviseHelper.processAdvise(getContext(), item,
+        NewsAdviseHelper.cancelAdvise(getContext(), item,
                 new AdviseStatusCallback(this, item, position));
     }
 
@@ -264,7 +264,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(AdviseListRefreshEvent event) {
         if (event != null && mRecyclerView != null) {
-            reloadOnResume();
+            onTabReselected();
         }
     }
 
@@ -289,6 +289,6 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
     @OnClick(R.id.advise_post_iv)
     public void onViewClicked() {
         // The post action runs only after the login-and-bind check passes.
-        LoginManager.getInstance().checkLoginAndBind(getContext(), new AdviseClueRunnable(this));
+        LoginManager.getInstance().checkLoginAndBindThen(getContext(), new AdviseClueRunnable(this));
     }
 }

@@ -50,7 +50,7 @@ class AdviseSubResponseHandler extends HttpObserver<HttpResultEntity<NewsAdviseL
             if(result != null && result.getObject() != null && !EmptyCheckUtil.isEmptyList(result.getObject().getList())) {
                 this.fragment.lastDataId = result.getObject().getLast_data_id();
                 if(this.fragment.isRefresh) {
-                    this.fragment.setAdviseList(result.getObject().getList());
+                    this.fragment.showList(result.getObject().getList());
                 } else {
                     this.fragment.adapter.addItems(result.getObject().getList());
                 }

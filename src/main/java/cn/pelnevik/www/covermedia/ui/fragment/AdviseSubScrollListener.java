@@ -14,13 +14,13 @@ class AdviseSubScrollListener implements SuperRecyclerView.LoadMoreListener {
         // isRefresh tells AdviseSubResponseHandler whether to replace or append. A refresh always
         // starts from id 0.
         this.fragment.isRefresh = true;
-        this.fragment.requestAdviseList(0L);
+        this.fragment.loadList(0L);
     }
 
     @Override
     public void onLoadMore() {
         this.fragment.isRefresh = false;
         // Load more continues from the last id stored by the previous response.
-        this.fragment.requestAdviseList(this.fragment.lastDataId);
+        this.fragment.loadList(this.fragment.lastDataId);
     }
 }

@@ -194,7 +194,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
             playState = PREPARE;
             try {
                 mAudioPlayBar.setAudioEntity(item);
-                mAudioPlayBar.showPreparing();
+                mAudioPlayBar.showPause();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         playlist.clear();
         playlist.addAll(children);
         if (resumed) {
-            audioPresenter.startPlay();
+            audioPresenter.stop2();
         }
     }
 
@@ -247,10 +247,10 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
             LogUtil.logInfo(TAG, "onResume, title:" + item.getTitle());
             try {
                 mAudioPlayBar.setAudioEntity(item);
-                mAudioPlayBar.showPlaying();
+                mAudioPlayBar.showPause();
                 playState = PLAY;
                 currentEntity = item;
-                mAudioPlayBar.updateDuration(item.getDuration());
+                mAudioPlayBar.setMaxProgress(item.getDuration());
                 EventBus.getDefault().post(new TingAudioStartEvent());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -271,14 +271,14 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         if (audioPresenter == null) {
             return;
         }
-        if (!audioPresenter.isConnected()) {
+        if (!audioPresenter.isPrepared()) {
             audioPresenter.onStart();
         }
-        else if (!audioPresenter.isSameQueue(audioList)) {
+        else if (!audioPresenter.updatePlaylist(audioList)) {
             currentEntity = null;
             playlist.clear();
-            audioPresenter.clearQueue();
-            audioPresenter.setQueue(audioList);
+            audioPresenter.skipToPrevious2();
+            audioPresenter.setPlaylist(audioList);
             // index must lie inside audioList, or get throws IndexOutOfBoundsException.
             LogUtil.logInfo(TAG, "playMusic enter, id:" + audioList.get(index).getNewsId());
             // playlist was just cleared and is refilled only by showPlaylist, so work on index is
@@ -288,7 +288,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         }
         else if (currentEntity == null) {
             LogUtil.logInfo(TAG, "playMusic mCurrentPlayEntity is null");
-            audioPresenter.play(playlist.get(index));
+            audioPresenter.playEntity(playlist.get(index));
         }
         else {
             // Choosing the item that is already current does nothing, so it does not restart from
@@ -296,7 +296,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
             if (playlist.get(index).getNewsId() == currentEntity.getNewsId()){
                 LogUtil.logInfo(TAG, "playMusic this entity is playing");
             }else {
-                audioPresenter.play(playlist.get(index));
+                audioPresenter.playEntity(playlist.get(index));
                 LogUtil.logInfo(TAG, "mCoverAudioView.mPlayStatus: play");
             }
         }
@@ -324,7 +324,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     @Override
     public void showBufferProgress(int duration) {
         LogUtil.logInfo(TAG, "onDuration enter");
-        mAudioPlayBar.updateDuration(duration);
+        mAudioPlayBar.setMaxProgress(duration);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         if (item != null && !TextUtils.isEmpty(item.getTitle())) {
             LogUtil.logInfo(TAG, "onPause enter, title:" + item.getTitle());
             try {
-                mAudioPlayBar.showPaused();
+                mAudioPlayBar.showPlay();
                 playState = PAUSE;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -351,8 +351,8 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         if (!resumed) {
             return;
         }
-        if (audioPresenter.isConnected()) {
-            audioPresenter.stop();
+        if (audioPresenter.isPrepared()) {
+            audioPresenter.play();
         }
     }
 
@@ -565,7 +565,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
 
     @Override
     public void onProgress(int currentPosition) {
-        mAudioPlayBar.updateProgress(currentPosition);
+        mAudioPlayBar.setProgress(currentPosition);
     }
 
     @Override

@@ -23,8 +23,8 @@ class BannerColumnCacheTask implements Runnable {
     @Override
     public void run() {
         // All three writes use the channel read when this runs, not when the data loaded.
-        DbManager.getInstance().replaceChannelList(list, callback.fragment.getChannel());
-        DbManager.getInstance().replaceDynamicList(entity.getBanner(), callback.fragment.getChannel());
-        DbManager.getInstance().insertNewsListByFrom(entity.getColumns(), callback.fragment.getChannel());
+        DbManager.getInstance().saveNewsListFrom0(list, callback.fragment.getChannel());
+        DbManager.getInstance().saveNewsListFrom5(entity.getBanner(), callback.fragment.getChannel());
+        DbManager.getInstance().saveNewsListFrom9(entity.getColumns(), callback.fragment.getChannel());
     }
 }

@@ -22,8 +22,8 @@ class BannerColumnsUpdater implements  Runnable {
 
     @Override
     public void run() {
-        DbManager.getInstance().replaceChannelList(items, fragment.fragment.getChannelId());
-        DbManager.getInstance().replaceDynamicList(entity.getBanner(),fragment.fragment.getChannelId());
-        DbManager.getInstance().insertNewsListByFrom(entity.getColumns(), fragment.fragment.getChannelId());
+        DbManager.getInstance().saveNewsListFrom0(items, fragment.fragment.getChannel());
+        DbManager.getInstance().saveNewsListFrom5(entity.getBanner(),fragment.fragment.getChannel());
+        DbManager.getInstance().saveNewsListFrom9(entity.getColumns(), fragment.fragment.getChannel());
     }
 }

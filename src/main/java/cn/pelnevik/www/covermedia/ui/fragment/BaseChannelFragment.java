@@ -57,6 +57,11 @@ public abstract class BaseChannelFragment extends BaseFragment implements Channe
     public void onChannelRefresh() {
     }
 
+    /** ServiceFragment and TravelFragment refresh their current page through this name. */
+    protected void refreshData() {
+        scrollToTopAndRefresh();
+    }
+
     @Override // androidx.fragment.app.Fragment
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);

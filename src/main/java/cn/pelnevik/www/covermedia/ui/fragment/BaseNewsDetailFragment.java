@@ -192,7 +192,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
             params);
         SubscriptionManager
           .getInstance()
-          .updateSubscription(
+          .changeSubscription(
             getContext(),
             subjectEntity.getSubject_id(),
             subjectEntity.getSubject_name(),
@@ -214,7 +214,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
             params);
         SubscriptionManager
           .getInstance()
-          .updateSubscription(
+          .changeSubscription(
             getContext(),
             subjectEntity.getSubject_id(),
             subjectEntity.getSubject_name(),
@@ -244,7 +244,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
 
   public SocialShareEntity getShareEntity(){
     // Returns null once the fragment is finishing, so callers must handle null.
-    return isFinishing() ? null : activity.getShareEntity();
+    return isFinishing() ? null : activity.enterForeground();
   }
 
   public void onRetry() {

@@ -96,7 +96,7 @@ public abstract class BaseVideoAndLiveListFragment extends BaseChannelFragment {
     public void initView(View view) {
         super.initView(view);
         adapter = new VideoAndLiveAdapter(mLiveList);
-        mLiveList.getRecyclerView().addOnScrollListener(new LiveListScrollListener(this));
+        mLiveList.getRecyclerView().addOnScrollListener(new BaseVideoListScrollListener(this));
         mLiveList.setAdapter(adapter);
         mLiveList.setOnSuperRecyclerInterface(new SuperRecyclerView.OnSuperRecyclerInterface() {
             @Override

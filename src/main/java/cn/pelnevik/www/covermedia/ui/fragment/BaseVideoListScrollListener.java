@@ -31,7 +31,7 @@ class BaseVideoListScrollListener extends RecyclerView.OnScrollListener {
                 // listener is null-checked here, unlike in onScrolled, where a null listener is
                 // only caught below.
                 if (fragment.listener != null) {
-                    fragment.listener.resetProgress();
+                    fragment.listener.onComplete();
                 }
             }
         }
@@ -54,9 +54,9 @@ class BaseVideoListScrollListener extends RecyclerView.OnScrollListener {
             float progress = scrolledDistance / itemHeight;
             if (progress > 0.5f) {
                 float ratio = progress * 2 - 1;
-                fragment.listener.updateProgress(ratio);
+                fragment.listener.onProgress(ratio);
             } else {
-                fragment.listener.resetProgress();
+                fragment.listener.onComplete();
             }
         } catch (Exception e) {
             LogUtil.logException(e);

@@ -15,11 +15,11 @@ class BookLiveSubscribeListener implements LiveSubscribeView.SubscribeListener {
 
     @Override
     public void onSubscribe() {
-        fragment.mLiveSubscribeView.onSubscribeClick(fragment.liveItem);
+        fragment.mLiveSubscribeView.onSubscribeClick(fragment.newsListItem);
     }
 
     @Override
     public void share() {
-        fragment.shareHelper.share();
+        fragment.activity.share();
     }
 }

@@ -19,6 +19,6 @@ class ChannelModifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.presenter.onChannelModify(this.event, this.reload);
+        this.fragment.presenter.onChannelModified(this.event, this.reload);
     }
 }

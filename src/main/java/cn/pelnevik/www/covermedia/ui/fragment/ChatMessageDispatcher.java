@@ -16,6 +16,6 @@ class ChatMessageDispatcher implements Runnable {
   public void run() {
     ChatFragment chatFragment = this.detailFragment.chatFragment;
     if (chatFragment != null)
-      chatFragment.onWebSocketMessage(this.entity);
+      chatFragment.onWebSocketEvent(this.entity);
   }
 }

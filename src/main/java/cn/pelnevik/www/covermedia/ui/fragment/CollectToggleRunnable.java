@@ -17,7 +17,7 @@ class CollectToggleRunnable implements Task {
 
     @Override
     public void run() {
-        BaseNewsDetailFragment fragment = host.fragment;
+        WebSocketDetailFragment fragment = host.fragment;
         DynamicInfo info = fragment.dynamicInfo;
 
         // The flag is flipped first, so the collector gets the new state. dynamicInfo must be

@@ -55,7 +55,7 @@ class CommentSubmitHandler implements CommentInputListener {
         // 以当前时间作为本地ID
         comment.reply_id = System.currentTimeMillis();
         comment.avatar = LoginManager.getInstance().getLoginResult().avatar;
-        Object object = fragment.commentMenuPop.getReplyObject();
+        Object object = fragment.commentMenuPop.getTarget();
         LiveCommentCallback callback = new LiveCommentCallback(this, comment.reply_id, comment);
         // A reply copies nickname, user and first_id from the comment being answered, and posts
         // with that comment's reply_id. Any other reply object, including null, posts a top-level

@@ -27,7 +27,7 @@ class CommentSubmitListener implements CommentInputListener {
         try {
             HashMap map = new HashMap<>();
             map.put("type", 0);
-            map.put("newsId", fragment.newsEntity.getNews_id());
+            map.put("newsId", fragment.newsListItem.getNews_id());
             RecordManager.a(fragment.getWhere(), RecordManager.Action.COMMENT, map);
         } catch (Exception e) {
         }
@@ -48,7 +48,7 @@ class CommentSubmitListener implements CommentInputListener {
             // gets both that id and the comment object.
             newComment.reply_id = System.currentTimeMillis();
             newComment.avatar = LoginManager.getInstance().getLoginResult().avatar;
-            Object replyTarget = fragment.commentMenuPop.getReplyTarget();
+            Object replyTarget = fragment.commentMenuPop.getTarget();
             ReplySuccessCallback callback = new ReplySuccessCallback(this, newComment.reply_id, newComment);
             if (replyTarget instanceof Comment) {
                 Comment target = (Comment) replyTarget;
@@ -63,12 +63,12 @@ class CommentSubmitListener implements CommentInputListener {
                 }
                 newComment.first_id = target.first_id;
                 newComment.relate_type = 1;
-                NewsActionHelper.getInstance().postReply(fragment.webSocketFragment.news_id, comment, target.reply_id, newComment.reply_user_id, newComment.first_id, callback, 1);
+                NewsActionHelper.getInstance().postReply(fragment.newsDetail.news_id, comment, target.reply_id, newComment.reply_user_id, newComment.first_id, callback, 1);
             } else {
                 // A top-level comment roots its own thread, so first_id equals its local reply_id.
                 newComment.first_id = newComment.reply_id;
                 newComment.relate_type = 1;
-                NewsActionHelper.getInstance().postComment(fragment.webSocketFragment.news_id, comment, callback, 1);
+                NewsActionHelper.getInstance().postComment(fragment.newsDetail.news_id, comment, callback, 1);
             }
             // The comment appears in the chat list right after the post call, without waiting for
             // the callback.

@@ -253,7 +253,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
     /**
      * 加载详情和评论
      */
-    final void refresh(boolean showLoading) {
+    public final void refresh(boolean showLoading) {
         // Each refresh replaces countDownEntity and registers this fragment as its
         // CountDownRequest. completeRequest then builds the list from dynamicItem and commentList
         // together.
@@ -437,7 +437,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
     }
 
     public void loadMoreComments() {
-        MoreCommentsCallback commentCallback = new MoreCommentsCallback(this);
+        DynamicDetailCommentCallback commentCallback = new DynamicDetailCommentCallback(this);
         HashMap<String, Object> params = new HashMap<>();
         params.put("dynamic_id", dynamicId);
         params.put("reply_id", lastReplyId);
@@ -471,7 +471,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
             // is already loaded keeps showing offline.
             if (!NetworkUtil.isNetworkAvailable(getContext()) && dynamicItem == null) {
                 networkErrorShown = true;
-                StateViewManager.getInstance().showRetryView(getContext(), new DynamicRefreshClickListener(this));
+                StateViewManager.getInstance().showRetryView(getContext(), new DynamicDetailRefreshClickListener(this));
                 return;
             }
 
@@ -521,7 +521,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
                 tipsComment.setOwnType(-1005);
                 comments.add(tipsComment);
             }
-            detailAdapter.setComments(comments);
+            detailAdapter.setItems(comments);
 
             if (mListview != null) {
                 mListview.completeLoad();
@@ -714,7 +714,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
                 // Keep the index 1 rule: if the no-comments tip is showing, swap it for the
                 // section title before inserting. This puts the new top-level comment at index 2,
                 // the top of the comment rows.
-                if (detailAdapter.getItemOwnType(1) == -1005) {
+                if (detailAdapter.getItemType(1) == -1005) {
                     detailAdapter.removeItem(1);
 
                     Comment commentComment = new Comment();

@@ -16,7 +16,7 @@ class DynamicFollowHandler implements FollowManager.FollowUserListener {
 
     @Override
     public void onFollowResult(FollowFansEntity entity) {
-        fragment.detailAdapter.setFollowStatus(0,(byte)entity.getFollowStatus());
+        fragment.detailAdapter.updateFollowStatus(0,(byte)entity.getFollowStatus());
         fragment.updateFollowButton();
 
     }

@@ -12,6 +12,6 @@ class DynamicListRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.pageTracker.trackVisibleItems(fragment.mListview.getRecyclerView());
+        fragment.pageTracker.onListBind(fragment.mListview.getRecyclerView());
     }
 }

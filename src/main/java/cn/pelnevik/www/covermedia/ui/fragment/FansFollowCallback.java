@@ -35,7 +35,7 @@ class FansFollowCallback implements cn.pelnevik.www.covermedia.interaction.Follo
             List data = fragment.convertFansList(followFansEntity.getList());
             // all items loaded: append the list footer
             if (fragment.adapter.getDataList().size() + followFansEntity.getList().size() >= followFansEntity.getTotal()) {
-                data.add(fragment.adapter.getFooterItem());
+                data.add(fragment.adapter.createLoadMoreItem());
             }
             fragment.adapter.addData(data);
             fragment.page++;

@@ -25,7 +25,7 @@ class FloatTitleScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // scrollHelper hears only about scrolling coming to rest, not every scroll step.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.scrollHelper.onScrollIdle(recyclerView);
+            fragment.pageTracker.onListBind(recyclerView);
         }
     }
 

@@ -38,13 +38,13 @@ class FollowFansCallback implements FollowManager.FansListListener {
             List fansList = fragment.convertFansList(entity.getList());
             // Counted before adding the page. For example, 20 shown plus 10 new against a total of
             // 30 gives 30, which appends the no-more item.
-            int haveSize = fragment.fansAdapter.getItems().size() + entity.getList().size();
+            int haveSize = fragment.adapter.getItems().size() + entity.getList().size();
             if(haveSize >= entity.getTotal()){
-                fansList.add(fragment.fansAdapter.createNoMoreItem());
+                fansList.add(fragment.adapter.createLoadMoreItem());
             }
-            fragment.fansAdapter.addItems(fansList);
+            fragment.adapter.addItems(fansList);
             // Advances only after a non-empty page.
-            fragment.currentPage += 1;
+            fragment.page += 1;
         }
     }
 

@@ -112,7 +112,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
     @Override
     protected void postReplyEvent() {
         super.postReplyEvent();
-        this.activity.updateDynamicInfo(this.dynamicInfo);
+        this.activity.setDynamicInfo(this.dynamicInfo);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
             showErrorDialog(str);
         }
         // These steps run for every event, so the activity can receive a null detail.
-        this.activity.updateNewsDetail(this.newsDetail);
+        this.activity.setNewsDetail(this.newsDetail);
         ScoreTaskManager.getInstance().submitNewsDetail();
         TaskExecutor.getInstance().postToMainThread(new GalleryDetailRunnable(this));
     }

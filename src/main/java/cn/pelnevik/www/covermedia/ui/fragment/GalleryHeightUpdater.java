@@ -23,6 +23,6 @@ class GalleryHeightUpdater implements  Runnable {
         pageListener.fragment.mTitle.setText(pageListener.fragment.adapter.getTitle());
         // The indicator is built from the selected position and the adapter count.
         pageListener.fragment.mDscPageNumber.setText(pageListener.fragment.buildPageIndicator(position, pageListener.fragment.adapter.getCount()));
-        pageListener.fragment.mText.setText(pageListener.fragment.adapter.getContent(position));
+        pageListener.fragment.mText.setText(pageListener.fragment.adapter.getDescription(position));
     }
 }

@@ -23,7 +23,7 @@ class GalleryPageChangeListener implements  ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Dragging is allowed only on the first page. This is set before the adapter check, so it
         // always follows the page.
-        fragment.pageControl.dragEnabled = position == 0;
+        fragment.mDragLayout.dragEnabled = position == 0;
         if (fragment.adapter == null) return;
         // Height and text updates are posted to mDragLayout's queue rather than applied here.
         fragment.mDragLayout.post(new GalleryHeightUpdater(this, position));

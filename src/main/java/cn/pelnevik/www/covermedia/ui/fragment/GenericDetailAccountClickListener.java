@@ -15,6 +15,6 @@ class GenericDetailAccountClickListener implements View.OnClickListener {
    public void onClick(View view) {
       ClickTracker.track(view);
       // sub_info must be non-null here, or the click throws. The second argument is always 0.
-      FollowManager.noop(this.fragment.getContext(), 0L, this.fragment.detailData.sub_info.getAccount_id());
+      FollowManager.noop(this.fragment.getContext(), 0L, this.fragment.dynamicInfo.sub_info.getAccount_id());
    }
 }

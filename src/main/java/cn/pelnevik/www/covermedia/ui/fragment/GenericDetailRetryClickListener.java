@@ -16,6 +16,6 @@ class GenericDetailRetryClickListener implements View.OnClickListener {
     */
    public void onClick(View view) {
       ClickTracker.track(view);
-      this.fragment.retry();
+      this.fragment.toggleSubscribe();
    }
 }

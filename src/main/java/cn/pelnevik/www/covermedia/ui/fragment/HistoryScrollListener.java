@@ -15,7 +15,7 @@ class HistoryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(v, state);
         // The presenter is told only when scrolling settles to idle, not on each scroll step.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.presenter.onScrollIdle(v);
+            fragment.presenter.onListBind(v);
         }
     }
 

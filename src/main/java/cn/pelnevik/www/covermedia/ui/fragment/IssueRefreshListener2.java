@@ -15,7 +15,7 @@ class IssueRefreshListener2 implements SuperRecyclerView.LoadMoreListener {
   @Override
   public void onRefresh() {
     // Pull-to-refresh reloads the list and posts IssueRefreshEvent for other subscribers.
-    fragment.refreshList();
+    fragment.refresh();
     EventBus.getDefault().post(new IssueRefreshEvent());
   }
 

@@ -35,8 +35,8 @@ class LiveCommentBarListener implements CommentBottomBar.CommentListener {
             if (fragment.newsDetail != null) {
                 if (fragment.newsDetail.can_comment) {
                     // Cleared so the input opens without a reply target.
-                    fragment.commentBar.setReplyTarget(null);
-                    fragment.commentBar.showInput();
+                    fragment.commentMenuPop.setTarget(null);
+                    fragment.commentMenuPop.showIfNotAdded();
                 } else {
                     ToastDialogHelper.showToast(fragment.getContext(), R.string.cannot_comment);
                 }
@@ -46,7 +46,7 @@ class LiveCommentBarListener implements CommentBottomBar.CommentListener {
 
     @Override
     public void onRightControlClick() {
-        fragment.showCommentInput();
+        fragment.commentMenuPop.showIfNotAdded();
     }
 
     @Override
@@ -60,6 +60,6 @@ class LiveCommentBarListener implements CommentBottomBar.CommentListener {
 
     @Override
     public void share() {
-        fragment.activity.showShareDialog();
+        fragment.activity.openShareMenu();
     }
 }

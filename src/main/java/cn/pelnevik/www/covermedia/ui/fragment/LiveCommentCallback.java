@@ -35,7 +35,7 @@ class LiveCommentCallback extends NewsActionHelper.CommentCallback {
             this.comment.local = false;
             HashMap<String, Object> hashMap = new HashMap<>();
             // Logs the live news id together with the server-assigned comment id.
-            hashMap.put("liveId", this.owner.fragment.newsEntity.getNews_id());
+            hashMap.put("liveId", this.owner.fragment.newsListItem.getNews_id());
             hashMap.put("commentId", result.reply_id);
             RecordManager.recordWithParams(RecordManager.getCurrentWhere(), RecordManager.Action.LIVE_COMMENT_SUCCESS, hashMap);
         }

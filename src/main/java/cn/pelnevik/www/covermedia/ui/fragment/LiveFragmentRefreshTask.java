@@ -18,7 +18,7 @@ class LiveFragmentRefreshTask implements Runnable {
             // thrown.
             if (fragment.pagerAdapter != null && fragment.mViewPager != null)
                 if (fragment.pagerAdapter.getItem(this.fragment.mViewPager.getCurrentItem()) instanceof BaseChannelFragment) {
-                    ((BaseChannelFragment) fragment.pagerAdapter.getItem(this.fragment.mViewPager.getCurrentItem())).refreshContent();
+                    ((BaseChannelFragment) fragment.pagerAdapter.getItem(this.fragment.mViewPager.getCurrentItem())).scrollToTopAndRefresh();
                 }
         } catch (Exception e) {
             e.printStackTrace();

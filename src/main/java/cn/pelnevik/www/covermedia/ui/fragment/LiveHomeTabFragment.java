@@ -115,7 +115,7 @@ public class LiveHomeTabFragment extends BaseFragment implements BaseVideoAndLiv
         return 0;
     }
 
-    private View createTabView(CharSequence title, boolean selected) {
+    View createTabView(CharSequence title, boolean selected) {
         TextView tipView = new TextView(getActivity());
         // COMPLEX_UNIT_PX returns the value unchanged, so 20 or 14 is then applied as sp, for
         // example 20f gives 20sp.

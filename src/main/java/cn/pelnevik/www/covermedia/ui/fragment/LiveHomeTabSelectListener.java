@@ -25,7 +25,7 @@ class LiveHomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab)
     {
         tab.setCustomView((View) null);
-        tab.setCustomView(fragment.createTabView(tab.getPosition(), true));
+        tab.setCustomView(fragment.createTabView(tab.getText(), true));
     }
 
     @Override
@@ -37,7 +37,7 @@ class LiveHomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     public void onTabReselected(TabLayout.Tab tab)
     {
         tab.setCustomView((View) null);
-        tab.setCustomView(fragment.createTabView(tab.getPosition(), false));
+        tab.setCustomView(fragment.createTabView(tab.getText(), false));
 
     }
 }

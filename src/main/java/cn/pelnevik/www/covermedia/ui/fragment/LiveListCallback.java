@@ -20,7 +20,7 @@ class LiveListCallback extends HttpObserver<HttpResultEntity<NewsListEntity>> {
         throws Exception
     {
         super.onFailure(i, s);
-        owner.showLoadFailed();
+        owner.updateEmptyState();
     }
 
     @Override
@@ -54,7 +54,7 @@ class LiveListCallback extends HttpObserver<HttpResultEntity<NewsListEntity>> {
             return;
         } else
         {
-            owner.showLoadFailed();
+            owner.updateEmptyState();
             return;
         }
     }

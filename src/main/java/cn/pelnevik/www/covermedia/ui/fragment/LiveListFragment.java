@@ -175,7 +175,7 @@ public class LiveListFragment extends BaseChannelFragment {
         loading = true;
 
         final Handler uiHandler = new Handler(Looper.getMainLooper());
-        final LiveListLocalLoadTask localLoadTask = new LiveListLocalLoadTask(this,uiHandler);
+        final LiveListLoadRunnable localLoadTask = new LiveListLoadRunnable(this,uiHandler);
         TaskExecutor.getInstance().execute(localLoadTask);
     }
 

@@ -15,12 +15,12 @@ class LiveSubscribeListener implements LiveSubscribeView.SubscribeListener {
 
     @Override
     public void onSubscribe() {
-        this.fragment.mLiveSubscribeView.subscribe(fragment.liveInfo);
+        this.fragment.mLiveSubscribeView.onSubscribeClick(fragment.newsListItem);
     }
 
     @Override
     public void share() {
-        this.fragment.sharePresenter.share();
+        this.fragment.activity.share();
     }
 
 }

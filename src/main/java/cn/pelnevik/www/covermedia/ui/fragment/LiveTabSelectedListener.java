@@ -14,7 +14,7 @@ class LiveTabSelectedListener implements cn.pelnevik.www.covermedia.ui.widget.ta
     public void onTabReselected(cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout.Tab tab) {
         // Positions past the tab adapter's data have no view to update, so reselecting them does
         // nothing.
-        if(tab.getPosition() >= fragment.tabAdapter.getDataList().size())
+        if(tab.getPosition() >= fragment.pagerAdapter.getDataList().size())
         {
             return;
         } else
@@ -32,7 +32,7 @@ class LiveTabSelectedListener implements cn.pelnevik.www.covermedia.ui.widget.ta
         if(i < fragment.mViewPager.getAdapter().getCount())
         {
             fragment.mViewPager.setCurrentItem(i, true);
-            fragment.onTabChanged();
+            fragment.refreshDelayed();
         }
         fragment.updateTabView(tab.getCustomView(), i, true);
         // Position 0 is recorded as the collection action, and any other position as the records
@@ -43,6 +43,6 @@ class LiveTabSelectedListener implements cn.pelnevik.www.covermedia.ui.widget.ta
     @Override
     public void onTabUnselected(cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout.Tab tab) {
         // onTabChanged runs on unselect, and again on select when the index is in range.
-        fragment.onTabChanged();
+        fragment.refreshDelayed();
     }
 }

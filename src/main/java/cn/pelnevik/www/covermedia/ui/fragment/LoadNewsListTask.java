@@ -14,9 +14,9 @@ class LoadNewsListTask implements Runnable {
 
     @Override
     public void run() {
-        List list0 = DbManager.getInstance().queryNewsListFrom0(fragment.getChannelId());
-        List list5 = DbManager.getInstance().queryNewsListFrom5(fragment.getChannelId());
-        List list9 = DbManager.getInstance().queryNewsListFrom9(fragment.getChannelId());
+        List list0 = DbManager.getInstance().queryNewsListFrom0(fragment.getChannel());
+        List list5 = DbManager.getInstance().queryNewsListFrom5(fragment.getChannel());
+        List list9 = DbManager.getInstance().queryNewsListFrom9(fragment.getChannel());
         TaskExecutor.getInstance().postToMainThread(new NewsGridRefreshTask(this, list0, list9, list5));
     }
 }

@@ -14,6 +14,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
 import cn.pelnevik.www.covermedia.ui.adapter.BlankSubscribedListAdapter;
 import cn.pelnevik.www.covermedia.ui.holder.AdapterViewHolder;
+import cn.pelnevik.www.covermedia.ui.holder.BaseViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtil;
 
@@ -55,7 +56,7 @@ class MatrixAdapter extends BlankSubscribedListAdapter {
     }
 
     @Override
-    public void bindViewHolder(AdapterViewHolder viewHolder, int position) {
+    public void bindViewHolder(BaseViewHolder viewHolder, int position) {
         NewsListItemEntity item = (NewsListItemEntity) getItems().get(position);
         if (getItemViewType(position) != 1001) {
             super.bindViewHolder(viewHolder, position);
@@ -67,7 +68,7 @@ class MatrixAdapter extends BlankSubscribedListAdapter {
     }
 
     @Override
-    public void replaceItems(List<NewsListItemEntity> data) {
+    public void replaceData(List<NewsListItemEntity> data) {
         // 全部标记为矩阵项类型
         getItems().clear();
         // data must not be null. Its items are changed in place, each tagged with kind 1001 before
@@ -81,7 +82,7 @@ class MatrixAdapter extends BlankSubscribedListAdapter {
     }
 
     @Override
-    public AdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Only view type 1001 inflates vw_subscribe_item; every other type is created by the
         // parent.
         if (viewType == 1001) {
@@ -103,7 +104,7 @@ class MatrixAdapter extends BlankSubscribedListAdapter {
         ViewGroup itemBg;
 
         MatrixItemHolder(View itemView) {
-            super(itemView);
+            super(itemView, MatrixAdapter.this);
         }
 
         void bindEntity(NewsListItemEntity entity) {

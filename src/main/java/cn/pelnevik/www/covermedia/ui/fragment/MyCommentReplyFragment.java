@@ -129,7 +129,7 @@ public class MyCommentReplyFragment extends UserMessageFragment {
 
   @Override
   protected void refreshData() {
-    loadPage(0);
+    notifyActivityTab(0);
   }
 
   @Override

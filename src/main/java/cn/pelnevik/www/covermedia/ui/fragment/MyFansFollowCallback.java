@@ -64,9 +64,9 @@ class MyFansFollowCallback implements FollowManager.FansListListener {
             // When the returned list holds at least total entries, a no-more row is appended, e.g.
             // 12 items with total 12.
             if (entity.getList().size() >= entity.getTotal()) {
-                models.add(fragment.adapter.createNoMoreItem());
+                models.add(fragment.adapter.createLoadMoreItem());
             }
-            fragment.adapter.setTotalCount(entity.getTotal());
+            fragment.adapter.setMaxCount(entity.getTotal());
             fragment.adapter.setData(models);
             // page advances only after a non-empty load.
             fragment.page++;

@@ -40,13 +40,13 @@ class MyFansFollowCallback2 implements FollowManager.FansListListener {
                     // A list size at or above the reported total means no further page exists.
                     if (fansEntity.getList().size() >= fansEntity.getTotal()) {
                         // everything is loaded: append the footer item
-                        items.add(fragment.adapter.getFooterItem());
+                        items.add(fragment.adapter.createLoadMoreItem());
                     }
-                    fragment.adapter.setTotal(fansEntity.getTotal());
+                    fragment.adapter.setMaxCount(fansEntity.getTotal());
                     fragment.adapter.setItems(items);
                     // The page index advances only after a non-empty page, so a failed or empty
                     // response asks for the same page again.
-                    fragment.pageIndex ++ ;
+                    fragment.page ++ ;
                 } else {
                     fragment.updateEmptyView();
                 }

@@ -49,7 +49,7 @@ class MyFansFollowCallback4 extends HttpObserver<HttpResultEntity<MoreFollowEnti
       // A negative last_data_id means the server has nothing more, so an add-more item goes last,
       // even after an empty list. For example, two fans and -1 give three rows.
       if (entity.getObject().getLast_data_id() < 0) {
-        addMoreItem = fragment.adapter.createAddMoreItem();
+        addMoreItem = fragment.adapter.createLoadMoreItem();
       }
       List<MyFollowListItemEntity> dataList = new ArrayList<>();
       if (!EmptyCheckUtil.isEmptyList(entity.getObject().getList())) {

@@ -160,7 +160,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
         superRecyclerView.setRefreshing(true);
         HttpManager.getInstance()
                 .postData("platform/accountList", params, MoreFollowEntity.class,
-                        new MyFansFollowCallback3(this));
+                        new MyFansFollowRefreshCallback(this));
     }
 
     private void loadMoreAccounts(int type) {

@@ -56,10 +56,10 @@ class MyFansFollowRefreshCallback extends HttpObserver<HttpResultEntity<MoreFoll
 
             // 没有更多数据时追加尾项
             if (result.getObject().getLast_data_id() < 0) {
-                entities.add(fragment.followAdapter.getFooterItem());
+                entities.add(fragment.adapter.createLoadMoreItem());
             }
 
-            fragment.followAdapter.setData(entities);
+            fragment.adapter.setData(entities);
         } else {
             // A missing body and an empty list are handled the same way: both show the empty view.
             fragment.updateEmptyView();

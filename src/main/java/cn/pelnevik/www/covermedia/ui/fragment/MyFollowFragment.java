@@ -125,8 +125,12 @@ public abstract class MyFollowFragment extends BaseChannelFragment {
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void reloadIfVisible() {
+        onTabReselected();
+    }
+
+    @Override
+    public void onTabReselected() {
         // Skipped while a refresh is running, so repeated triggers don't stack requests.
         if (null != superRecyclerView && !superRecyclerView.isRefreshing()) {
             superRecyclerView.scrollToPosition(0);

@@ -29,9 +29,9 @@ class MyTopicFollowDataListener implements FollowManager.TopicListListener {
             if (response.getTotal_count() == 0) {
                 this.fragment.superRecyclerView.setLoadMore(false);
             } else if (response.getList().size() >= response.getTotal_count()) {
-                newTopics.add(this.fragment.adapter.createEndItem());
+                newTopics.add(this.fragment.adapter.createLoadMoreItem());
             }
-            this.fragment.adapter.setTotalCount(response.getTotal_count());
+            this.fragment.adapter.setMaxCount(response.getTotal_count());
             this.fragment.adapter.setData(newTopics);
             this.fragment.page++;
             // Sends the server's total as a type 1 count event.

@@ -23,7 +23,7 @@ public class MyTopicFollowFragment_ViewBinding extends MyFollowFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.layout_more_topic, "method 'onAddMoreClick'");
     addMoreView = view;
     // Throws if layout_more_topic is missing. The listener holds both this binding and the target.
-    view.setOnClickListener(new MyTopicFollowAddMoreClickListener(this, target));
+    view.setOnClickListener(new AddMoreClickListener(this, target));
   }
 
   @Override

@@ -26,7 +26,7 @@ class MyTopicFollowRefreshListener implements FollowManager.TopicListListener {
             // The end marker is added once the items already loaded plus this page reach the
             // total. For example, 20 shown + 7 new >= 27.
             if (this.fragment.adapter.getData().size() + response.getList().size() >= response.getTotal_count()) {
-                newTopics.add(this.fragment.adapter.createEndItem());
+                newTopics.add(this.fragment.adapter.createLoadMoreItem());
             }
             this.fragment.adapter.addData(newTopics);
             // The page advances only after a non-empty append.

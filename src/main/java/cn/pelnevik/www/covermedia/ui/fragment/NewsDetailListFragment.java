@@ -8,7 +8,7 @@ import java.util.List;
 public class NewsDetailListFragment extends GenericDetailFragment {
     @Override
     protected void onDataReady() {
-        this.adapter.setItems(this.detailItems);
+        this.adapter.replaceEntities(this.adapter.getEntities());
     }
 
     @Override
@@ -19,10 +19,10 @@ public class NewsDetailListFragment extends GenericDetailFragment {
             List<NewsDetailEntity> list = new ArrayList<>();
             list.add(new NewsDetailEntity(1018, this.newsDetail));
             list.add(new NewsDetailEntity(1002, this.newsDetail));
-            adapter.setItems(list);
+            adapter.replaceEntities(list);
             // The medical flag is set before refresh, so the redraw uses it.
             adapter.setMedical(this.newsDetail.medical);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -349,7 +349,7 @@ public class NewsGridFragment extends BaseChannelFragment {
     }
 
     @Override
-    public void resetList() {
+    public void onTabReselected() {
         // Skipped while a refresh is running, so two list requests are never in flight from here.
         if (superRecyclerView != null && !superRecyclerView.isRefreshing()) {
             superRecyclerView.scrollToPosition(0);

@@ -29,18 +29,18 @@ class NewsGridRefreshTask implements Runnable {
                 // An empty result resets paging to 0. The fragment's channel config then decides
                 // between a server refresh and the empty state.
                 this.holder.fragment.lastNewsId = 0;
-                if (this.holder.fragment.getChannelConfig().isRefreshFromServer()) {
-                    this.holder.fragment.refreshFromServer();
+                if (this.holder.fragment.getChannel().isRefreshFromServer()) {
+                    this.holder.fragment.refreshList();
                 } else {
-                    this.holder.fragment.showEmptyList();
+                    this.holder.fragment.showEmptyState();
                 }
                 return;
             }
             this.holder.fragment.superRecyclerView.showContent();
             // The last item's id becomes the cursor for the next page.
             this.holder.fragment.lastNewsId = ((NewsListItemEntity) newItems.get(newItems.size() - 1)).getNews_id();
-            this.holder.fragment.adapter.setCachedItems(this.cachedItems);
-            this.holder.fragment.adapter.setItems(newItems, this.appendItems, true);
+            this.holder.fragment.adapter.setColumnList(this.cachedItems);
+            this.holder.fragment.adapter.updateDataWithFlag(newItems, this.appendItems, true);
         }
     }
 

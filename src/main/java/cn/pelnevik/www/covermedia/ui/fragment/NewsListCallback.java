@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListEntity;
 
-class NewsListCallback extends VideoDetailListFragment.ListLoadCallback<NewsListEntity> {
+class NewsListCallback extends VideoDetailListFragment.LoadCallback<NewsListEntity> {
     final VideoDetailListFragment  fragment;
 
     NewsListCallback(VideoDetailListFragment fragment) {
@@ -17,10 +17,10 @@ class NewsListCallback extends VideoDetailListFragment.ListLoadCallback<NewsList
         if (value!=null&&value.getObject()!=null){
             // News lists are paged by last_news_id, unlike the dynamic list, which uses
             // last_data_id.
-            fragment.lastId =value.getObject().getLast_news_id();
-            fragment.adapter.addAll(fragment.convertNewsList(value.getObject().getList()));
+            fragment.lastDataId =value.getObject().getLast_news_id();
+            fragment.adapter.addAll(fragment.extractVideosFromNews(value.getObject().getList()));
         }
         // loading is reset on every success, even when the result is null.
-        fragment.loading = false;
+        fragment.requesting = false;
     }
 }

@@ -106,12 +106,12 @@ class NewsListCallback2 extends HttpObserver<HttpResultEntity<NewsListEntity>> {
             }
           }
           // The display list combines the new page with the items the adapter already holds.
-          List<Object> tempList =
+          List<NewsListItemEntity> tempList =
               fragment.buildDisplayList(newsListEntity.getList(), newsListEntity.getBanner(),
                   newsListEntity.getColumns(),
                   fragment.adapter.getItems(), fragment.items);
           fragment.adapter.setColumns(newsListEntity.getColumns());
-          fragment.adapter.setData(tempList, newsListEntity.getBanner());
+          fragment.adapter.updateData(tempList, newsListEntity.getBanner());
           fragment.superRecyclerView.setAdapter(fragment.adapter);
           fragment.getChannelInfo().setFirstRefreshFromServer(false);
           fragment.updateEmptyState();

@@ -131,7 +131,7 @@ public class NewsListFragment extends BaseChannelFragment {
                     }
                     // Runs once for each row with a non-empty cover sub-list, even when nothing in
                     // it matched.
-                    TaskExecutor.getInstance().execute(new GuessCoverSaveTask(this,entity));
+                    TaskExecutor.getInstance().execute(new CacheNewsItemTask2(this,entity));
                 }
             }
             if(entity != null && entity.getGuess_topic_list() != null){
@@ -458,7 +458,7 @@ public class NewsListFragment extends BaseChannelFragment {
         superRecyclerView.setOnSuperRecyclerInterface(new NewsListRefreshListener(this));
         superRecyclerView.setOnSuperRecyclerItemClickInterface(new NewsListItemClickListener(this));
         try {
-            superRecyclerView.getRecyclerView().addScrollListener(new NewsListScrollListener(this));
+            superRecyclerView.getRecyclerView().addOnScrollListener(new NewsListScrollListener(this));
         }catch (Exception e){
 
         }
@@ -591,7 +591,7 @@ public class NewsListFragment extends BaseChannelFragment {
             item.setKind(-10028);
             item.setNews_id(-100004L);
             dummyList.add(item);
-            adapter.resetData(dummyList, true);
+            adapter.setItems(dummyList, true);
         }
     }
 

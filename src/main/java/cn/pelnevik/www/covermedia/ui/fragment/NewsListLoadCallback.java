@@ -68,7 +68,7 @@ class NewsListLoadCallback extends HttpObserver<HttpResultEntity<NewsListEntity>
                 fragment.superRecyclerView.stopLoadMore();
                 fragment.reportRefreshRecords(entity.getList(),entity.getBanner(),1);
                 NewsSourceUtil.applySourceType(entity.getList(), 1);
-                List<NewsListItemEntity> newItems = fragment.insertGdtAdItem(entity.getList(),fragment.adapter.getDataList());
+                List<NewsListItemEntity> newItems = fragment.filterNewsList(entity.getList(),fragment.adapter.getDataList());
 
                 // Uses itemCount before this page is added. With itemCount 20 and 5 new items, it
                 // is 25 afterwards.

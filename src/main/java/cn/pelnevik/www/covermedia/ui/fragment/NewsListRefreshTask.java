@@ -36,8 +36,8 @@ class NewsListRefreshTask implements Runnable {
             this.outer.fragment.superRecyclerView.stopRefresh();
             // newsId takes the id of the last cached item.
             this.outer.fragment.newsId = ((NewsListItemEntity)this.items.get(this.items.size() - 1)).getNews_id();
-            outer.fragment.adapter.setExtraItems(extraItems);
-            this.outer.fragment.adapter.updateItems(this.items, bannerItems,true);
+            outer.fragment.adapter.setColumnList(extraItems);
+            this.outer.fragment.adapter.updateDataWithFlag(this.items, bannerItems,true);
          }
       }
 

@@ -86,7 +86,7 @@ class NewsListResponseHandler extends HttpObserver<HttpResultEntity<NewsListEnti
 
                 List<NewsListItemEntity> displayItems = this.fragment.buildDisplayList(entity.getList(), entity.getBanner(), entity.getColumns(), oldItems, entity.getAdvert());
                 this.fragment.adapter.setColumns(entity.getColumns());
-                this.fragment.adapter.setBanners(entity.getBanner());
+                this.fragment.adapter.setBannerList(entity.getBanner());
                 if(this.fragment.getChannel().getList_style() != 0) {
                     // only the first video or GIF item loads its animated image
                     for(int top3Count = 0; top3Count < displayItems.size(); ++top3Count) {

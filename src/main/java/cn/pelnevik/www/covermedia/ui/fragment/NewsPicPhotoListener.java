@@ -18,6 +18,6 @@ class NewsPicPhotoListener implements PhotoGestureHandler.PhotoTapListener {
      */
     @Override
     public void onPhotoTap() {
-        fragment.multiplyMenu.toggle();
+        fragment.popupMenu.toggle();
     }
 }

@@ -18,6 +18,6 @@ class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackClick(v);
-        fragment.audioPresenter.play(fragment.currentEntity);
+        fragment.audioPresenter.playEntity(fragment.currentEntity);
     }
 }

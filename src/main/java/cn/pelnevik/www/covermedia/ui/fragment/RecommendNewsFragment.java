@@ -46,7 +46,7 @@ public class RecommendNewsFragment extends NewsListFragment {
     }
 
     // Returns a copy of the list without label-12 items and items of kind -10028
-    private List<NewsListItemEntity> filterNewsList(List<NewsListItemEntity> list1, List<NewsListItemEntity> list2)
+    List<NewsListItemEntity> filterNewsList(List<NewsListItemEntity> list1, List<NewsListItemEntity> list2)
     {
         // A list that EmptyCheckUtil counts as empty comes back as the same object rather than a
         // copy.
@@ -177,7 +177,7 @@ public class RecommendNewsFragment extends NewsListFragment {
         NewsListRecyclerAdapter listAdapter = new NewsRecommendAdapter(superRecyclerView, (AdapterCallback) getActivity());
         listAdapter.setChannel(getChannel2());
         listAdapter.setIsRecommend(true);
-        listAdapter.setStyleType(getStyleType());
+        listAdapter.setDetailFrom(getStyleType());
         listAdapter.setLoadMoreEnabled(true);
         adapter = listAdapter;
         superRecyclerView.setAdapter(adapter);

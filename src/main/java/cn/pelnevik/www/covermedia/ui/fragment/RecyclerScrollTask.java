@@ -16,12 +16,12 @@ class RecyclerScrollTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.fragment.mLayoutCoordinator.isCollapsed()) {
-            owner.fragment.headerScrollHelper
-                    .onHeaderCollapsed(item.getListView().getRecyclerView());
+        if (!owner.fragment.mLayoutCoordinator.isEnableScrollWatch()) {
+            owner.fragment.videoController
+                    .onCollapsed(item.getListView().getRecyclerView());
         } else {
-            owner.fragment.headerScrollHelper
-                    .onHeaderExpanded(item.getListView().getRecyclerView());
+            owner.fragment.videoController
+                    .onExpanded(item.getListView().getRecyclerView());
         }
     }
 }

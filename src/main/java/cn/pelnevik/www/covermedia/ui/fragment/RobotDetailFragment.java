@@ -76,7 +76,7 @@ public class RobotDetailFragment extends GenericDetailFragment {
         NewsDetailEntity contentEntity = new NewsDetailEntity(1002, newsDetail);
         detailEntities.add(contentEntity);
         // The whole list is replaced each time, so repeated calls never duplicate entries.
-        adapter.setItems(detailEntities);
+        adapter.replaceEntities(detailEntities);
         adapter.notifyDataSetChanged();
 
     }

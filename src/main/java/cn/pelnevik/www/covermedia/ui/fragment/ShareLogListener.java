@@ -30,7 +30,7 @@ class ShareLogListener implements ShareListener {
     }
 
     @Override
-    public void onShareOther() {
+    public void shareDingTalk() {
         //分享记录
         //未登录，传空字符串 ""。
         //userTel   返回用户信息这里面有手机号，已登陆
@@ -50,7 +50,7 @@ class ShareLogListener implements ShareListener {
     }
 
     @Override
-    public void onShareWeChatMoments() {
+    public void shareWeChatTimeline() {
         // 朋友圈分享埋点
         HashMap<String, Object> params = new HashMap<>();
         // Ordinals are sent, so reordering Platform or ShareType changes the recorded values.
@@ -74,7 +74,7 @@ class ShareLogListener implements ShareListener {
     }
 
     @Override
-    public void onShareMore() {
+    public void onCancel() {
         //分享记录
         //未登录，传空字符串 ""。
         //userTel   返回用户信息这里面有手机号，已登陆
@@ -93,12 +93,12 @@ class ShareLogListener implements ShareListener {
      * A cancelled share records nothing.
      */
     @Override
-    public void onShareCancel() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void onShareWeChat() {
+    public void shareWeChat() {
         // 微信好友分享埋点
         HashMap<String, Object> params = new HashMap<>();
         params.put("platform", RecordManager.Platform.WeiXin.ordinal());
@@ -118,7 +118,7 @@ class ShareLogListener implements ShareListener {
     }
 
     @Override
-    public void onShareWeibo() {
+    public void shareWeibo() {
         // 微博
         HashMap<String, Object> params = new HashMap<>();
         params.put("platform", RecordManager.Platform.WeiBo.ordinal());
@@ -138,7 +138,7 @@ class ShareLogListener implements ShareListener {
     }
 
     @Override
-    public void onShareQQ(boolean isQzone) {
+    public void shareQQ(boolean isQzone) {
         // QQ埋点
         HashMap<String, Object> params = new HashMap<>();
         // Qzone and QQ differ only in the platform ordinal. The share log uses 2 for both.

@@ -18,7 +18,7 @@ class SubscribeCountdownTimer extends CountDownTimer {
         // millisUntilFinished.
         LiveSubscribeView liveSubscribeView = this.fragment.mSubscribeView;
         if (liveSubscribeView != null) {
-            liveSubscribeView.setContent(this.fragment.getTimerString(this.fragment.liveEntity.open_date));
+            liveSubscribeView.setContent(this.fragment.formatStartTime(this.fragment.newsDetail.open_date));
         }
     }
 

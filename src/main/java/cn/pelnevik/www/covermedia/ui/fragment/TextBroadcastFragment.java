@@ -114,8 +114,8 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
         tabLayout.setupWithViewPager(viewPager);
 
         // The casts depend on the adapter's page order: 0 is chat, 1 is broadcast.
-        chatFragment = (ChatFragment) pagerAdapter.getFragment(0);
-        broadcastFragment = (BroadcastFragment) pagerAdapter.getFragment(1);
+        chatFragment = (ChatFragment) pagerAdapter.getItem(0);
+        broadcastFragment = (BroadcastFragment) pagerAdapter.getItem(1);
         abstractView = rootView.findViewById(R.id.abstract_content);
         titleView = rootView.findViewById(R.id.title);
         watcherNumView = rootView.findViewById(R.id.watcher_num);
@@ -164,6 +164,15 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prepare();
+    }
+
+    /**
+     * Starts refreshTimer, which reports the live play to ProvinceRecordManager once a minute while
+     * the page is open, as NewVideoActivity does for TV; onDestroyView cancels it.
+     */
+    void prepare() {
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new LivePlayTimerTask(this), 60 * 1000L, 60 * 1000L);
     }
 
     @Override

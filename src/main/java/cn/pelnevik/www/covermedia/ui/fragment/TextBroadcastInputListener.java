@@ -5,7 +5,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperEditText;
 
 import java.util.HashMap;
 
-class TextBroadcastInputListener implements SuperEditText.SuperEditTextCallback {
+class TextBroadcastInputListener implements SuperEditText.TextTouchListener {
 
   final TextBroadcastFragment fragment;
 

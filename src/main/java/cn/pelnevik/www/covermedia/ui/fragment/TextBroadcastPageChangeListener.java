@@ -33,7 +33,7 @@ class TextBroadcastPageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int currentIndex) {
         RecordManager.Where where = RecordManager.toWhere(ChannelStateHolder.getInstance().getCurrentChannelId());
         Map<String, Object> properties = new HashMap<>();
-        properties.put("liveId", fragment.newsItem.getNews_id());
+        properties.put("liveId", fragment.newsListItem.getNews_id());
         properties.put("changeType", currentIndex);
         RecordManager.record(where, RecordManager.Action.CHAT_ROOM_AND_LIVE_HALL_CUT, properties);
     }

@@ -19,7 +19,7 @@ class TopicChannelCacheTask implements Runnable {
         if (this.topicChannelTask.fragment.adapter != null) {
             // An empty cache keeps the current data, but the empty state is still refreshed.
             if (!EmptyCheckUtil.isEmptyList(this.list)) {
-                this.topicChannelTask.fragment.adapter.updateData(this.list, true);
+                this.topicChannelTask.fragment.adapter.setData(this.list, true);
             }
             this.topicChannelTask.fragment.updateEmptyState();
         }

@@ -186,7 +186,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
     }
 
     private void registerTaskCallback(){
-        TaskExecutor.getInstance().execute(new TopicChannelInitTask(this));
+        TaskExecutor.getInstance().execute(new TopicChannelCacheLoader(this));
     }
 
      /**

@@ -61,7 +61,7 @@ class TopicChannelLoadCallback extends HttpObserver<HttpResultEntity<TopicChanne
     if (fragment.mRecyclerView != null) {
       fragment.mRecyclerView.finishLoading();
       if (fragment.dynamicCache != null) {
-        fragment.dynamicCache.put(channelEntity.getDynamic());
+        fragment.dynamicCache.removeMatching(channelEntity.getDynamic());
       }
       fragment.adapter.addData(channelEntity.getDynamic());
       TaskExecutor.getInstance().execute(new TopicChannelCacheRunnable(this, channelEntity));

@@ -22,8 +22,8 @@ class TopicChannelRefreshListener implements SuperRecyclerView.LoadMoreListener 
     public void onRefresh() {
         // During the first server refresh no second request is made; the refresh indicator is just
         // closed. The view check covers an unbound list.
-        if (!fragment.getRefreshState().isFirstRefreshFromServer()) {
-            fragment.refreshData();
+        if (!fragment.getChannel().isFirstRefreshFromServer()) {
+            fragment.loadRefreshData();
         } else {
             if (fragment.mRecyclerView != null) {
                 fragment.mRecyclerView.finishRefresh();

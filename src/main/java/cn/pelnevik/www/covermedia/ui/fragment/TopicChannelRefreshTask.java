@@ -10,7 +10,7 @@ class TopicChannelRefreshTask implements Runnable {
     @Override
     public void run() {
         // The flag is set before loading so that this refresh is marked as coming from the server.
-        this.fragment.getRefreshView().setFirstRefreshFromServer(true);
+        this.fragment.getChannel().setFirstRefreshFromServer(true);
         this.fragment.loadRefreshData();
     }
 }

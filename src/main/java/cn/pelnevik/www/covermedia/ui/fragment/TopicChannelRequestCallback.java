@@ -59,9 +59,9 @@ class TopicChannelRequestCallback extends HttpObserver<HttpResultEntity<TopicCha
         fragment.mRecyclerView.setData(channelEntity.getDynamic(), fragment.adapter.getData());
         List entityList = fragment.convertToItems(channelEntity);
         fragment.adapter.setData(entityList, true);
-        fragment.getRefreshHelper().setFirstRefreshFromServer(false);
+        fragment.getChannel().setFirstRefreshFromServer(false);
         // The cache write runs on the executor, not on the callback thread.
-        TaskExecutor.getInstance().execute(new TopicChannelRefreshCacheRunnable(this, entityList));
+        TaskExecutor.getInstance().execute(new SaveListTask2(this, entityList));
 
       }
     }

@@ -46,9 +46,9 @@ class TopicCollectionCallback extends HttpObserver<HttpResultEntity<TopicCollect
                 TopicCollectionEntity result = value.getObject();
                 fragment.lastDataId = result.getLast_data_id();
                 final List<Topic> updatePickList = fragment.toTopicList(result);
-                fragment.adapter.setBanner(result.getBanner());
+                fragment.adapter.setTopics(result.getBanner());
                 if (fragment.adapter != null) {
-                    fragment.adapter.updateList(updatePickList,true);
+                    fragment.adapter.setItems(updatePickList,true);
                 }
 
             }

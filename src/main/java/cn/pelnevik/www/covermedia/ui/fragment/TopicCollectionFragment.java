@@ -105,7 +105,7 @@ public class TopicCollectionFragment extends BaseFragment implements TypedCallba
         if(recyclerView==null){
             return;
         }
-        if(adapter.getTopics().size()>0){
+        if(adapter.getItems().size()>0){
             recyclerView.showContent();
             return;
         }
@@ -119,13 +119,13 @@ public class TopicCollectionFragment extends BaseFragment implements TypedCallba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(TopicFollowEvent event) {
-        if (!EmptyCheckUtil.isEmptyList(adapter.getTopics())) {
-            for (Topic topic : adapter.getTopics()) {
+        if (!EmptyCheckUtil.isEmptyList(adapter.getItems())) {
+            for (Topic topic : adapter.getItems()) {
                 // 跳过轮播图占位项
                 if (topic != null &&topic.getOwnType()!=1) {
                     if(topic.getTopic_id()==event.topicId){
                         topic.setFollow_status((byte) (event.isFollow ? 1 : 0));
-                        adapter.notifyItemAt(adapter.getTopics().indexOf(topic));
+                        adapter.notifyItemChanged(adapter.getItems().indexOf(topic));
                         break;
                     }
                 }

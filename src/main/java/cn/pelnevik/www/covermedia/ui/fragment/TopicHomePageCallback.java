@@ -21,9 +21,9 @@ class TopicHomePageCallback extends VideoDetailListFragment.LoadCallback<TopicHo
         super.onSuccess(response);
         if (response != null && response.getObject() != null) {
             fragment.lastDataId = response.getObject().getLast_data_id();
-            fragment.listAdapter.addData(fragment.convertDynamic(response.getObject().getDynamic()));
+            fragment.adapter.addData(fragment.extractVideosFromDynamic(response.getObject().getDynamic()));
         }
         // Cleared even when the body is null.
-        fragment.loading = false;
+        fragment.requesting = false;
     }
 }

@@ -147,7 +147,7 @@ public class TopicHomePageFragment extends BaseFragment implements ScrollContain
         mRecyclerView.setRefreshLayoutEnable(false);
         mRecyclerView.setOnSuperRecyclerInterface(new TopicHomeScrollListener(this));
         mRecyclerView.setItemDecoration(new ColorDividerItemDecoration(getContext(), 1, (int) DensityUtil.dpToPx(2.0F), Color.parseColor("#F6F8FD")));
-        mRecyclerView.getRecyclerView().addOnScrollListener(new TopicHomeRecyclerScrollListener(this));
+        mRecyclerView.getRecyclerView().addOnScrollListener(new TopicHomeScrollListener2(this));
         refresh();
         Map<String,Object> map=new HashMap<>();
         map.put("topicId",topicId);

@@ -82,11 +82,11 @@ public class TopicListFragment extends BaseFragment implements NewsItemClickList
         // The callback type follows the current state: a subscribed item gets an unsubscribe
         // callback, any other item a subscribe callback.
         if (item.isSubscribed()) {
-            SubscriptionManager.getInstance().updateSubscription(getContext(),
+            SubscriptionManager.getInstance().changeSubscription(getContext(),
                     item.getSubject_id(), item.getSubject_name(), item.getSubject_type(),
                     new SubscriptionManager.UnsubscribeCallback(getContext(), item));
         } else {
-            SubscriptionManager.getInstance().updateSubscription(getContext(), item.getSubject_id(), item.getSubject_name(),
+            SubscriptionManager.getInstance().changeSubscription(getContext(), item.getSubject_id(), item.getSubject_name(),
                     item.getSubject_type(),
                     new SubscriptionManager.SubscribeCallback(getContext(), item));
         }
@@ -199,7 +199,7 @@ public class TopicListFragment extends BaseFragment implements NewsItemClickList
             }
             HttpManager.getInstance().postData("getMySubject", params,
                     TopicListEntity.class,
-                    new MyTopicListCallback(this));
+                    new TopicListCallback2(this));
         }
     }
 

@@ -10,12 +10,12 @@ class TravelTabSelectedListener implements cn.pelnevik.www.covermedia.ui.widget.
     @Override
     public void onTabReselected(cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout.Tab tab) {
         // Reselecting a position past the tab data does nothing.
-        if(tab.getPosition() >= fragment.tabAdapter.getDataList().size())
+        if(tab.getPosition() >= fragment.pagerAdapter.getDataList().size())
         {
             return;
         } else
         {
-            fragment.updateTabView(tab.getCustomView(), tab.getPosition(), false);
+            fragment.styleTabView(tab.getCustomView(), tab.getPosition(), false);
             return;
         }
     }
@@ -29,12 +29,12 @@ class TravelTabSelectedListener implements cn.pelnevik.www.covermedia.ui.widget.
         {
             fragment.mViewPager.setCurrentItem(i, true);
         }
-        fragment.updateTabView(tab.getCustomView(), i, true);
+        fragment.styleTabView(tab.getCustomView(), i, true);
     }
 
     @Override
     public void onTabUnselected(cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout.Tab tab) {
         // onTabChanged runs only on unselect here.
-        fragment.onTabChanged();
+        fragment.scheduleRefresh();
     }
 }

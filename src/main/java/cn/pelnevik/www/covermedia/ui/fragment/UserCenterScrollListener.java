@@ -21,7 +21,7 @@ class UserCenterScrollListener implements HeaderViewPager.HeaderScrollListener {
             this.fragment.videoController = trendIssueFragment.getPresenter();
             // The controller is rebound to page 0's RecyclerView every time header scrolling
             // stops.
-            this.fragment.videoController.attachRecyclerView(trendIssueFragment.getListView().getRecyclerView());
+            this.fragment.videoController.onListBind(trendIssueFragment.getListView().getRecyclerView());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -111,7 +111,7 @@ public abstract class UserMessageFragment extends BaseFragment  {
      */
     protected abstract void refreshData();
 
-    protected abstract void loadData();
+    protected abstract void initListeners();
 
     /**
      * 拉取下页数据

@@ -31,7 +31,7 @@ class UserMessageResultCallback extends HttpObserver<HttpResultEntity<UserMessag
             // back when a page fails.
             this.fragment.pageNumber = 1;
         }
-        this.fragment.onMessagesLoaded(list);
+        this.fragment.onDataLoaded(list);
     }
 
     @Override

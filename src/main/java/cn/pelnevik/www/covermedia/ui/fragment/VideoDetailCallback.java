@@ -58,14 +58,14 @@ class VideoDetailCallback extends HttpObserver<HttpResultEntity<VideoResponseEnt
                 // videoDetail; a first show sets videoDetail before showVideoDetail.
                 if(fragment.isDetailShown())
                 {
-                    fragment.updateVideoResponse(httpresultentity.getObject());
-                    fragment.videoDetail = httpresultentity.getObject().getVideo_detail();
+                    fragment.applyDetailResponse(httpresultentity.getObject());
+                    fragment.video = httpresultentity.getObject().getVideo_detail();
                 } else
                 {
-                    fragment.videoDetail = httpresultentity.getObject().getVideo_detail();
-                    fragment.showVideoDetail();
+                    fragment.video = httpresultentity.getObject().getVideo_detail();
+                    fragment.initFirstVideo();
                 }
-                fragment.onVideoDetailLoaded();
+                fragment.loadVideoList();
             } else if(!fragment.isFinishing() && !fragment.isDetailShown())
             {
                 // A response without a detail uses the server's own message as the empty-view

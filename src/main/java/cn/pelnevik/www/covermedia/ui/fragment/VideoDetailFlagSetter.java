@@ -11,6 +11,6 @@ class VideoDetailFlagSetter implements Runnable {
     * Sets the fragment's canLoad flag when this task runs.
     */
    public void run() {
-      this.fragment.canLoad = true;
+      this.fragment.canShowNoMoreBefore = true;
    }
 }

@@ -61,10 +61,10 @@ public class VideoDetailFragment extends GenericDetailFragment {
         if (newsDetail == null || mVideoPlayer == null) {
             return;
         }
-        VideoItem videoItem = newsDetail;
+        NewsDetail videoItem = newsDetail;
         mVideoPlayer.setVideoSource(new MediaUrlItem(videoItem.news_id, videoItem.video_url));
         mVideoPlayer.setTitle(newsDetail.news_title);
-        if (activity.shouldNotifyVideoStart()) {
+        if (activity.isAutoPlay()) {
             // -1001 marks events posted by this screen, so its own handler ignores them
             EventBus.getDefault().post(new CurrentVideoEvent(6, videoItem.news_id, -1001));
         }
@@ -229,13 +229,13 @@ public class VideoDetailFragment extends GenericDetailFragment {
                 if (event.getFrom() == -1001) return;
                 dynamicInfo.is_praise = true;
                 dynamicInfo.praise_count = dynamicInfo.praise_count + 1;
-                adapter.updateDynamicInfo(newsDetail, dynamicInfo);
+                adapter.updateDynamicInfo(dynamicInfo);
                 break;
             case 9:
                 if (event.getFrom() == -1001) return;
                 dynamicInfo.is_praise = false;
                 dynamicInfo.praise_count = dynamicInfo.praise_count - 1;
-                adapter.updateDynamicInfo(newsDetail, dynamicInfo);
+                adapter.updateDynamicInfo(dynamicInfo);
                 break;
             case 2:
                 // Code 2 stops playback with false, unlike onStop, which passes true.
@@ -253,7 +253,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
         // screen's item.
         if (event.event_code == 6) {
             if (event.data == null) return;
-            if (activity.getNewsListItem().getNews_id() != ((NewsDetail) event.data).news_id)
+            if (activity.leaveForeground().getNews_id() != ((NewsDetail) event.data).news_id)
                 return;
             newsDetail = (NewsDetail) event.data;
         } else {

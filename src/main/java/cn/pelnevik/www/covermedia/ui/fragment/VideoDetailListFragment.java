@@ -218,7 +218,7 @@ public class VideoDetailListFragment extends BaseFragment {
     /**
      * Hands the item at idx to the host; ignored when idx is past the end of the data list.
      */
-    private void selectItem(int idx) {
+    void selectItem(int idx) {
         if (listCallback != null && adapter != null && !EmptyCheckUtil.isEmptyList(adapter.getDataList())
                 && idx < adapter.getDataList().size()) {
             listCallback.onVideoSelected(adapter.getDataList().get(idx));
@@ -230,7 +230,7 @@ public class VideoDetailListFragment extends BaseFragment {
      * again; otherwise only the data list entry is replaced. Ads are kept for appendAds on later
      * pages.
      */
-    private void applyDetailResponse(VideoResponseEntity entity) {
+    void applyDetailResponse(VideoResponseEntity entity) {
         if (entity != null && entity.getVideo_detail() != null) {
             int firstIdx = firstVisibleItem();
             if (firstIdx == 0) {
@@ -410,6 +410,10 @@ public class VideoDetailListFragment extends BaseFragment {
         return list != null
                 && list.getRecyclerView().getLayoutManager() != null ? ((LinearLayoutManager) list.getRecyclerView()
                 .getLayoutManager()).findFirstCompletelyVisibleItemPosition() : -1;
+    }
+
+    final int getLastVisiblePosition() {
+        return lastVisibleItem();
     }
 
     private int lastVisibleItem() {
@@ -715,6 +719,10 @@ public class VideoDetailListFragment extends BaseFragment {
 
     final boolean hasVideoUrl() {
         return !TextUtils.isEmpty(video.getVideoUrl());
+    }
+
+    final boolean isDetailShown() {
+        return hasVideoUrl();
     }
 
     /**

@@ -11,6 +11,6 @@ class VideoDetailLoadEnabler implements Runnable {
     * Sets the fragment's canPlay flag when this task runs.
     */
    public void run() {
-      this.fragment.canPlay = true;
+      this.fragment.canShowNoMoreAfter = true;
    }
 }

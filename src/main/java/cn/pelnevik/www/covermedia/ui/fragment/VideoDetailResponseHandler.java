@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.VideoDetailAdapter;
 
 import java.util.List;
 
-class VideoDetailResponseHandler extends VideoDetailListFragment.ListLoadCallback<VideoDetailListEntity> {
+class VideoDetailResponseHandler extends VideoDetailListFragment.LoadCallback<VideoDetailListEntity> {
     final VideoDetailListFragment fragment;
 
     VideoDetailResponseHandler(VideoDetailListFragment fragment) {
@@ -25,11 +25,11 @@ class VideoDetailResponseHandler extends VideoDetailListFragment.ListLoadCallbac
             VideoDetailAdapter adapter = this.fragment.adapter;
             List<VideoEntity> list = result.getObject().getList();
             // Videos are preprocessed before the adapter sees them.
-            this.fragment.preprocessVideos(list);
+            this.fragment.appendAds(list);
             adapter.addItems(list);
         }
 
         // Cleared even for a null result, so VideoDetailScrollListener can start the next load.
-        this.fragment.isLoading = false;
+        this.fragment.requesting = false;
     }
 }

@@ -16,23 +16,23 @@ class VideoDetailScrollListener implements SuperRecyclerView.LoadMoreListener {
             this.fragment.list.setRefreshing(false);
         }
 
-        this.fragment.handleRefresh();
+        this.fragment.showNoMoreBeforeToast();
     }
 
     @Override
     public void onLoadMore() {
         // Nothing starts while a load runs. On the normal path, the next page also needs the last
         // item visible, more pages remaining and the fragment alive.
-        if(!this.fragment.isLoading) {
-            if(!this.fragment.shouldUseFallbackLoad()) {
+        if(!this.fragment.requesting) {
+            if(this.fragment.hasMore()) {
                 if(this.fragment.getLastVisiblePosition() == this.fragment.adapter.getItemCount() - 1) {
-                    if(this.fragment.hasMore && !this.fragment.isFinishing()) {
-                        this.fragment.loadNextPage();
+                    if(this.fragment.hasMore() && !this.fragment.isFinishing()) {
+                        this.fragment.loadVideoList();
                     }
 
                 }
             } else {
-                this.fragment.fallbackLoad();
+                this.fragment.showNoMoreAfterToast();
             }
         }
     }

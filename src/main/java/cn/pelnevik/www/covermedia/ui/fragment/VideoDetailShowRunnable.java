@@ -11,7 +11,7 @@ class VideoDetailShowRunnable implements Runnable {
   public void run() {
     // Skipped once the activity is finishing, so no detail views are updated during teardown.
     if (!fragment.activity.isFinishing()) {
-      fragment.showDetail();
+      fragment.loadUi();
       fragment.updateDetailItems();
       fragment.activity.setNewsDetail(fragment.newsDetail);
     }

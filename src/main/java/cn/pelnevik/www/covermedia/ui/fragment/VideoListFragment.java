@@ -313,7 +313,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
             ListVideoView listvideoview = (ListVideoView)videoholder.itemView.findViewById(R.id.video_player);
             if (listvideoview != null)
             {
-                listvideoview.stop();
+                listvideoview.stopPlayback();
                 VideoProgressCache.getInstance().updateProgress(listvideoview.getNewsId(), VideoPlayerManager.getInstance().getPosition(), VideoPlayerManager.getInstance().getDuration());
             }
         }

@@ -19,17 +19,17 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
       super.onScrollStateChanged(recyclerView, newState);
       // RecyclerView states: 0 is idle, 1 is dragging by the user, 2 is settling after a fling.
       if (newState == 0) {
-         this.fragment.onScrollIdle();
+         this.fragment.recordVideoPlay();
       } else if (newState == 1) {
          this.userDragging = true;
       } else if (newState == 2) {
          // A downward fling that reaches the last item loads the next page
          if (this.scrolledDown) {
             VideoDetailListFragment detailFragment = this.fragment;
-            if (!detailFragment.loading && detailFragment.getLastVisiblePosition() == this.fragment.adapter.getItemCount() - 1) {
+            if (!detailFragment.requesting && detailFragment.getLastVisiblePosition() == this.fragment.adapter.getItemCount() - 1) {
                detailFragment = this.fragment;
-               if (detailFragment.hasMore && !detailFragment.isFinishing()) {
-                  this.fragment.loadMore();
+               if (detailFragment.hasMore() && !detailFragment.isFinishing()) {
+                  this.fragment.loadVideoList();
                }
             }
          }

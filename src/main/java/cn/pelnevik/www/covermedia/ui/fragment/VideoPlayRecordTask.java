@@ -15,16 +15,16 @@ class VideoPlayRecordTask implements Runnable {
     }
 
     public void run() {
-        if (this.fragment.detailInfo != null) {
+        if (this.fragment.fromWhere != null) {
             HashMap<String, Object> extra = new HashMap<>();
             // A from value of 15 is recorded as type 3; every other value is recorded as type 0.
-            extra.put("type", this.fragment.detailInfo.getFrom() == 15 ? 3 : 0);
-            extra.put("videoId", this.fragment.videoEntity.getVideo_id());
-            if (this.fragment.detailInfo.getChannel() != null) {
-                extra.put("channelId", this.fragment.detailInfo.getChannel().channel_id);
-                if (this.fragment.detailInfo.getChannel().type == 1) {
+            extra.put("type", this.fragment.fromWhere.getFrom() == 15 ? 3 : 0);
+            extra.put("videoId", this.fragment.video.getVideo_id());
+            if (this.fragment.fromWhere.getChannel() != null) {
+                extra.put("channelId", this.fragment.fromWhere.getChannel().channel_id);
+                if (this.fragment.fromWhere.getChannel().type == 1) {
                     // Only channels of type 1 also send the video's extra data.
-                    extra.put("extraData", this.fragment.videoEntity.getExtra_data());
+                    extra.put("extraData", this.fragment.video.getExtra_data());
                 }
             }
 
@@ -33,7 +33,7 @@ class VideoPlayRecordTask implements Runnable {
         }
 
         // Playback starts even when detailInfo is null and nothing was recorded.
-        this.fragment.startPlay();
-        this.fragment.setPlayPosition(0);
+        this.fragment.switchPlayer();
+        this.fragment.selectItem(0);
     }
 }

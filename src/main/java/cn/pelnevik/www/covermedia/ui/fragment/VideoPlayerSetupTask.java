@@ -20,29 +20,29 @@ class VideoPlayerSetupTask implements Runnable {
     public void run() {
         // Quality options are set up only when the item has an aspect list. Otherwise the bottom
         // bar's aspect control is left as it was.
-        if (fragment.videoItem.aspect_list != null) {
-            fragment.mBottomBar.setAspectEnabled(true);
-            fragment.aspectList = fragment.videoItem.aspect_list;
-            fragment.aspectController.setAspectList(fragment.aspectList);
+        if (fragment.newsDetail.aspect_list != null) {
+            fragment.mBottomBar.setTimePointVisible(true);
+            fragment.livePoints = fragment.newsDetail.aspect_list;
+            fragment.backPopup.setData(fragment.livePoints);
             // The controller is tied to the bottom bar only while the device is on a mobile
             // network.
             if (NetworkUtil.isMobileNetwork(fragment.getContext())) {
-                fragment.aspectController.bindBottomBar(fragment.mBottomBar);
+                fragment.backPopup.show(fragment.mBottomBar);
             }
         }
 
-        if (fragment.mVideoView != null && fragment.videoItem != null) {
+        if (fragment.mVideoView != null && fragment.newsDetail != null) {
             // An empty URL becomes the fixed "live_pre" marker, so MediaUrlItem never gets an
             // empty URL.
-            if (TextUtils.isEmpty(fragment.videoItem.video_url)) {
-                fragment.videoItem.video_url = "live_pre";
+            if (TextUtils.isEmpty(fragment.newsDetail.video_url)) {
+                fragment.newsDetail.video_url = "live_pre";
             }
-            fragment.mVideoView.setTitle(fragment.videoItem.news_title);
-            fragment.mVideoView.setVideoSource(
-                    new MediaUrlItem(fragment.videoItem.getLive_id(), fragment.videoItem.video_url,
-                            fragment.videoItem.img_video), fragment.getPlayConfig());
+            fragment.mVideoView.setTitle(fragment.newsDetail.news_title);
+            fragment.mVideoView.bindLiveInfo(
+                    new MediaUrlItem(fragment.newsDetail.getLive_id(), fragment.newsDetail.video_url,
+                            fragment.newsDetail.img_video), fragment.getPlayState());
             // Runs only after the title and source are set.
-            fragment.mVideoView.preparePlayback();
+            fragment.mVideoView.resume();
         }
     }
 }

@@ -28,18 +28,18 @@ class WebSocketCommentBarListener implements CommentBottomBar.CommentListener {
         try {
             Map<String, Object> properties = new HashMap<>();
             properties.put("type", 1);
-            properties.put("newsId", fragment.newsItem.getNews_id());
+            properties.put("newsId", fragment.newsListItem.getNews_id());
             RecordManager.record(fragment.getWhere(), RecordManager.Action.COMMENT, properties);
         } catch (Exception e) {
         }
         // Needs a logged-in, bound account. Nothing happens until the news detail has loaded.
-        if (LoginManager.getInstance().checkLoginAndBind(fragment.hostActivity)) {
+        if (LoginManager.getInstance().checkLoginAndBind(fragment.activity)) {
             NewsDetail detail = fragment.newsDetail;
             if (detail != null) {
                 if (detail.can_comment) {
                     // Clears any earlier reply target before showing the popup.
-                    fragment.commentMenuPop.setReplyTarget(null);
-                    fragment.commentMenuPop.showPopup();
+                    fragment.commentMenuPop.setTarget(null);
+                    fragment.commentMenuPop.showIfNotAdded();
                 } else {
                     ToastDialogHelper.showResToastShort(fragment.getContext(), R.string.cannot_comment);
                 }
@@ -51,7 +51,7 @@ class WebSocketCommentBarListener implements CommentBottomBar.CommentListener {
     public void onCollectClick() {
         // Collecting waits for the detail; CollectToggleRunnable is handed to startLoginThen.
         if (fragment.newsDetail != null) {
-            if (!LoginManager.getInstance().startLoginThen(fragment.hostActivity,
+            if (!LoginManager.getInstance().startLoginThen(fragment.activity,
                     new CollectToggleRunnable(this))) {
 
             }
@@ -60,11 +60,11 @@ class WebSocketCommentBarListener implements CommentBottomBar.CommentListener {
 
     @Override
     public void onRightControlClick() {
-        fragment.handleRightControlClick();
+        fragment.activity.onRightControlClick();
     }
 
     @Override
     public void share() {
-        fragment.hostActivity.openShare();
+        fragment.activity.openShareMenu();
     }
 }

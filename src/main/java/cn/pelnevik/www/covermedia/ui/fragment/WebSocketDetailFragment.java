@@ -52,7 +52,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
     private long millisPerMinute = 60 * 1000;
     protected boolean liveEnded = false;
     Gson gson = new Gson();
-    private String formatStartTime(long openTime) {
+    String formatStartTime(long openTime) {
         long left = openTime - System.currentTimeMillis();
         if (left > hoursThresholdMinutes * millisPerMinute)
             return getString(R.string.text_hours_to_start, DateUtil.formatSmartDateTime(openTime));
@@ -85,7 +85,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
     public void loadData() {
         showLoading();
         activity.runOnUiThread(new WebSocketNewsRunnable(this));
-        NewsActionHelper.getInstance().loadDynamic(newsListItem.getNews_id(), newsListItem.getChannel_id(), newsListItem.getChannel_type(), requestTag);
+        NewsActionHelper.getInstance().loadDynamic(newsListItem.getNews_id(), newsListItem.getChannel_id(), newsListItem.getChannel_type(), dynamicInfoCallback);
         NewsActionHelper.getInstance().loadReplies(newsListItem.getNews_id(), 0L, 500, 1);
     }
 
@@ -207,10 +207,10 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
                     mSubscribeView.setContent(getString(R.string.text_live_comming_soon));
                 }
             }
-            activity.showNewsDetail(newsDetail);
+            activity.setNewsDetail(newsDetail);
         }
         dismissLoading();
-        if (newsDetail == null) showError(event.msg);
+        if (newsDetail == null) showErrorDialog(event.msg);
     }
 
 
@@ -228,7 +228,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
             mBottomBar.setCollect(dynamicInfo.is_collect);
             mSubscribeView.setSubscribed(dynamicInfo.is_booked);
             newsListItem.setIs_booked(dynamicInfo.is_booked);
-            activity.showDynamicInfo(dynamicInfo);
+            activity.setDynamicInfo(dynamicInfo);
         }
     }
 

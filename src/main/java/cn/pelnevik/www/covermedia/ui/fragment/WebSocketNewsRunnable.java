@@ -12,7 +12,7 @@ class WebSocketNewsRunnable implements Runnable {
     @Override
     public void run() {
         // The news id is sent as a string, and the load runs against the host activity.
-        NewsActionHelper.getInstance().loadNewsDetail(fragment.newsItem.getNews_id() + "",
-                fragment.hostActivity, new long[] {0});
+        NewsActionHelper.getInstance().loadNewsDetail(fragment.newsListItem.getNews_id() + "",
+                fragment.activity, new long[] {0});
     }
 }

@@ -10,7 +10,7 @@ class WebSocketRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Skipped once the host activity is finishing.
-        if (!fragment.hostActivity.isFinishing()) {
+        if (!fragment.activity.isFinishing()) {
             fragment.refreshSections();
         }
     }

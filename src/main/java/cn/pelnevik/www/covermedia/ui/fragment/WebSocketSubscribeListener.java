@@ -12,12 +12,12 @@ class WebSocketSubscribeListener implements LiveSubscribeView.SubscribeListener 
     @Override
     public void onSubscribe() {
         // Subscribes using the fragment's current newsEntity.
-        this.fragment.mSubscribeView.subscribe(this.fragment.newsEntity);
+        this.fragment.mSubscribeView.onSubscribeClick(this.fragment.newsListItem);
     }
 
     @Override
     public void share() {
         // Sharing is delegated entirely to the fragment's shareHelper.
-        this.fragment.shareHelper.share();
+        this.fragment.activity.share();
     }
 }

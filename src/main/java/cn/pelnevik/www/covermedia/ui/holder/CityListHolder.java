@@ -128,7 +128,7 @@ public class CityListHolder extends BaseViewHolder {
      * Counts top-level entries plus the children of expanded ones. As a side effect, it collapses
      * every entry that has children. Example: 3 provinces, one expanded with 4 children, gives 7.
      */
-    private int countItems(TreeEntity list) {
+    int getExpandCount(TreeEntity list) {
         int count = 0;
         for (int i = 0; i < list.getList().size(); i++) {
             TreeEntity province = list.getList().get(i);
@@ -157,7 +157,7 @@ public class CityListHolder extends BaseViewHolder {
         return tempList;
     }
 
-    private void postLocalChannelSwitch(ChannelEntity channelEntity) {
+    void switchCity(ChannelEntity channelEntity) {
         // Type 999 and eventCode 1 are set before posting, so EventBus subscribers receive them on
         // this same object.
         channelEntity.setType(999);

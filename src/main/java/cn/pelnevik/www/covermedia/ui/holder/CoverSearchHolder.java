@@ -37,7 +37,7 @@ public class CoverSearchHolder extends BaseViewHolder {
     }
 
 
-    private void requestSubscription(final NewsListItemEntity entity,Context context) {
+    void subscribe(final NewsListItemEntity entity,Context context) {
         // The current state picks the callback: unsubscribed items get a subscribe callback,
         // subscribed ones an unsubscribe callback.
         if (!entity.isSubscribed()) {

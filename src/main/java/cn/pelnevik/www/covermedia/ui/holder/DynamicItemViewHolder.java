@@ -47,4 +47,10 @@ public class DynamicItemViewHolder extends AdapterViewHolder {
     public void release() {
         itemView.releaseVideo();
     }
+
+    /** Whether the adapter holding this row is loading more comments. */
+    public boolean isLoadingMore() {
+        BaseSuperRecyclerViewAdapter adapter = adapterRef.get();
+        return adapter != null && adapter.isLoading;
+    }
 }

@@ -18,16 +18,16 @@ class FollowDecreaseCallback implements FollowManager.FollowUserListener {
     @Override
     public void onFollowResult(FollowFansEntity result) {
         holder.updateFollowIcon(result.getFollowStatus());
-        holder.entity.setFollow_status(result.getFollowStatus());
+        holder.newsListItemEntity.setFollow_status(result.getFollowStatus());
         // The count never falls below zero.
-        if (holder.entity.getFans_count() > 0) {
-            holder.entity.setFans_count(holder.entity.getFans_count() - 1);
+        if (holder.newsListItemEntity.getFans_count() > 0) {
+            holder.newsListItemEntity.setFans_count(holder.newsListItemEntity.getFans_count() - 1);
         }
         holder.mTxtFans.setText(holder.mTxtFans.getContext().
-                getString(R.string.text_fans_count, CountFormatter.formatCount(holder.entity.getFans_count())));
+                getString(R.string.text_fans_count, CountFormatter.formatCount(holder.newsListItemEntity.getFans_count())));
 
         // The fans text is hidden once the count reaches zero.
-        holder.mTxtFans.setVisibility(holder.entity.getFans_count() <=0 ? View.GONE : View.VISIBLE);
+        holder.mTxtFans.setVisibility(holder.newsListItemEntity.getFans_count() <=0 ? View.GONE : View.VISIBLE);
     }
 
     /**

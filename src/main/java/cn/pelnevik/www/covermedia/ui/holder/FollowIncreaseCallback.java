@@ -20,11 +20,11 @@ class FollowIncreaseCallback implements FollowManager.FollowUserListener {
         // On success this updates the icon and status, adds one to the count, then always shows
         // the fans text.
         holder.updateFollowIcon(result.getFollowStatus());
-        holder.entity.setFollow_status(result.getFollowStatus());
-        holder.entity.setFans_count(holder.entity.getFans_count() + 1);
+        holder.newsListItemEntity.setFollow_status(result.getFollowStatus());
+        holder.newsListItemEntity.setFans_count(holder.newsListItemEntity.getFans_count() + 1);
 
         holder.mTxtFans.setText(holder.mTxtFans.getContext().
-                getString(R.string.text_fans_count, CountFormatter.formatCount(holder.entity.getFans_count())));
+                getString(R.string.text_fans_count, CountFormatter.formatCount(holder.newsListItemEntity.getFans_count())));
 
         holder.mTxtFans.setVisibility(View.VISIBLE);
     }

@@ -147,8 +147,8 @@ public class FollowUserViewHolder extends BaseViewHolder {
     }
 
     protected void applyTheme(){
-        ThemeColorUtil.applyThemeAttr(context,mLayoutBg,R.attr.g3);
-        ThemeColorUtil.applyThemeAttr(context,mTxtName,R.attr.b2);
+        ThemeColorUtil.setBackgroundThemeColor(context,mLayoutBg,R.attr.g3);
+        ThemeColorUtil.setTextThemeColor(context,mTxtName,R.attr.b2);
     }
 
     @OnClick(R.id.img_follow)

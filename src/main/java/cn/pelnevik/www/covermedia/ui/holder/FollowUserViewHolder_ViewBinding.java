@@ -34,7 +34,7 @@ public class FollowUserViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_follow, "field 'imgFollow' and method 'onFollowClick'");
     target.imgFollow = Utils.castView(view, R.id.img_follow, "field 'imgFollow'", ImageView.class);
     followView = view;
-    view.setOnClickListener(new FollowUserFollowClickListener(this, target));
+    view.setOnClickListener(new FollowClickListener(this, target));
     target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
     // item_bg only carries the click, so no holder field is set for it.
     view = Utils.findRequiredView(source, R.id.item_bg, "method 'onUserItemClick'");

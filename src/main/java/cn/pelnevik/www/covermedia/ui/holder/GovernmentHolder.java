@@ -64,8 +64,8 @@ public class GovernmentHolder extends NewsListViewHolder{
     }
 
     @Override
-    public void bind(final Context context, NewsListItemEntity newsListItemEntity, int position){
-        super.bind(context,newsListItemEntity,position);
+    public void bindItem(final Context context, NewsListItemEntity newsListItemEntity, int position){
+        super.bindItem(context,newsListItemEntity,position);
 
         ImageLoader.getInstance().loadImage(context,
                 newsListItemEntity.person_url,
@@ -126,6 +126,7 @@ public class GovernmentHolder extends NewsListViewHolder{
      * class.
      */
     class GovernmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+        final GovernmentHolder holder = GovernmentHolder.this;
 
         private List<Object> items = new ArrayList<Object>();
         private final int viewTypeNews = 1;

@@ -22,6 +22,10 @@ public class SparseViewHolder extends BaseViewHolder {
         return view;
     }
 
+    public View getView(int viewId) {
+        return findView(viewId);
+    }
+
     public SparseViewHolder(View itemView) {
         super(itemView);
     }

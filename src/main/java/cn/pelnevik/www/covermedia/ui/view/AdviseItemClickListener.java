@@ -19,7 +19,7 @@ class AdviseItemClickListener implements View.OnClickListener {
     ClickTracker.trackClick(v);
     if(view.actionListener != null) {
       // Reports the item's position, as read at click time.
-      view.actionListener.onItemClick(view.position);
+      view.actionListener.onProcessingClick(view.position);
     }
   }
 }

@@ -20,7 +20,7 @@ class AdviseItemSelectListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View itemView, int index, long id) {
     if(view.actionListener != null) {
-      view.actionListener.onImageClick(itemView,list.size(),view.position,index);
+      view.actionListener.onMediaClick(itemView,list.size(),view.position,index);
     }
   }
 }

@@ -22,7 +22,7 @@ class AdviseItemSpan extends ClickableSpan {
   public void onClick(View widget) {
     ClickTracker.trackClick(widget);
     if(view.actionListener != null) {
-      view.actionListener.onLinkClick(view.position,position);
+      view.actionListener.onItemChanged(view.position,position);
     }
   }
 

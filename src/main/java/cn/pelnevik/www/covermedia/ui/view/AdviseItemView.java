@@ -244,7 +244,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
             if(TextUtils.isEmpty(advise.getAvatar())){
                 ivHeadView.setImageResource(R.mipmap.ic_avatar_default_in_profile);
             }else{
-                cn.pelnevik.lib.imageloader.ImageLoaderManager.getInstance().loadImage(getContext(),advise.getAvatar(),ivHeadView,R.mipmap.ic_avatar_default_in_profile_act,R.mipmap.ic_avatar_default_in_profile_act);
+                cn.pelnevik.lib.imageloader.ImageLoader.getInstance().loadImage(getContext(),advise.getAvatar(),ivHeadView,R.mipmap.ic_avatar_default_in_profile_act,R.mipmap.ic_avatar_default_in_profile_act);
             }
             // An empty name falls back to a fixed anonymous-user label.
             tvNameView.setText(TextUtils.isEmpty(advise.getRelate_name()) ? "匿名用户" : advise.getRelate_name());

@@ -22,7 +22,7 @@ class ChannelEntityClickListener implements View.OnClickListener {
         if (this.adapter.canUpdate()) {
             // Edit mode is switched on before the entity is handed to the adapter.
             this.adapter.enterEditMode();
-            ChannelRecyclerAdapter.access$9100(this.adapter, this.entity);
+            this.adapter.moveIntoGroup(this.entity);
         }
     }
 }

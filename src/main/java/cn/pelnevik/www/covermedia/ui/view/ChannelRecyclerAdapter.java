@@ -208,7 +208,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
      * Moves a channel back to the end of the subscribed section, just above the deleted label.
      * Nothing moves when the deleted label is missing.
      */
-    private void moveToSubscribed(ChannelEntity channel) {
+    void moveToSubscribed(ChannelEntity channel) {
         if (!canUpdate()) {
             return;
         }
@@ -312,7 +312,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
      * Moves a channel from a group in the unsubscribed area to the end of the subscribed section.
      * With no subscribed channels, it goes right after the my-channel label.
      */
-    private void moveIntoGroup(ChannelEntity groupChannel) {
+    void moveIntoGroup(ChannelEntity groupChannel) {
         if (!canUpdate()) {
             return;
         }

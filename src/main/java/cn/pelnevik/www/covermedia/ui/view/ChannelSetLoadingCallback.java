@@ -23,7 +23,7 @@ class ChannelSetLoadingCallback extends ChannelListCallback {
      */
     @Override
     public void onStart() {
-        int i = holder.channelSetView.adapter.getSelectedPosition();
+        int i = holder.channelSetView.adapter.getSelectedIndex();
         holder.channelSetView.setiMoveToChannel(new ChannelSetCallback(this, i));
         EventBus.getDefault().post(new CloseChannelSetViewEvent());
         StateViewManager.getInstance().hideBlankView(holder.channelSetView.getContext());

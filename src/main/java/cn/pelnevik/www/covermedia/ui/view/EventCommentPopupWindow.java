@@ -62,7 +62,7 @@ public class EventCommentPopupWindow extends PopupWindow {
         comments = new CommentList();
 
         listView = (CoverListView) view.findViewById(R.id.options_list);
-        listView.setLoadMoreListener(new LoadMoreListener(this));
+        listView.setLoadMoreListener(new CommentLoadMoreListener(this));
         listView.setEmptyView(emptyView);
         adapter = new CommentAdapter(context, 2);
         adapter.setComments(comments);

@@ -120,7 +120,7 @@ public final class LiveSubscribeView extends LinearLayout {
     public void onSubscribeClick(final NewsListItemEntity newsListItemEntity) {
         StateViewManager.getInstance().showBlankViewImmediately(getContext());
         RecordManager.Where where = RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId());
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("liveId", newsListItemEntity.getNews_id());
         RecordManager.record(where, RecordManager.Action.CLICK_LIVE_SUBSCRIBE, param);
         LiveBookUtil.bookLive(getContext(), newsListItemEntity.getNews_id(), newsListItemEntity.is_booked(),

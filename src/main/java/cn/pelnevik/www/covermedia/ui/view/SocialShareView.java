@@ -38,7 +38,7 @@ public class SocialShareView extends LinearLayout {
     View mOther;
 
 
-   ActionStateListener actionListener;
+   ActionListener actionListener;
 
     public SocialShareView(Context context) {
         super(context);
@@ -96,7 +96,7 @@ public class SocialShareView extends LinearLayout {
     }
 
     //点赞、分享操作回调监听
-    public void setActionListener(ActionStateListener actionListener) {
+    public void setActionListener(ActionListener actionListener) {
         this.actionListener = actionListener;
     }
 
@@ -128,4 +128,12 @@ public class SocialShareView extends LinearLayout {
     }
 
 
+
+    public interface ActionListener {
+        void onThumbClick();
+        void onFriendsChatClick();
+        void onFriendsCircleClick();
+        void onWeiboClick();
+        void onMoreClick();
+    }
 }

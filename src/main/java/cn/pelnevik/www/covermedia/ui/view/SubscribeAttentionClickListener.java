@@ -27,7 +27,7 @@ class SubscribeAttentionClickListener implements View.OnClickListener{
         ClickTracker.trackClick(v);
         // isSubscribed is read after the holder has handled the click, so "on" reflects whatever
         // state that call leaves.
-        SubscribeViewHolder.access$8600(holder, entity, context);
+        holder.bindNewsEntity(entity, context);
         // Flag 5 is recorded as CLICK_ATTENTION and flag 15 as SUBSCRIBE_COVER. Other flags record
         // nothing.
         if (entity.getFlag() == 5) {

@@ -21,6 +21,6 @@ class SubscribeEntityClickListener implements View.OnClickListener{
         // The click is tracked before the holder handles it, so tracking still happens if handling
         // throws.
         ClickTracker.trackClick(v);
-        SubscribeViewHolder.access$8500(holder, entity, context);
+        holder.bindEventEntity(entity, context);
     }
 }

@@ -41,15 +41,15 @@ public class SubscribeViewHolder {
     }
 
 
-    private void bindEventEntity(final EventInListEntity mEventInListEntity,
+    void bindEventEntity(final EventInListEntity mEventInListEntity,
                                  final Context context) {
         if (!mEventInListEntity.isSubscribed()) {
-            EventSubscribeManager.getInstance().requestSubscription(context,
+            EventSubscribeManager.getInstance().subscribe(context,
                     mEventInListEntity.getId(), mEventInListEntity.getTitle(),
                     new EventSubscribeManager.SubscribeEventCallback(context,
                             mEventInListEntity));
         } else {
-            EventSubscribeManager.getInstance().requestSubscription(context,
+            EventSubscribeManager.getInstance().unsubscribe(context,
                     mEventInListEntity.getId(),
                     mEventInListEntity.getTitle(),
                     new EventSubscribeManager.UnsubscribeEventCallback(context,
@@ -60,7 +60,7 @@ public class SubscribeViewHolder {
     /**
      * Statuses 0 and 2 follow, 1 and 3 unfollow; any other value does nothing.
      */
-    private void bindNewsEntity(final NewsListItemEntity newsListItemEntity, final Context context) {
+    void bindNewsEntity(final NewsListItemEntity newsListItemEntity, final Context context) {
 
         int status = newsListItemEntity.getFollow_status();
 
@@ -108,7 +108,7 @@ public class SubscribeViewHolder {
 
         } else {
             if (entity.getFlag() == 18) {
-                ImageLoader.getInstance().loadImagePlain(context, entity.getHead_img(), mIcon,
+                ImageLoader.getInstance().loadImage2(context, entity.getHead_img(), mIcon,
                         R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
             } else {
                 ImageLoader.getInstance().loadImage(context, entity.getHead_img(), mIcon,

@@ -18,7 +18,7 @@ class ThumbFlyClickListener implements View.OnClickListener {
         ClickTracker.trackClick(v);
         thumbFlyView.handClicked = false;
         if (thumbFlyView.thumbHandClickListener != null) {
-            thumbFlyView.thumbHandClickListener.onThumbClick();
+            thumbFlyView.thumbHandClickListener.onThumbHandClick();
         }
         thumbFlyView.animateBounce();
     }

@@ -18,7 +18,7 @@ class ThumbFlyLongClickListener implements View.OnLongClickListener {
         // click follows.
         thumbFlyView.handClicked = true;
         if (thumbFlyView.thumbHandClickListener != null) {
-            thumbFlyView.thumbHandClickListener.onThumbLongPress();
+            thumbFlyView.thumbHandClickListener.onThumbHandCancel();
         }
         thumbFlyView.animateScaleUp();
         return true;

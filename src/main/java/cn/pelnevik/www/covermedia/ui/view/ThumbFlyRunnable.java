@@ -22,7 +22,7 @@ class ThumbFlyRunnable implements Runnable {
         if(drawable == null){
             return;
         }
-        ThumbFlyView.access$8700(flyView, drawable);
+        flyView.addFlyingThumb(drawable);
         flyView.contentView.postDelayed(this, 50);
     }
 }

@@ -18,6 +18,7 @@ import cn.pelnevik.www.covermedia.data.entity.SocialShareEntity;
 import cn.pelnevik.www.covermedia.record.RecordManager;
 import cn.pelnevik.www.covermedia.share.ChannelStateHolder;
 import cn.pelnevik.www.covermedia.share.ShareHelper;
+import cn.pelnevik.www.covermedia.share.ShareCallback;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.widget.NewShareListPop;
 import cn.pelnevik.www.covermedia.ui.widget.TagImageView;
@@ -281,8 +282,8 @@ public class VideoBtnsViews extends LinearLayout {
     public void setShareInfo(SocialShareEntity shareEntity) {
         this.shareEntity = shareEntity;
         if (getContext() instanceof Activity) {
-            shareHelper = new ShareHelper((Activity) getContext(), shareEntity, new ShareStateListener(this));
-            sharePop.setShareCallback(shareHelper);
+            shareHelper = new ShareCallback((Activity) getContext(), shareEntity, new ShareStateListener(this));
+            sharePop.setShareCallback((ShareCallback) shareHelper);
         }
     }
 

@@ -254,7 +254,7 @@ public class AudioListDialog extends Dialog {
                 }
                 HashMap<String, String> postBody = new HashMap<>();
                 postBody.put("audioId", MediaIDHelper.getAudioId(item.getMediaId()));
-                RecordManager.record(RecordManager.getRecordSource(ChannelStateHolder.getInstance().getCurrentChannel()), RecordManager.Action.DETAIL_AUDIO_LIST_ITEM_CLICK, postBody);
+                RecordManager.record(RecordManager.getRecordSource(ChannelStateHolder.getInstance().getChannel()), RecordManager.Action.DETAIL_AUDIO_LIST_ITEM_CLICK, postBody);
                 // The index comes from the list via equals, not from the adapter position. Tapping
                 // the row that is already playing only records the click and closes the dialog.
                 int index = audioItems.indexOf(item);

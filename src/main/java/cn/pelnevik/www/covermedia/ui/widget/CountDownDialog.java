@@ -102,6 +102,7 @@ public class CountDownDialog extends Dialog {
 
         //15、30、60、当前音频播放完后停止、取消定时设置
         final  String[] items = new String[]{"15", "30", "60", "当前音频播放完后停止", "取消定时设置"};
+        final CountDownDialog dialog = CountDownDialog.this;
         private LayoutInflater inflater;
 
         private final int[] durations = new int[]{15,30,60};
@@ -139,6 +140,7 @@ public class CountDownDialog extends Dialog {
             ImageView countDownIv;
             @BindView(R.id.rl_item)
             RelativeLayout itemRL;
+            final AudioDetailListAdapter adapter = AudioDetailListAdapter.this;
 
             public AudioListItemHolder(View itemView) {
                 super(itemView);
@@ -197,7 +199,7 @@ public class CountDownDialog extends Dialog {
             }
         }
 
-        private void postCountDownEvent(boolean isCountDown) {
+        void postCountDownEvent(boolean isCountDown) {
             // Posts to every subscriber, including this dialog's own onMainEvent.
             EventBus.getDefault().post(new CountDownEvent(isCountDown));
         }

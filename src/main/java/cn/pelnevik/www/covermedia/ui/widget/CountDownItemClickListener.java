@@ -33,7 +33,7 @@ class CountDownItemClickListener implements View.OnClickListener {
         // the new choice.
         CountDownDialog.selectedIndex = this.position;
         this.holder.adapter.dialog.remainingTime = this.holder.getDurationMillis(this.position);
-        this.holder.adapter.dialog.adapter.refresh();
+        this.holder.adapter.dialog.adapter.notifyDataSetChanged();
         this.holder.adapter.dialog.dismiss();
         // Positions 0 to 2 start a fixed-length countdown with mode 0. Position 3 starts mode 1
         // with no duration but with the dialog's timeText. Any other position stops the countdown.
@@ -45,18 +45,18 @@ class CountDownItemClickListener implements View.OnClickListener {
             ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip1, this.holder.adapter.items[this.position]));
             // Called with true whenever a countdown is started and with false when it is
             // cancelled.
-            CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, true);
+            this.holder.adapter.postCountDownEvent(true);
             break;
         case 3:
             CountDownService.start(this.holder.adapter.dialog.context, 1, 0L, this.holder.adapter.dialog.timeText, this.position);
             ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip2));
-            CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, true);
+            this.holder.adapter.postCountDownEvent(true);
             break;
         default:
             //取消倒计时
             CountDownService.stop(this.holder.adapter.dialog.context);
             ToastDialogHelper.showYesToast(this.holder.adapter.dialog.context, this.holder.adapter.dialog.context.getString(R.string.count_down_set_tip3));
-            CountDownDialog.AudioDetailListAdapter.access$8500(this.holder.adapter, false);
+            this.holder.adapter.postCountDownEvent(false);
         }
 
     }

@@ -103,7 +103,7 @@ public class CoverToolBarLayout extends LinearLayout implements AudioBarView {
         } else {
             navigationIcon.setImageResource(R.mipmap.ic_back_day);
         }
-        navigationIcon.setOnClickListener(new BackClickListener(this, context));
+        navigationIcon.setOnClickListener(new ToolBarBackClickListener(this, context));
         titleBarBackground.setBackgroundColor(getContext().getResources().getColor(R.color.default_title_bg));
         // The alpha applies only to the title background view, not to the whole bar.
         titleBarBackground.setAlpha(titleBackgroundAlpha);

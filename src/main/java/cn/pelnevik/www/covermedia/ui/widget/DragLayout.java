@@ -27,6 +27,9 @@ public class DragLayout extends RelativeLayout {
 
     GestureDetector gestureDetector;
 
+    /** Set by the gallery: dragging is allowed only on its first page. */
+    public boolean dragEnabled = true;
+
     Context context;
     public DragLayout(Context context) {
         super(context);
@@ -101,6 +104,6 @@ public class DragLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // The detector's result decides whether the event is consumed, including the initial
         // ACTION_DOWN.
-        return gestureDetector.onTouchEvent(event);
+        return dragEnabled && gestureDetector.onTouchEvent(event);
     }
 }

@@ -1,9 +1,11 @@
 package cn.pelnevik.www.covermedia.ui.widget;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -120,6 +122,10 @@ public class EllipsizingTextView extends AppCompatTextView {
 
     protected EllipsizingTextView() {
         super(null);
+    }
+
+    public EllipsizingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

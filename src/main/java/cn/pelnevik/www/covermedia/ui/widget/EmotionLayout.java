@@ -96,7 +96,7 @@ public class EmotionLayout extends LinearLayout {
    * Recolors an existing custom view and leaves its text unchanged. The tab must already have one,
    * because the background step dereferences it.
    */
-  private void setNormalTab(TabLayout.Tab tab) {
+  void setNormalTab(TabLayout.Tab tab) {
     applyNormalTabText(tab.getCustomView(), null);
     setTabNormalBg(tab);
   }

@@ -26,7 +26,7 @@ class EmotionLayoutTabListener extends TabLayout.ViewPagerOnTabSelectedListener 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         super.onTabUnselected(tab);
-        layout.setUnSelectedTab(tab);
+        layout.setNormalTab(tab);
     }
 
     @Override

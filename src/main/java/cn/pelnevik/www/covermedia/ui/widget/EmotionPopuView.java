@@ -91,6 +91,29 @@ public class EmotionPopuView extends LinearLayout {
         setVisibility(GONE);
     }
 
+    /** The keyboard opened: the bar shows above it. */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    /**
+     * The keyboard closed: the bar goes with it unless the panel took the keyboard's place;
+     * withPanel closes the panel as well.
+     */
+    public void hide(boolean withPanel) {
+        if (withPanel) {
+            hidePanel();
+        }
+        if (emotionLayout.getVisibility() != VISIBLE) {
+            setVisibility(GONE);
+        }
+    }
+
+    /** The page is done with the bar: panel, bar and keyboard closed. */
+    public void release() {
+        hide();
+    }
+
     /** Back to the start state: panel and bar closed. */
     public void reset() {
         hidePanel();

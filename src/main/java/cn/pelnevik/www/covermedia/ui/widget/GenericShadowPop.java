@@ -49,6 +49,15 @@ public class GenericShadowPop {
         }
     }
 
+    /** Shows the popup, or dismisses it when it is already showing (NewsPicPhotoListener). */
+    public void toggle(){
+        if(popupWindow!=null && popupWindow.isShowing()){
+            dismiss();
+        } else {
+            show();
+        }
+    }
+
     public void setAnchorView(View anchorView){
         this.anchorView = anchorView;
     }

@@ -47,6 +47,27 @@ public class InputMenuPop extends DialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Gets the confirmed text; the receiver closes the menu itself.
+     */
+    public interface OnSelectListener {
+        void onSelected(String content);
+    }
+
+    public void setListener(final OnSelectListener selectListener) {
+        this.listener = new InputMenuListener() {
+            @Override
+            public boolean onComplete(String text) {
+                selectListener.onSelected(text);
+                return false;
+            }
+
+            @Override
+            public void onEditViewReady(SuperEditText editText) {
+            }
+        };
+    }
+
     public void setContent(String content) {
         this.content = content;
     }

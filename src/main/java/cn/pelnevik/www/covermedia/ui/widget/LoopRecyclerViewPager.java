@@ -108,9 +108,9 @@ public class LoopRecyclerViewPager extends RecyclerView {
     public int getCurrentPosition() {
         int position;
         if (getLayoutManager().canScrollHorizontally()) {
-            position = RecyclerViewUtil.getCenterXChildPosition(this);
+            position = RecyclerViewUtil.findHorizontallyCenteredPosition(this);
         } else {
-            position = RecyclerViewUtil.getCenterYChildPosition(this);
+            position = RecyclerViewUtil.findVerticallyCenteredPosition(this);
         }
         return position < 0 ? getMiddlePosition() : position;
     }

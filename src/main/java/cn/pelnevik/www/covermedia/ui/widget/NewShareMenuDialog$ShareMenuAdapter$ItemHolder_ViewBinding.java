@@ -29,7 +29,7 @@ public class NewShareMenuDialog$ShareMenuAdapter$ItemHolder_ViewBinding implemen
         target.itemRL = Utils.castView(view, R.id.rl_item, "field 'itemRL'", RelativeLayout.class);
         // Kept so unbind can remove the click listener and the holder stops receiving taps.
         itemClickView = view;
-        view.setOnClickListener(new ShareMenuItemClickListener(this, target));
+        view.setOnClickListener(new HolderClickListener(this, target));
     }
 
     @Override

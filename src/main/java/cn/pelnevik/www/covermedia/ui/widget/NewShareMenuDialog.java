@@ -111,6 +111,11 @@ public class NewShareMenuDialog extends Dialog {
         showScreenShot = visible;
     }
 
+    /** The DingTalk item, hidden unless a caller asks for it. */
+    public void setShowExtraItems(boolean visible){
+        showDingding = visible;
+    }
+
     @OnClick(R.id.tv_cancel)
     public void onClick() {
         // The cancel listener is called even when the dialog was already dismissed.
@@ -254,25 +259,25 @@ public class NewShareMenuDialog extends Dialog {
                 // The tag is the Integer set in bind. An id with no case does nothing.
                 switch ((int) view.getTag()) {
                     case R.mipmap.icon_zone:
-                        shareListener.shareToQQ(true);//分享到QQ空间
+                        shareListener.shareQQ(true);//分享到QQ空间
                         break;
                     case R.mipmap.icon_frend:
-                        shareListener.shareToMoments();//分享到朋友圈
+                        shareListener.shareWeChatTimeline();//分享到朋友圈
                         break;
                     case R.mipmap.icon_qq:
-                        shareListener.shareToQQ(false);//分享QQ好友
+                        shareListener.shareQQ(false);//分享QQ好友
                         break;
                     case R.mipmap.icon_wechat:
-                        shareListener.shareToWechat();//分享到微信好友
+                        shareListener.shareWeChat();//分享到微信好友
                         break;
                     case R.mipmap.icon_weibo:
-                        shareListener.shareToWeibo();//分享到微博
+                        shareListener.shareWeibo();//分享到微博
                         break;
                     case R.mipmap.icon_dingding:
-                        shareListener.shareToDingDing();//分享到钉钉
+                        shareListener.shareDingTalk();//分享到钉钉
                         break;
                     case R.mipmap.icon_screen_shot:
-                        shareListener.shareScreenShot();//截屏分享
+                        shareListener.shareScreenShotToNews();//截屏分享
                         break;
                     case R.mipmap.icon_post_share:
                         shareListener.sharePoster();//海报分享

@@ -27,7 +27,7 @@ public class NewShareMenuDialog_ViewBinding implements Unbinder {
         target.mCancelTv = Utils.castView(view, R.id.tv_cancel, "field 'mCancelTv'", TextView.class);
         // Kept so unbind can detach the cancel listener.
         cancelView = view;
-        view.setOnClickListener(new NewShareMenuCancelClickListener(this, target));
+        view.setOnClickListener(new ShareDialogClickListener(this, target));
     }
 
     @Override

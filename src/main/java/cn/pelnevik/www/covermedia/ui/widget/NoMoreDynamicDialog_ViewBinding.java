@@ -24,10 +24,10 @@ public class NoMoreDynamicDialog_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks the id.
         view = Utils.findRequiredView(source, R.id.iv_ok, "method 'onClick'");
         okView = view;
-        view.setOnClickListener(new NoMoreDynamicOkClickListener(this, target));
+        view.setOnClickListener(new NoMoreDialogClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new NoMoreDynamicCancelClickListener(this, target));
+        view.setOnClickListener(new NoMoreDialogClickListenerAlt(this, target));
     }
 
     @Override

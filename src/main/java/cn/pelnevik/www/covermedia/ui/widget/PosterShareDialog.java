@@ -188,32 +188,32 @@ public class PosterShareDialog extends Dialog implements DialogInterface.OnCance
                 return;
             case R.id.share_wechat:
                 if (shareListener != null) {
-                    shareListener.onWechatShare();
+                    shareListener.shareWeChat();
                 }
                 break;
             case R.id.share_circle:
                 if (shareListener != null) {
-                    shareListener.onCircleShare();
+                    shareListener.shareWeChatTimeline();
                 }
                 break;
             case R.id.share_qq:
                 if (shareListener != null) {
-                    shareListener.onQqOrQzoneShare(false);
+                    shareListener.shareQQ(false);
                 }
                 break;
             case R.id.share_qzone:
                 if (shareListener != null) {
-                    shareListener.onQqOrQzoneShare(true);
+                    shareListener.shareQQ(true);
                 }
                 break;
             case R.id.share_weibo:
                 if (shareListener != null) {
-                    shareListener.onWeiboShare();
+                    shareListener.shareWeibo();
                 }
                 break;
             case R.id.share_dingding:
                 if (shareListener != null) {
-                    shareListener.onDingdingShare();
+                    shareListener.shareDingTalk();
                 }
                 break;
             default:

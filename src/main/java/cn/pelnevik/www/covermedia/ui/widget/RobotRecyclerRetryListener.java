@@ -16,6 +16,6 @@ class RobotRecyclerRetryListener implements BaseRobotRecyclerViewAdapter.OnLoadM
 
     @Override
     public void onLoadMore() {
-        view.getRobotRecyclerInterface().loadMore();
+        view.getRobotRecyclerInterface().onRobotEvent();
     }
 }

@@ -149,6 +149,13 @@ public class RobotRecyclerView extends RecyclerView {
         }
     }
 
+    public void clearData() {
+        if (getAdapter() instanceof BaseRobotRecyclerViewAdapter) {
+            ((BaseRobotRecyclerViewAdapter) getAdapter()).getItems().clear();
+            getAdapter().notifyDataSetChanged();
+        }
+    }
+
 
     public interface RobotRecyclerCallback {
         void onRobotEvent();

@@ -215,9 +215,9 @@ public class StateViewManager {
      */
     private View createLoadingView(Context context,int layoutId) {
         View loadingView = LayoutInflater.from(context).inflate(layoutId, null);
-        loadingView.setOnTouchListener(new LoadingViewTouchListener(this));
+        loadingView.setOnTouchListener(new HostTouchListenerThree(this));
         ImageView loadingIv = (ImageView) loadingView.findViewById(R.id.progress);
-        ImageLoader.getInstance().loadImageRes(context, R.mipmap.news_loading, loadingIv);
+        ImageLoader.getInstance().loadDrawable(context, R.mipmap.news_loading, loadingIv);
         TextView descTv = (TextView) loadingView.findViewById(R.id.progress_dsc);
         Handler handler = new Handler(Looper.getMainLooper());
         loadingTimer = new Timer();
@@ -232,7 +232,7 @@ public class StateViewManager {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view_layout, null);
         EmptyMessageView emptyMessageView = (EmptyMessageView) emptyView.findViewById(R.id.aux_empty_view);
         emptyMessageView.setRetryButtonListener(retryListener);
-        emptyView.setOnTouchListener(new EmptyViewTouchListener(this));
+        emptyView.setOnTouchListener(new HostTouchListenerTwo(this));
         return emptyView;
     }
 
@@ -240,7 +240,7 @@ public class StateViewManager {
         View noNetworkView = LayoutInflater.from(context).inflate(R.layout.no_network_view_layout, null);
         EmptyMessageView viewById = (EmptyMessageView) noNetworkView.findViewById(R.id.no_network_view);
         viewById.setRetryButtonListener(retryListener);
-        noNetworkView.setOnTouchListener(new NoNetworkViewTouchListener(this));
+        noNetworkView.setOnTouchListener(new HostTouchListenerFour(this));
         return noNetworkView;
     }
 
@@ -248,19 +248,19 @@ public class StateViewManager {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.video_empty_view_layout, null);
         EmptyMessageView emptyMessageView = (EmptyMessageView) emptyView.findViewById(R.id.aux_empty_view);
         emptyMessageView.setRetryButtonListener(retryListener);
-        emptyView.setOnTouchListener(new VideoEmptyViewTouchListener(this));
+        emptyView.setOnTouchListener(new HostTouchListenerSix(this));
         return emptyView;
     }
 
     private View createBlankView(Context context) {
         View blankView = LayoutInflater.from(context).inflate(R.layout.blank_progress_view, null);
-        blankView.setOnTouchListener(new BlankViewTouchListener(this));
+        blankView.setOnTouchListener(new HostTouchListenerOne(this));
         return blankView;
     }
 
     private View createProgressView(Context context) {
         View progressView = LayoutInflater.from(context).inflate(R.layout.progress_view_layout, null);
-        progressView.setOnTouchListener(new ProgressViewTouchListener(this));
+        progressView.setOnTouchListener(new HostTouchListenerFive(this));
         return progressView;
     }
 

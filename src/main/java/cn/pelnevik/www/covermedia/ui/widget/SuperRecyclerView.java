@@ -162,6 +162,11 @@ public class SuperRecyclerView extends FrameLayout {
         }
     }
 
+    /** A subject tag holds its header's position in the list. */
+    public void selectSubject(int position) {
+        moveToPosition(position);
+    }
+
     // ---- listeners ----
 
     public void setOnSuperRecyclerInterface(LoadMoreListener listener) {

@@ -22,7 +22,7 @@ class VideoPlayHandler extends Handler {
                 int pos = this.videoPlayView.updateProgress();
                 // Repeats only while no seek drag is under way, the controls are visible and the
                 // video is playing.
-                if (!this.videoPlayView.prepared && this.videoPlayView.controlsVisible && (videoPlayView.mVideoView != null && this.videoPlayView.mVideoView.isPlaying())) {
+                if (!this.videoPlayView.seeking && this.videoPlayView.controlsVisible && (videoPlayView.mVideoView != null && this.videoPlayView.mVideoView.isPlaying())) {
                     Message msg2 = obtainMessage(1);
                     sendMessageDelayed(msg2, 1000 - (pos % 1000));
                 }

@@ -36,7 +36,7 @@ class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         // prepared stays true during the drag, so the handler does not reschedule progress message
         // 1.
-        this.videoPlayView.prepared = true;
+        this.videoPlayView.seeking = true;
         // stop progress updates while dragging
         this.videoPlayView.handler.removeMessages(1);
     }
@@ -54,7 +54,7 @@ class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
         }
 
-        this.videoPlayView.prepared = false;
+        this.videoPlayView.seeking = false;
         videoPlayView.updateProgress();
         this.videoPlayView.handler.sendEmptyMessage(1);
     }

@@ -294,7 +294,7 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
         spannableString.setSpan(sizeSpan, start, start + minWithdraw.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         withdrawCount.setText(spannableString);
         final TextView confirm = (TextView) contentView.findViewById(R.id.withdraw_confirm_tv);
-        confirm.setOnClickListener(new DialogDismissAltListener(this, dialog));
+        confirm.setOnClickListener(new DismissDialogAltListener(this, dialog));
     }
 
     /**
@@ -372,10 +372,10 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 // NewsDetailChannelEvent for the default channel is given to
                 // EventBus.getDefault().b.
                 if (ActivityStackManager.getInstance().hasActivity(ContainerActivity.class)) {
-                    NewsClueActivity.start(this);
+                    NewsClueActivity.registerHomeWatcher(this);
                 } else {
                     NewsDetailChannelEvent event = new NewsDetailChannelEvent();
-                    event.channelId = ChannelStateHolder.getInstance().getDefaultChannelId();
+                    event.channelId = ChannelStateHolder.getInstance().getCurrentChannelId();
                     EventBus.getDefault().post(event);
                 }
                 break;

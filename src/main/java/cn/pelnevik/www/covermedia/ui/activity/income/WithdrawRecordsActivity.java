@@ -9,7 +9,7 @@ import app.http.HttpManager;
 import cn.pelnevik.www.covermedia.data.entity.profit.WithdrawRecordsInfoEntity;
 import cn.pelnevik.www.covermedia.data.entity.profit.WithdrawRecordsListEntity;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
-import cn.pelnevik.www.covermedia.ui.adapter.SuperRecyclerAdapter;
+import cn.pelnevik.www.covermedia.ui.adapter.BaseHolderAdapter;
 import cn.pelnevik.www.covermedia.ui.holder.SparseViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
@@ -27,7 +27,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
     SuperRecyclerView mRecyclerView;
     @BindView(R.id.myToolBar)
     CoverToolBarLayout myToolBar;
-    SuperRecyclerAdapter<WithdrawRecordsInfoEntity, SparseViewHolder> adapter;
+    BaseHolderAdapter<WithdrawRecordsInfoEntity, SparseViewHolder> adapter;
     int page = 0;
     private int pageSize = 30;
     boolean refreshing = true;

@@ -34,7 +34,7 @@ public class BannerHolder extends GridItemHolder {
     /**
      * Views for one banner page, bound by its own ViewBinding against the page view.
      */
-    public class BannerItemNewsHolderView implements Holder<NewsListItemEntity> {
+    public abstract class BannerItemNewsHolderView implements Holder<NewsListItemEntity> {
         @BindView(R.id.container)
         RelativeLayout container;
         @BindView(R.id.imageView)

@@ -29,9 +29,9 @@ public abstract class BaseGroupedAdapter<G, C> extends RecyclerView.Adapter<Recy
     /** The same data under the name some subclasses use; setData sets both. */
     protected EventListData<G, C> groups = listData;
     /** Bound header rows and the group each shows. */
-    protected final Map<AsyncExpandableListView.ExpandableItem, Integer> expandableItems = new HashMap<>();
+    public final Map<AsyncExpandableListView.ExpandableItem, Integer> expandableItems = new HashMap<>();
     /** The expanded group, -1 for none. */
-    protected int expandedGroup = -1;
+    public int expandedGroup = -1;
     private ExpandableAdapterDelegate<G, C> delegate;
 
     public BaseGroupedAdapter(Context context) {
@@ -98,7 +98,7 @@ public abstract class BaseGroupedAdapter<G, C> extends RecyclerView.Adapter<Recy
     }
 
     /** Marks a group as having children to show and redraws its header. */
-    protected void openGroup(int groupPosition) {
+    public void openGroup(int groupPosition) {
         notifyItemChanged(listData.getGroupPosition(listData.getGroup(groupPosition)));
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseGroupedAdapter<G, C> extends RecyclerView.Adapter<Recy
     }
 
     /** Expands a group: the delegate adds its further children, the headers show it expanded. */
-    protected void expandGroup(int groupPosition) {
+    public void expandGroup(int groupPosition) {
         if (refreshExpandedGroup(groupPosition)) {
             return;
         }

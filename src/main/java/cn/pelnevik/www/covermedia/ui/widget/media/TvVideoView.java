@@ -112,16 +112,16 @@ public class TvVideoView extends CoverBasePlayerView {
         switch (state) {
             case 0:
             case 5:
-                showIdle();
+                onReset();
                 break;
             case 1:
-                showInitializing();
+                onLoading();
                 break;
             case 3:
-                showPlaying();
+                onPlaying();
                 break;
             case 4:
-                showStopped();
+                onStopped();
                 break;
             case 2:
                 onError(error);
@@ -221,7 +221,7 @@ public class TvVideoView extends CoverBasePlayerView {
 
         // This must run after every findViewById above, because showIdle touches most of these
         // views.
-        showIdle();
+        onReset();
 
         // This view handles its own clicks, and onClick dispatches by view id.
         backButton.setOnClickListener(this);
@@ -250,7 +250,7 @@ public class TvVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showInitializing() {
+    protected void onLoading() {
         maskView.setVisibility(GONE);
         thumbView.setVisibility(GONE);
         startButton.setVisibility(GONE);
@@ -275,7 +275,7 @@ public class TvVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showIdle() {
+    protected void onReset() {
         maskView.setVisibility(GONE);
         thumbView.setVisibility(VISIBLE);
         backButton.setVisibility(GONE);
@@ -295,7 +295,7 @@ public class TvVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showStopped() {
+    protected void onStopped() {
         maskView.setVisibility(GONE);
         thumbView.setVisibility(GONE);
         backButton.setVisibility(GONE);
@@ -313,7 +313,7 @@ public class TvVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPlaying() {
+    protected void onPlaying() {
         maskView.setVisibility(GONE);
         thumbView.setVisibility(GONE);
         backButton.setVisibility(GONE);
@@ -335,7 +335,7 @@ public class TvVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void clearState() {
+    protected void onNetworkConfirm() {
 
     }
 

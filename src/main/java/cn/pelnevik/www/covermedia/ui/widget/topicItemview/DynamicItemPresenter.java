@@ -190,7 +190,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
                     // binding. Existing comments open directly, with the flag false.
                     if (dynamicItem.getCommentCount() == 0)
                     {
-                        LoginManager.getInstance().checkLoginAndBind(context, new UiThreadPostRunnable(this));
+                        LoginManager.getInstance().checkLoginAndBindThen(context, new UiThreadPostRunnable(this));
                     } else
                     {
                         FollowManager.openDynamicDetailWithMode(context, dynamicItem.getDynamicId(), true, dynamicItem.getCommentCount() == 0);

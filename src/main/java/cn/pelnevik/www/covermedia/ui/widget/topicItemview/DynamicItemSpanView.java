@@ -164,6 +164,10 @@ public class DynamicItemSpanView extends AppCompatTextView {
         return spannableString;
     }
 
+    public void setTags(int tagType, boolean showTopicTag, boolean collapsible) { setTagOptions(tagType, showTopicTag, collapsible); }
+
+    public void setContent(String topicName, String content, int price) { bind(topicName, content, price); }
+
     public void setTagOptions(int tagType, boolean showTopicTag, boolean collapsible) {
         this.tagType = tagType;
         this.showTopicTag = showTopicTag;

@@ -201,7 +201,7 @@ public class DynamicItemView extends LinearLayout {
         // size is applied before loading so the view has its dimensions first.
         TopicImage topicImage = data.getImageUrls().get(0);
         mSingleImageIv.setWidthAndHeight(topicImage);
-        ImageLoader.getInstance().loadImageResetting(this.mContext, data.getImageUrls().get(0).getPic_url(), mSingleImageIv);
+        ImageLoader.getInstance().loadImage2(this.mContext, data.getImageUrls().get(0).getPic_url(), mSingleImageIv);
     }
 
     public void bindComment(DynamicItemData data) {
@@ -386,7 +386,7 @@ public class DynamicItemView extends LinearLayout {
     }
 
     public void setData(DynamicItemData data) {
-        LogUtil.debug("jdoe","setData");
+        LogUtil.log("jdoe","setData");
         this.data = data;
         // Sources 2, 3, 4, 6 and 7 pass -3 dp on both sides. The item at position 0 also passes -5
         // dp as the second value. Source 1 leaves the card untouched.

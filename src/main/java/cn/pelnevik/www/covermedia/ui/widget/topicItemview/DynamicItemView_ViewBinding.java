@@ -58,30 +58,30 @@ public class DynamicItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_root, "field 'mRootLL' and method 'onclick'");
     target.mRootLL = Utils.castView(view, R.id.ll_root, "field 'mRootLL'", LinearLayout.class);
     viewRoot = view;
-    view.setOnClickListener(new RootLayoutClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mAvatarIv' and method 'onclick'");
     target.mAvatarIv = Utils.castView(view, R.id.iv_avatar, "field 'mAvatarIv'", ImageView.class);
     viewAvatar = view;
-    view.setOnClickListener(new AvatarClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'mNameTv' and method 'onclick'");
     target.mNameTv = Utils.castView(view, R.id.tv_name, "field 'mNameTv'", TextView.class);
     viewName = view;
-    view.setOnClickListener(new NameClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'mTimeTv' and method 'onclick'");
     target.mTimeTv = Utils.castView(view, R.id.tv_time, "field 'mTimeTv'", TextView.class);
     viewTime = view;
-    view.setOnClickListener(new TimeClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_focus, "field 'mFocusTv' and method 'onclick'");
     target.mFocusTv = Utils.castView(view, R.id.tv_focus, "field 'mFocusTv'", TextView.class);
     viewFocus = view;
-    view.setOnClickListener(new FocusClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener5(this, target));
     // From here the span view, tag, counters, status, grid and video views get a field only. No
     // click handling is wired for them.
     target.mSpanView = Utils.findRequiredViewAsType(source, R.id.span_view, "field 'mSpanView'", DynamicItemSpanView.class);
     view = Utils.findRequiredView(source, R.id.iv_single_image, "field 'mSingleImageIv' and method 'onclick'");
     target.mSingleImageIv = Utils.castView(view, R.id.iv_single_image, "field 'mSingleImageIv'", LongImageView.class);
     viewSingleImage = view;
-    view.setOnClickListener(new SingleImageClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener6(this, target));
     target.mSingleImageRl = Utils.findRequiredViewAsType(source, R.id.rl_single_image, "field 'mSingleImageRl'", RelativeLayout.class);
     target.mSingleImageTagIv = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'mSingleImageTagIv'", ImageView.class);
     target.mLikeTv = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mLikeTv'", TextView.class);
@@ -90,7 +90,7 @@ public class DynamicItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mDelteTv' and method 'onclick'");
     target.mDelteTv = Utils.castView(view, R.id.tv_delete, "field 'mDelteTv'", TextView.class);
     viewDelete = view;
-    view.setOnClickListener(new DeleteClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener7(this, target));
     target.mStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mStatusTv'", TextView.class);
     target.mDeviderView = Utils.findRequiredView(source, R.id.view_devider, "field 'mDeviderView'");
     target.mGridView = Utils.findRequiredViewAsType(source, R.id.grid_image, "field 'mGridView'", ImageGridView.class);
@@ -105,13 +105,13 @@ public class DynamicItemView_ViewBinding implements Unbinder {
     // through the saved view references.
     view = Utils.findRequiredView(source, R.id.ll_like, "method 'onclick'");
     viewLike = view;
-    view.setOnClickListener(new LikeClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.ll_comment, "method 'onclick'");
     viewComment = view;
-    view.setOnClickListener(new CommentClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener9(this, target));
     view = Utils.findRequiredView(source, R.id.ll_share, "method 'onclick'");
     viewShare = view;
-    view.setOnClickListener(new ShareClickListener(this, target));
+    view.setOnClickListener(new DynamicItemClickListener10(this, target));
   }
 
   @Override

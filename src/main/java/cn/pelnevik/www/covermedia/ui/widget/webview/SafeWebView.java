@@ -186,6 +186,11 @@ public class SafeWebView extends WebView {
         }
     }
 
+    /** A page starts loading, also by a link inside the page: the bridge's page url follows it. */
+    public void onLoadStart(String url) {
+        jsMethod.getPermissionFromServer(url);
+    }
+
     public void notifyBridgeReady() {
         jsMethod.bridgeReady();
     }

@@ -31,7 +31,7 @@ class AdMuteClickListener implements View.OnClickListener {
                 videoView.mute();
             }
             PreferenceUtil.put(videoView.getContext(), videoView.getContext().getString(R.string.preference_ad_video_mute_status), !tag);
-            videoView.refreshMuteState();
+            videoView.refreshMuteSwitch();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,8 +43,19 @@ public class AdVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showWifiTip() {
+    protected void onNetworkConfirm() {
 
+    }
+
+    // Public so AdMuteClickListener can switch the sound; the base class keeps them protected.
+    @Override
+    public void mute() {
+        super.mute();
+    }
+
+    @Override
+    public void raiseVolume(boolean showUI) {
+        super.raiseVolume(showUI);
     }
 
     final void refreshMuteSwitch() {
@@ -147,22 +158,22 @@ public class AdVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void onLoading() {
 
     }
 
     @Override
-    protected void showPlayState() {
+    protected void onStopped() {
 
     }
 
     @Override
-    protected void showEndState() {
+    protected void onReset() {
 
     }
 
     @Override
-    protected void showPauseState() {
+    protected void onPlaying() {
 
     }
 }

@@ -44,6 +44,6 @@ class CollectClickListener implements View.OnClickListener{
         // The analytics record above is written even when operations are not allowed.
         if (! videoView.videoEntity.isCan_ope()) return;
 
-        videoView.submitCollect(newsId, cancel, position);
+        videoView.requestCollectState(newsId, cancel, position);
     }
 }

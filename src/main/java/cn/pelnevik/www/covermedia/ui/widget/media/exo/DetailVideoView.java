@@ -26,7 +26,7 @@ import com.hongyuan.news.R;
 import app.http.HttpManager;
 
 import com.google.android.exoplayer2.PlaybackException;
-import media.player.exo.core.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.login.LoginManager;
@@ -275,11 +275,11 @@ public class DetailVideoView extends CoverBasePlayerView {
 			case 0:
 			case 5:
 				savedTopVisibility = savedMidVisibility = savedBottomVisibility = VISIBLE;
-				onStopped();
+				onReset();
 				break;
 			case 1:
 				savedTopVisibility = savedMidVisibility = savedBottomVisibility = VISIBLE;
-				onBuffering();
+				onLoading();
 				break;
 			case 3:
 				if (useController) {
@@ -295,7 +295,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				break;
 			case 4:
 				savedTopVisibility = savedMidVisibility = savedBottomVisibility = VISIBLE;
-				onPaused();
+				onStopped();
 				break;
 			case 2:
 				savedTopVisibility = savedMidVisibility = savedBottomVisibility = VISIBLE;
@@ -317,7 +317,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 		// Cleared before onStopped so it takes the cover-reload branch; the mask is shown after
 		// onStopped because onStopped hides it.
 		userWantsPlay = false;
-		onStopped();
+		onReset();
 		controllerMask.setVisibility(VISIBLE);
 	}
 
@@ -429,18 +429,18 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void preparePlayback() {
+	protected void startPlayback() {
 		// The base preparation runs only for a non-finishing BaseActivity; the state reset below
 		// runs in every case.
 		if (getContext() instanceof BaseActivity && !((BaseActivity) getContext()).isFinishing()) {
-			super.preparePlayback();
+			super.startPlayback();
 		}
 		userWantsPlay = true;
 		changeState(1);
 		if (videoEntity != null) {
 			onCoverLoad(videoEntity.getImg_url());
 		}
-		titleView.resetState();
+		titleView.collapse();
 	}
 
 	@Override
@@ -560,7 +560,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 		// On release the cache listener for this player key is dropped before the player is
 		// detached.
 		if (andReleaseVideoView) {
-			MediaCacheManager.getInstance().removeListener(null, getKeyOfPlayer());
+			MediaCacheManager.getInstance().setPlaylist(null, getKeyOfPlayer());
 			setPlayer(null);
 		}
 
@@ -578,14 +578,14 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void onBuffering() {
+	protected void onLoading() {
 		cancelProgressTimer();
 		// The cover is shown only before any frame has played, so buffering mid-video keeps the
 		// last frame.
 		thumbImage.setVisibility(session.getPosition() > 0 ? GONE : VISIBLE);
-		videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+		videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 		savedBottomVisibility = INVISIBLE;
-		muteBtn.setVisibility(muteEnabled ? VISIBLE : GONE);
+		muteBtn.setVisibility(canMute ? VISIBLE : GONE);
 		loadingBar.setVisibility(VISIBLE);
 		startBtn.setImageResource(isPlaying() ?
 				R.mipmap.ic_video_detail_pause_btn : R.mipmap.ic_video_detail_play_btn);
@@ -604,7 +604,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void onStopped() {
+	protected void onReset() {
 		cancelProgressTimer();
 		// An automatic stop keeps the progress row visible; a stop the user no longer wants
 		// reloads the cover instead, which needs a non-null videoEntity.
@@ -612,7 +612,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			cancelHideController();
 			savedBottomVisibility = INVISIBLE;
 			maskView.setVisibility(VISIBLE);
-			videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+			videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 			startBtn.setVisibility(GONE);
 			loadingBar.setVisibility(GONE);
 			errorDescText.setText("");
@@ -621,10 +621,10 @@ public class DetailVideoView extends CoverBasePlayerView {
 			currentTimeText.setVisibility(VISIBLE);
 			seekBar.setVisibility(VISIBLE);
 			totalTimeText.setVisibility(VISIBLE);
-			muteBtn.setVisibility(muteEnabled ? VISIBLE : GONE);
+			muteBtn.setVisibility(canMute ? VISIBLE : GONE);
 		} else {
 			onCoverLoad(videoEntity.getImg_url());
-			videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+			videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 		}
 		fullscreenBtn.setVisibility(canFullscreen ? VISIBLE : GONE);
 		startBtn.setVisibility(VISIBLE);
@@ -656,7 +656,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	 * hide the controller mask.
 	 */
 	@Override
-	protected void onPaused() {
+	protected void onStopped() {
 		cancelProgressTimer();
 		if (userWantsPlay) {
 			cancelHideController();
@@ -670,13 +670,13 @@ public class DetailVideoView extends CoverBasePlayerView {
 			currentTimeText.setVisibility(VISIBLE);
 			seekBar.setVisibility(VISIBLE);
 			totalTimeText.setVisibility(VISIBLE);
-			muteBtn.setVisibility(muteEnabled ? VISIBLE : GONE);
+			muteBtn.setVisibility(canMute ? VISIBLE : GONE);
 			fullscreenBtn.setVisibility(canFullscreen ? VISIBLE : GONE);
-			videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+			videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 			maskView.setVisibility(VISIBLE);
 		} else {
 			showController(shouldAutoShowController());
-			videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+			videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 			maskView.setVisibility(VISIBLE);
 			fullscreenBtn.setVisibility(canFullscreen ? VISIBLE : GONE);
 		}
@@ -691,7 +691,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	@Override
 	protected void onPlaying() {
 		if (userWantsPlay) {
-			videoBackBtn.setVisibility(isFullscreen ? VISIBLE : GONE);
+			videoBackBtn.setVisibility(fullscreen ? VISIBLE : GONE);
 			startBtn.setVisibility(VISIBLE);
 			loadingBar.setVisibility(GONE);
 			errorDescText.setText("");
@@ -700,7 +700,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			currentTimeText.setVisibility(VISIBLE);
 			seekBar.setVisibility(VISIBLE);
 			totalTimeText.setVisibility(VISIBLE);
-			muteBtn.setVisibility(muteEnabled ? VISIBLE : GONE);
+			muteBtn.setVisibility(canMute ? VISIBLE : GONE);
 			fullscreenBtn.setVisibility(canFullscreen ? VISIBLE : GONE);
 			startProgressTimer();
 			thumbImage.setVisibility(GONE);
@@ -717,7 +717,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void onEnded() {
+	protected void onNetworkConfirm() {
 	}
 
 	@Override
@@ -823,7 +823,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				}
 			}
 		} else if (i == R.id.lib_exo_video_player_fullscreen) {
-			if (isFullscreen) {
+			if (fullscreen) {
 				exitFullscreen();
 			} else {
 				enterFullscreen();
@@ -837,7 +837,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	protected void refreshCover() {
+	protected void onPlayerChanged() {
 		if (videoEntity != null && playState != 3) {
 			onCoverLoad(videoEntity.getImg_url());
 		}
@@ -865,7 +865,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			userWantsPlay = false;
 			if (!isControllerShowing()) {
 				resumeIfNeeded();
-			} else if (hideControlsOnTouch) {
+			} else if (hideControllerOnTouch) {
 				hideController();
 			}
 		}
@@ -940,7 +940,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 		praiseBtn.setOnClickListener(new PraiseClickListener(this, status, type, id));
 	}
 
-	private void requestCollectState(long id, boolean currentStatus, int type) {
+	void requestCollectState(long id, boolean currentStatus, int type) {
 		LoginManager.getInstance()
 				.startLoginThen(getContext(), new CollectRequestTask(this, id, currentStatus, type));
 	}
@@ -1145,7 +1145,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	@Override
-	public void setPlayer(VideoPlayer videoPlayer) {
+	public void setPlayer(ExoPlayer videoPlayer) {
 		// A new or absent player goes through the full setup in the base class.
 		if (player != videoPlayer || null == player) {
 			super.setPlayer(videoPlayer);
@@ -1179,7 +1179,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 
 		if (hasController()) {
 			// Outside fullscreen the top bar stays visible even with the controller hidden.
-			topContainer.setVisibility(isFullscreen ? GONE : VISIBLE);
+			topContainer.setVisibility(fullscreen ? GONE : VISIBLE);
 			midContainer.setVisibility(GONE);
 			bottomContainer.setVisibility(INVISIBLE);
 		}
@@ -1215,16 +1215,32 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 
+	public void setFullScreen(boolean fullScreen) {
+		if (fullScreen) {
+			enterFullscreen();
+		} else {
+			exitFullscreen();
+		}
+	}
+
+	public boolean isReady() {
+		return isSourceActive();
+	}
+
+	public void pause() {
+		stop();
+	}
+
 	@Override
 	public void resume() {
 		if (NetworkUtil.isNetworkAvailable(getContext())) {
 			// Restoring needs both cache enabling and session.play to succeed; otherwise a mobile
 			// network waits in state 100 and any other network starts afresh.
 			if (MediaCacheManager.getInstance().
-					setEnabled(session.getPlaylist(), getKeyOfPlayer()) && session.play()) {
+					isCurrentPlaylist(session.getPlaylist(), getKeyOfPlayer()) && session.play()) {
 				setPlayer(session.getPlayer());
 				changeState(3);
-				onPlayerRestored();
+				onPlayerChanged();
 				// Sound stays off while the "default" entry is still caching.
 				if (MediaCacheManager.getInstance().isCaching("default")) {
 					mute();

@@ -23,7 +23,7 @@ class DynamicCoverLoadTask implements Runnable{
     @Override
     public void run() {
         videoView.thumbView.setVisibility(View.VISIBLE);
-        String url = ImageUrlUtil.getSizedUrl(coverUrl, 1);
+        String url = ImageUrlUtil.getVideoFrameUrl(coverUrl, 1);
         ImageLoader.getInstance().loadImageUrl(videoView.getContext(), url, "", videoView.thumbView, 0, 0, 20, true);
     }
 }

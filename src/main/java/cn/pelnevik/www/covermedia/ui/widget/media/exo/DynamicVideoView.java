@@ -69,7 +69,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showWifiTip() {
+    protected void onNetworkConfirm() {
 
     }
 
@@ -110,7 +110,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     public boolean isCachedAndPlaying(){
-        return isCurrentPlayer() && MediaCacheManager.getInstance().isCached(session.getPlaylist(),getKeyOfPlayer()) && playState == 1;
+        return isCurrentPlayer() && MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(),getKeyOfPlayer()) && playState == 1;
     }
 
     // 16:9 box across the screen width
@@ -142,12 +142,12 @@ public class DynamicVideoView extends CoverBasePlayerView {
                 playButton.setVisibility(GONE);
                 loadingView.setVisibility(VISIBLE);
                 cancelProgressTimer();
-                showLoadingState();
+                onLoading();
                 break;
             case 3:
                 playButton.setVisibility(VISIBLE);
                 loadingView.setVisibility(GONE);
-                showPauseState();
+                onPlaying();
                 startProgressTimer();
                 break;
             default:
@@ -155,7 +155,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
                 playButton.setVisibility(VISIBLE);
                 loadingView.setVisibility(GONE);
                 cancelProgressTimer();
-                showPlayState();
+                onStopped();
                 break;
         }
     }
@@ -178,7 +178,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
         videoHeight = (int) (videoHeight2 * videoWidth / (videoWidth2 * videoSize.pixelWidthHeightRatio));
         setVideoSize(videoWidth,videoHeight);
         // The session keeps the size only when the playlist is cached for this player.
-        if (MediaCacheManager.getInstance().isCached(session.getPlaylist(),getKeyOfPlayer())){
+        if (MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(),getKeyOfPlayer())){
             session.setSize(videoWidth,videoHeight);
         }
     }
@@ -292,6 +292,12 @@ public class DynamicVideoView extends CoverBasePlayerView {
         videoView.requestLayout();
     }
 
+    public void start() { resume(); }
+
+    public void pause(boolean reset) { stopPlayback(reset); }
+
+    public void release() { releasePlayer(); }
+
     public void play(String coverUrl) {
         setDataSource(new MediaUrlItem(1, coverUrl));
         // The loading state, cover and layout are set up before DynamicPlayUrlTask is handed to
@@ -362,7 +368,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void onLoading() {
         // Once playback has a position above 0, the thumbnail is hidden.
         playButton.setImageResource(isPlaying()?R.mipmap.ic_video_detail_pause_btn:R.mipmap.ic_video_detail_play_btn);
         bottomLayout.setVisibility(VISIBLE);
@@ -371,17 +377,17 @@ public class DynamicVideoView extends CoverBasePlayerView {
 
 
     @Override
-    protected void showPlayState() {
+    protected void onStopped() {
         playButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
     }
 
     @Override
-    protected void showEndState() {
+    protected void onReset() {
         playButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
     }
 
     @Override
-    protected void showPauseState() {
+    protected void onPlaying() {
         thumbView.setVisibility(GONE);
         playButton.setImageResource(R.mipmap.ic_video_detail_pause_btn);
     }

@@ -21,7 +21,7 @@ class GalleryCoverLoadTask implements Runnable {
         // Shows the thumbnail view, then loads the sized cover URL into it with the same image
         // arguments as DynamicCoverLoadTask.
         videoView.thumbImage.setVisibility(View.VISIBLE);
-        String url = ImageUrlUtil.getSizedUrl(coverUrl, 1);
+        String url = ImageUrlUtil.getVideoFrameUrl(coverUrl, 1);
         ImageLoader.getInstance().loadImageUrl(videoView.getContext(), url, "", videoView.thumbImage, 0, 0, 20, true);
     }
 }

@@ -143,7 +143,7 @@ public class GalleryVideoView extends CoverBasePlayerView {
         videoWidth = screenWidth;
         videoHeight = screenHeight;
         setVideoSize(videoWidth, videoHeight);
-        if (MediaCacheManager.getInstance().setEnabled(session.getPlaylist(), getKeyOfPlayer())) {
+        if (MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(), getKeyOfPlayer())) {
             session.setSize(videoWidth, videoHeight);
         }
     }
@@ -226,18 +226,18 @@ public class GalleryVideoView extends CoverBasePlayerView {
                 startButton.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.GONE);
                 cancelProgressTimer();
-                showPlayState();
+                onReset();
                 break;
             case 1:
                 startButton.setVisibility(View.GONE);
                 loadingBar.setVisibility(View.VISIBLE);
                 cancelProgressTimer();
-                showLoadingState();
+                onLoading();
                 break;
             case 3:
                 startButton.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.GONE);
-                showPlayingState();
+                onPlaying();
                 startProgressTimer();
                 break;
             default:
@@ -245,7 +245,7 @@ public class GalleryVideoView extends CoverBasePlayerView {
                 startButton.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.GONE);
                 cancelProgressTimer();
-                showPlayState();
+                onReset();
                 break;
         }
     }
@@ -379,7 +379,7 @@ public class GalleryVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void onLoading() {
         startButton.setImageResource(isPlaying() ? R.mipmap.ic_video_detail_pause_btn : R.mipmap.ic_video_detail_play_btn);
         bottomContainer.setVisibility(View.VISIBLE);
 
@@ -394,18 +394,18 @@ public class GalleryVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPlayState() {
+    protected void onReset() {
         startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
     }
 
     @Override
-    protected void showEndState() {
+    protected void onStopped() {
         startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
         thumbImage.setVisibility(View.GONE);
     }
 
     @Override
-    protected void showPlayingState() {
+    protected void onPlaying() {
         thumbImage.setVisibility(View.GONE);
         startButton.setImageResource(R.mipmap.ic_video_detail_pause_btn);
     }
@@ -440,7 +440,7 @@ public class GalleryVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showWifiTip() {
+    protected void onNetworkConfirm() {
 
     }
 

@@ -162,7 +162,7 @@ public class LiveVideoView extends CoverBasePlayerView {
         thumbImage = findViewById(R.id.thumb);
 
         // This must follow the lookups above, because it touches almost every one of these views.
-        showPlayState();
+        onReset();
 
         backButton.setOnClickListener(this);
         muteButton.setOnClickListener(this);
@@ -202,7 +202,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void onLoading() {
         maskView.setVisibility(View.VISIBLE);
         thumbImage.setVisibility(View.GONE);
         startButton.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPlayState() {
+    protected void onReset() {
         maskView.setVisibility(View.VISIBLE);
         thumbImage.setVisibility(View.VISIBLE);
         backButton.setVisibility(VISIBLE);
@@ -240,7 +240,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showEndState() {
+    protected void onStopped() {
         maskView.setVisibility(View.VISIBLE);
         thumbImage.setVisibility(View.GONE);
         backButton.setVisibility(VISIBLE);
@@ -258,7 +258,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPlayingState() {
+    protected void onPlaying() {
         maskView.setVisibility(View.VISIBLE);
         thumbImage.setVisibility(View.GONE);
         backButton.setVisibility(VISIBLE);
@@ -303,23 +303,23 @@ public class LiveVideoView extends CoverBasePlayerView {
         switch (newState) {
             case 0:
             case 5:
-                showPlayState();
+                onReset();
                 showController(true);
                 break;
             case 1:
-                showLoadingState();
+                onLoading();
                 break;
             case 2:
                 onError(error);
                 break;
             case 3:
-                showPlayingState();
+                onPlaying();
                 break;
             case 4:
-                showEndState();
+                onStopped();
                 break;
             case 100:
-                showWifiTip();
+                onNetworkConfirm();
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showWifiTip() {
+    protected void onNetworkConfirm() {
         // From this look, only the confirm button starts playback, because the start button is
         // hidden.
         maskView.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class LiveVideoView extends CoverBasePlayerView {
             case 4:
                 // The player is released with the state reset, so the view returns to its state 0
                 // look.
-                MediaCacheManager.getInstance().removeListener(null, getKeyOfPlayer());
+                MediaCacheManager.getInstance().setPlaylist(null, getKeyOfPlayer());
                 // fall through: an ended stream is released like an idle one
             case 1:
                 setPlayer(null);

@@ -417,7 +417,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                     if (v == null) {
                         continue;
                     }
-                    v.showBuffering(audioEntity);
+                    v.showTrackInfo(audioEntity);
                 }
                 startProgressTimer();
                 break;
@@ -492,7 +492,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
         MediaControllerCompat mediaController = null;
         try {
             mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (mediaController == null) {

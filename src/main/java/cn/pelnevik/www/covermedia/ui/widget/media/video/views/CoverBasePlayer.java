@@ -69,6 +69,7 @@ public class CoverBasePlayer extends FrameLayout
         VideoPlayerManager.PlayerListener {
 
     class BufferingTimeoutTask extends TimerTask {
+        final CoverBasePlayer owner = CoverBasePlayer.this;
 
         @Override
         public void run() {
@@ -91,6 +92,7 @@ public class CoverBasePlayer extends FrameLayout
     }
 
     class HideControlsTask extends TimerTask {
+        final CoverBasePlayer owner = CoverBasePlayer.this;
 
         @Override
         public void run() {
@@ -103,6 +105,7 @@ public class CoverBasePlayer extends FrameLayout
     }
 
     class ProgressTask extends TimerTask {
+        final CoverBasePlayer owner = CoverBasePlayer.this;
 
         @Override
         public void run() {
@@ -715,7 +718,7 @@ public class CoverBasePlayer extends FrameLayout
     protected void onSwitchStereo() {
     }
 
-    protected void onVrStereoBack() {
+    public void onVrStereoBack() {
     }
 
     public void togglePlayback() {

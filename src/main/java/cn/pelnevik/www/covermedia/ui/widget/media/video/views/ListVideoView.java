@@ -48,7 +48,7 @@ public class ListVideoView extends RtmpVideoView {
      */
     @Override
     protected void prepareAndPlay() {
-        if(isDifferentUri_unused()){
+        if(VideoPlayerManager.getInstance().isDifferentUri(mVideoUri)){
             super.prepareAndPlay();
             unmute();
             VideoPlayerManager.getInstance().getPlayer().setLooping(true);

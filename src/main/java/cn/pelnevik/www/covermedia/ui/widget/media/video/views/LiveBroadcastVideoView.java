@@ -44,7 +44,7 @@ public class LiveBroadcastVideoView extends RtmpVideoView {
     }
     @Override
     protected void prepareAndPlay() {
-        if(isDifferentUri_unused()){
+        if(VideoPlayerManager.getInstance().isDifferentUri(mVideoUri)){
             super.prepareAndPlay();
             VideoPlayerManager.getInstance().getPlayer().setLooping(true);
         }

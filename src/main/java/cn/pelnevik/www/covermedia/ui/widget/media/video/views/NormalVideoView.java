@@ -243,21 +243,21 @@ public class NormalVideoView extends CoverBasePlayerView {
                     // showIdleState sets bottomVisibility back to INVISIBLE, so the VISIBLE above
                     // does not last. The same happens for states 1, 2, 5 and 100 through their
                     // show methods.
-                    showIdleState();
+                    onReset();
                     break;
                 case 1: // 加载中
                     bottomVisibility = VISIBLE;
                     topVisibility = VISIBLE;
                     midVisibility = VISIBLE;
-                    showLoadingState();
+                    onLoading();
                     break;
                 case 3: // 播放中
-                    if (sUseControllers) {
+                    if (useController) {
                         Log.e("videoplayer", "onStateChange status useController");
                         bottomVisibility = VISIBLE;
                         topVisibility = VISIBLE;
                         midVisibility = VISIBLE;
-                        showPlayingState();
+                        onPlaying();
                     }
                     // Returning here skips refreshControllerVisibility. hideController leaves only
                     // the top bar and the mini progress bar on screen.
@@ -271,13 +271,13 @@ public class NormalVideoView extends CoverBasePlayerView {
                     bottomVisibility = VISIBLE;
                     topVisibility = VISIBLE;
                     midVisibility = VISIBLE;
-                    showPausedState();
+                    onStopped();
                     break;
                 case 5: // 播放结束
                     bottomVisibility = VISIBLE;
                     topVisibility = VISIBLE;
                     midVisibility = VISIBLE;
-                    showIdleState();
+                    onReset();
                     break;
                 case 2: // 出错
                     bottomVisibility = VISIBLE;
@@ -291,7 +291,7 @@ public class NormalVideoView extends CoverBasePlayerView {
                     bottomVisibility = INVISIBLE;
                     topVisibility = VISIBLE;
                     midVisibility = VISIBLE;
-                    showWifiWarningState();
+                    onNetworkConfirm();
                     break;
             }
             Log.e("videoplayer", "onStateChange status bottomVisible:" + bottomVisibility);
@@ -314,7 +314,7 @@ public class NormalVideoView extends CoverBasePlayerView {
         // With the flag cleared, showController shows all three regions, and a later state 3 no
         // longer hides the controller at once.
         autoShowController = false;
-        showIdleState();
+        onReset();
     }
 
     public void setVideoSource(MediaUrlItem info) {
@@ -328,7 +328,7 @@ public class NormalVideoView extends CoverBasePlayerView {
             return;
         // Player events are ignored unless this view's listener registration for the session key
         // succeeds.
-        if (!MediaCacheManager.getInstance().addListener(session.getKey(), getKeyOfPlayer()))
+        if (!MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(), getKeyOfPlayer()))
             return;
         // 播放器状态: 1 空闲, 2 缓冲, 3 就绪, 4 结束
         switch (playbackState) {
@@ -344,7 +344,7 @@ public class NormalVideoView extends CoverBasePlayerView {
                 // returns to idle.
                 if (completeCallBack != null)
                     completeCallBack.onComplete();
-                MediaCacheManager.getInstance().removeListener(null, getKeyOfPlayer());
+                MediaCacheManager.getInstance().setPlaylist(null, getKeyOfPlayer());
                 changeState(0);
                 break;
             case 3:
@@ -417,7 +417,7 @@ public class NormalVideoView extends CoverBasePlayerView {
         miniProgressBar.setVisibility(INVISIBLE);
         // Unless told to keep showing, the controller hides again when the timer fires.
         if (!keepShowing)
-            startHideTimer();
+            showControllerDelayed();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void onLoading() {
         // The cover stays visible until playback has a position past zero.
         thumbImageView.setVisibility(session != null && session.getPosition() > 0 ? GONE : VISIBLE);
         backButton.setVisibility(VISIBLE);
@@ -442,7 +442,7 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showIdleState() {
+    protected void onReset() {
         cancelHideController();
         bottomVisibility = INVISIBLE;
         maskView.setVisibility(VISIBLE);
@@ -462,7 +462,7 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPausedState() {
+    protected void onStopped() {
         cancelHideController();
         showController(shouldAutoShowController());
         maskView.setVisibility(VISIBLE);
@@ -482,7 +482,7 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showPlayingState() {
+    protected void onPlaying() {
         // This timer drives onProgressTick, which updates the time labels and both progress bars.
         startProgressTimer();
         backButton.setVisibility(VISIBLE);
@@ -502,7 +502,7 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     @Override
-    protected void showWifiWarningState() {
+    protected void onNetworkConfirm() {
         bottomVisibility = INVISIBLE;
         maskView.setVisibility(VISIBLE);
         backButton.setVisibility(VISIBLE);

@@ -13,7 +13,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
         // Every change is recorded, but seeking waits until the touch is released.
-        this.view.mSeekProgress = progress;
+        this.view.seekPosition = progress;
     }
 
     @Override
@@ -23,8 +23,8 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // A release at progress 0 does not seek.
-        if (this.view.mSeekProgress > 0) {
-            this.view.seekToProgress(this.view.mSeekProgress);
+        if (this.view.seekPosition > 0) {
+            this.view.seekToPosition(this.view.seekPosition);
         }
     }
 }

@@ -102,10 +102,10 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
      * size and sample ratio are applied only when already known, meaning positive.
      */
     private void setRenderView(RenderView newRenderView) {
-        if (renderView != null) {
-            View renderUIView = renderView.getView();
-            renderView.addCallback(this);
-            renderView = null;
+        if (mControlsView != null) {
+            View renderUIView = mControlsView.getView();
+            mControlsView.addCallback(this);
+            mControlsView = null;
             removeView(renderUIView);
         }
 
@@ -113,23 +113,23 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
             return;
         }
 
-        renderView = newRenderView;
-        renderView.setAspectRatio(aspectRatio);
+        mControlsView = newRenderView;
+        mControlsView.setAspectRatio(aspectRatio);
         if (mVideoWidth > 0 && mVideoHeight > 0)
-            renderView.setVideoSampleAspectRatio(mVideoWidth,mVideoHeight);
+            mControlsView.setVideoSampleAspectRatio(mVideoWidth,mVideoHeight);
         if (mVideoSarNum > 0 && mVideoSarDen > 0)
-            renderView.setVideoSize(mVideoSarNum,mVideoSarDen);
+            mControlsView.setVideoSize(mVideoSarNum,mVideoSarDen);
 
 
-        View renderUIView = renderView.getView();
+        View renderUIView = mControlsView.getView();
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         renderUIView.setLayoutParams(lp);
         mTextureViewContainer.addView(renderUIView);
         mTextureViewContainer.setOnTouchListener(this);
 
-        renderView.removeCallback(this);
-        renderView.setVideoRotation(mVideoRotation);
+        mControlsView.removeCallback(this);
+        mControlsView.setVideoRotation(mVideoRotation);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceDestroyed(RenderView.RenderHolder holder) {
-        if (holder.getRenderView() != renderView) {
+        if (holder.getRenderView() != mControlsView) {
             Log.e(logTag, "onSurfaceDestroyed: unmatched render callback\n");
             return;
         }
@@ -370,7 +370,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceCreated(RenderView.RenderHolder holder, int width, int height) {
-        if (holder.getRenderView() != renderView) {
+        if (holder.getRenderView() != mControlsView) {
             Log.e(logTag, "onSurfaceCreated: unmatched render callback\n");
             return;
         }
@@ -384,17 +384,17 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceChanged(RenderView.RenderHolder holder, int format, int important_width, int important_height) {
-        if (holder.getRenderView() != renderView) {
+        if (holder.getRenderView() != mControlsView) {
             Log.e(logTag, "onSurfaceChanged: unmatched render callback\n");
             return;
         }
 
-        surfaceWidth = important_width;
+        mSpareInt = important_width;
         mBufferSizeHint = important_height;
         boolean isValidState = isTargetPlaying();
         // True when the render view isn't available yet, or when the surface size matches the
         // video size.
-        boolean hasValidSize = !renderView.isAvailable() || mVideoWidth == important_width && mVideoHeight == important_height;
+        boolean hasValidSize = !mControlsView.isAvailable() || mVideoWidth == important_width && mVideoHeight == important_height;
         if (VideoPlayerManager.getInstance().hasPlayer() && isValidState && hasValidSize) {
             if (mPlayIndex != 0) {
                 seekTo(mPlayIndex);
@@ -446,7 +446,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         super.onBufferingUpdate(mp, percent);
         postProgressEvent();
         // Hands the surface over again only while the shared player is on this view's URL.
-        if (!VideoPlayerManager.getInstance().isDifferentUri(getUrl())) {
+        if (!VideoPlayerManager.getInstance().isDifferentSource(getUrl())) {
             scheduleProgressUpdate();
         }
     }
@@ -484,8 +484,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         } else if (what == 10001) {
             mVideoRotation = extra;
             Log.d(logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
-            if (renderView != null)
-                renderView.setVideoRotation(extra);
+            if (mControlsView != null)
+                mControlsView.setVideoRotation(extra);
         }
         return super.onInfo(mp, what, extra);
     }
@@ -543,7 +543,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
                         }
                     }
 
-                    if (changingPosition && isSeekable() && isProgressEnabled()) {
+                    if (changingPosition && isSeekable() && isInPlaybackState()) {
                         long totalTimeDuration = getDuration();
                         // e.g. with duration 600000 ms, a 270 px drag on a 1080 px screen adds
                         // 150000 ms. Only the upper end is clamped.
@@ -606,9 +606,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         super.onVideoSizeChanged(mp, width, height, sarNum, sarDen);
         // Pushed to the render view only once both dimensions are known.
         if (mVideoWidth != 0 && mVideoHeight != 0) {
-            if (renderView != null) {
-                renderView.setVideoSampleAspectRatio(mVideoWidth, mVideoHeight);
-                renderView.setVideoSize(mVideoSarNum, mVideoSarDen);
+            if (mControlsView != null) {
+                mControlsView.setVideoSampleAspectRatio(mVideoWidth, mVideoHeight);
+                mControlsView.setVideoSize(mVideoSarNum, mVideoSarDen);
             }
             onVideoSizeLayout();
         }
