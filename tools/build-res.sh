@@ -4,6 +4,7 @@
 #     target/classes (Maven puts no .aar on a class path) and makes their res readable by aapt 10;
 #  2. runs Debian's aapt over src/main/res and the AARs' res, making R for com.hongyuan.news and for
 #     every other R package the code imports, and the resources apk Robolectric reads;
+#  builds the stand-in for SignManager's native library;
 #  3. copies the sources that are in the build (src/main/java less tools/excluded-sources.txt) to
 #     target/app-sources, the compiler's source root.
 set -euo pipefail
@@ -93,6 +94,12 @@ android_merged_assets=$assets
 android_resource_apk=$target/res/resources.ap_
 android_custom_package=com.hongyuan.news
 EOF
+
+# the stand-in for SignManager's native library (stubs/native), on the tests' java.library.path
+mkdir -p "$target/native"
+java_home=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
+  -o "$target/native/libwtf.so" "$base/stubs/native/wtf.c"
 
 # 3. the sources in the build
 rm -rf "$target/app-sources"

@@ -10,4 +10,6 @@ java -cp target/classes backend.BackendServer "$port" stubs/server/data.json &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
 sleep 1
-mvn -B -q surefire:test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dapi.baseUrl="http://127.0.0.1:$port/"
+url="http://127.0.0.1:$port/"
+mvn -B -q surefire:test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false \
+  -Dapi.baseUrl="$url" -Dstats.baseUrl="$url" -Dstats2.baseUrl="$url"

@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,28 +48,54 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
-    private static final int SCREENS = 6;
+    private static final int SCREENS = 4;
+    /** The word on the button of a prompt that a person starting the app agrees to. */
+    private static final String AGREE = "同意";
+    /** The word on the last page of the first-launch guide that a person taps to go on. */
+    private static final String START = "立即体验";
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        bindServices(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int screen = 0; screen < SCREENS && next != null; screen++) {
             Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
             shown = activity;
-            run(activity, Duration.ofSeconds(8));
+            next = run(activity, Duration.ofSeconds(15));
             print(activity);
-            next = nextStarted(app, activity);
         }
         if (shown != null) {
             screenshot(shown);
         }
     }
 
-    /** Lets the app run for the given time on the clock, answering permission requests. */
-    static void run(Activity activity, Duration time) throws InterruptedException {
+    /**
+     * Robolectric hands a bound connection no binder of its own; as Android would, each service of
+     * the manifest is created and its binder handed to whoever binds it.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services) {
+            ComponentName name = new ComponentName(app, service.name);
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
+            Service created = Robolectric.buildService(type, new Intent().setComponent(name)).create().get();
+            IBinder binder = created.onBind(new Intent().setComponent(name));
+            if (binder != null) {
+                shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
+            }
+        }
+    }
+
+    /**
+     * Lets the app run for the given time on the clock, answering permission requests and agreeing
+     * to the prompts a dialog shows, as the person starting the app would.
+     */
+    public static Intent run(Activity activity, Duration time) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
+        Dialog answeredDialog = null;
         ShadowActivity.PermissionsRequest answered = shadow.getLastRequestedPermission();
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -72,14 +107,41 @@ public class AppHost {
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != answeredDialog && dialog.isShowing()) {
+                answeredDialog = dialog;
+                List<String> texts = new ArrayList<>();
+                collect(dialog.getWindow().getDecorView(), texts);
+                System.out.println("== dialog: " + String.join(" | ", texts).replace('\n', ' '));
+                View agree = find(dialog.getWindow().getDecorView(), AGREE);
+                if (agree != null) {
+                    System.out.println("   (the host taps " + AGREE + ")");
+                    agree.performClick();
+                }
+            }
+            Intent next = nextStarted(activity);
+            if (next != null) {
+                return next;
+            }
+            if (ms % 1000 == 0 && activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)) {
+                turnGuidePage(activity);
+            }
             // the app's network calls answer on other threads and post back to the main looper
             Thread.sleep(20);
         }
+        return null;
     }
 
-    static Intent nextStarted(Application app, Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    /** The next activity the app started, leaving out the system's permission prompt. */
+    static Intent nextStarted(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity.getApplication()).getNextStartedActivity();
+            }
+        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
+        return next;
     }
 
     @SuppressWarnings("unchecked")
@@ -113,6 +175,58 @@ public class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Does what a person does with the first-launch guide: swipes a page on each second, and taps
+     * the button on the last page.
+     */
+    static void turnGuidePage(Activity activity) {
+        View start = find(activity.getWindow().getDecorView(), START);
+        if (start != null && start.isShown()) {
+            System.out.println("   (the host taps " + START + ")");
+            start.performClick();
+            return;
+        }
+        ViewPager pager = findPager(activity.getWindow().getDecorView());
+        if (pager != null && pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+        }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(Activity activity) {

@@ -100,8 +100,8 @@ public class BackendServer {
                 byte[] m = Media.make(path.substring(6));
                 return new Http.Response(m == null ? 404 : 200, path.endsWith(".wav") || path.endsWith(".mp3") ? "audio/wav" : "image/png", m == null ? new byte[0] : m);
             }
-            if (path.startsWith("logfile/") || path.startsWith("stats2/")) {
-                return json(stats(path, new String(q.body, StandardCharsets.UTF_8)), base);
+            if (path.startsWith("logfile/") || path.startsWith("api/")) {
+                return json(stats(path, new String(q.body, StandardCharsets.UTF_8), q.headers.get("token")), base);
             }
             Req r = new Req(path, base, q.headers.get("token"), q.headers.get("Content-Type"));
             parseForm(r.params, qm < 0 ? null : q.target.substring(qm + 1));
@@ -138,19 +138,42 @@ public class BackendServer {
         }
     }
 
-    /** The stats senders: the province log sender and the stats2 auth and report calls. */
-    private Object stats(String path, String body) {
-        synchronized (store) {
-            store.statsReports.add(Api.m("path", path, "body", body, "time", System.currentTimeMillis()));
-        }
+    /**
+     * The stats senders: the province log sender (logfile/...) and stats2's api/auth (the app key and
+     * secret of data.json's stats_apps give a token) and api/report (an event array sent with that token).
+     */
+    @SuppressWarnings("unchecked")
+    private Object stats(String path, String body, String token) {
         System.out.println("[backend] stats " + path + " " + body.length() + " bytes");
-        if (path.startsWith("logfile/")) {
-            return Api.m("message", 200, "code", "success", "page", 0, "total", 0, "count", 0, "data", null);
+        synchronized (store) {
+            if (path.startsWith("logfile/")) {
+                store.statsReports.add(Api.m("path", path, "body", body, "time", System.currentTimeMillis()));
+                return Api.m("message", 200, "code", "success", "page", 0, "total", 0, "count", 0, "data", null);
+            }
+            try {
+                if (path.equals("api/auth")) {
+                    Map<String, Object> b = (Map<String, Object>) Json.parse(body);
+                    for (Map<String, Object> app : store.list("stats_apps")) {
+                        if (app.get("app_key").equals(b.get("app_key")) && app.get("app_secret").equals(b.get("app_secret"))) {
+                            String t = Store.newToken();
+                            store.statsTokens.add(t);
+                            return Api.m("code", 200, "message", "success", "data", Api.m("token", t));
+                        }
+                    }
+                    return Api.m("code", 403, "message", "应用鉴权失败", "data", null);
+                }
+                if (path.equals("api/report")) {
+                    if (!store.statsTokens.contains(token)) return Api.m("code", 401, "message", "token无效", "data", null);
+                    for (Map<String, Object> e : (List<Map<String, Object>>) Json.parse(body)) {
+                        store.statsReports.add(Api.m("path", path, "event", e, "time", System.currentTimeMillis()));
+                    }
+                    return Api.m("code", 200, "message", "success");
+                }
+            } catch (RuntimeException e) {
+                return Api.m("code", 400, "message", "参数格式错误", "data", null);
+            }
+            return Api.m("code", 404, "message", "接口不存在: " + path, "data", null);
         }
-        if (path.contains("auth")) {
-            return Api.m("code", 200, "message", "success", "data", Api.m("token", Store.newToken()));
-        }
-        return Api.m("code", 200, "message", "success", "data", null);
     }
 
     static void parseForm(Map<String, String> into, String s) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, written for this project: the content paths. Channels, news
  * lists and details, comments, praise and collect, video, live, TV, audio, subjects, events,
- * search, ads and start-up configuration, served from the data file and the in-memory state.
+ * search, ads and start-up configuration, the day's weather, served from the data file and the
+ * in-memory state; device reports and behaviour records are kept.
  */
 package backend;
 
@@ -122,6 +123,8 @@ final class FeedApi {
         b.on(a::coupon, "enews/getCoupon");
         b.on(a::report, "saveDeviceInfo", "setDeviceInfo", "activateDeviceData", "setPosition",
                 "trackLandingPageBehavior", "chatBotBack");
+        b.on(a::records, "setRecordList");
+        b.on(a::weather, "getTheDayWeather");
     }
 
     // ---------------------------------------------------------------- shared
@@ -638,6 +641,7 @@ final class FeedApi {
             case "event": m = s.find("events", "id", id); break;
             case "audio": m = s.find("audio_albums", "subject_id", id); break;
             case "invite": m = s.obj("invite"); break;
+            case "weather": m = s.find("weather", "id", id); break;
             default: break;
         }
         String title = m == null ? "页面不存在" : Api.str(m.getOrDefault("news_title", m.getOrDefault("title", m.getOrDefault("subject_name", ""))));
@@ -682,5 +686,43 @@ final class FeedApi {
         m.putAll(r.params);
         s.reports.add(m);
         return null;
+    }
+
+    /** RecordManager's upload: data is a JSON array of behaviour records ({t, w, a, o, u, p, vno, os}), kept with the caller. */
+    @SuppressWarnings("unchecked")
+    Object records(Req r) throws ApiError {
+        List<Object> in = Api.array(r.need("data"));
+        for (Object o : in) if (!(o instanceof Map)) throw new ApiError(400, "参数格式错误");
+        for (Object o : in) s.ulist(r.who(), "records").add((Map<String, Object>) o);
+        return r.done("上报成功", null);
+    }
+
+    /** Today's weather of the data file's city named by city, else of the one nearest to latitude/longitude. */
+    Object weather(Req r) throws ApiError {
+        String city = r.str("city", "");
+        double lat, lon;
+        try {
+            lat = Double.parseDouble(r.str("latitude", "0"));
+            lon = Double.parseDouble(r.str("longitude", "0"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "参数错误: latitude/longitude");
+        }
+        Map<String, Object> w = null;
+        double best = Double.MAX_VALUE;
+        for (Map<String, Object> x : s.list("weather")) {
+            String c = Api.str(x.get("city"));
+            if (!city.isEmpty() && (city.contains(c) || c.contains(city))) return weatherView(x);
+            double dy = ((Number) x.get("latitude")).doubleValue() - lat, dx = ((Number) x.get("longitude")).doubleValue() - lon;
+            if ((lat != 0 || lon != 0) && dx * dx + dy * dy < best) {
+                best = dx * dx + dy * dy;
+                w = x;
+            }
+        }
+        if (w == null) throw new ApiError(404, "暂无该地区的天气");
+        return weatherView(w);
+    }
+
+    private static Map<String, Object> weatherView(Map<String, Object> w) {
+        return Api.m("jump_url", "{base}share/weather/" + w.get("id"), "weather_img", w.get("weather_img"), "highest_temperature", w.get("highest_temperature"));
     }
 }

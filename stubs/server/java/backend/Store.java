@@ -9,6 +9,7 @@ package backend;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,6 +28,8 @@ final class Store {
     final List<Map<String, Object>> comments = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<Map<String, Object>> statsReports = new ArrayList<>();
+    /** The tokens stats2's api/auth gave out; api/report takes events only with one of them. */
+    final Set<String> statsTokens = new HashSet<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
     /** Per caller ("guest" or the user id): named id sets and named item lists. */
     private final Map<String, Map<String, Set<String>>> sets = new HashMap<>();

@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, written for this project: the account paths. SMS codes (the
  * code is printed to this server's log in place of the SMS service), register, login, password
  * reset, third-party login and binding, profile edits, avatar and feedback uploads, follows and
- * fans, platform accounts, messages, collections and history, sign-in and score tasks, invite codes, income
- * and withdrawals, feedback, news clues, interests and the assistant robot.
+ * fans, platform accounts, messages and their unread counts, collections and history, sign-in and
+ * score tasks, invite codes, income and withdrawals, feedback, news clues, interests and the
+ * assistant robot.
  */
 package backend;
 
@@ -70,6 +71,15 @@ final class UserApi {
         b.on(r -> Api.m("list", a.s.list("interests")), "getDataInterest");
         b.on(a::setInterest, "setDataInterest");
         b.on(a::robot, "seekHelpByCover");
+        b.on(a::unread, "getUnreadCount");
+        // serving the caller's own message list marks its kind read
+        a.reads(b, "getMyOrToMeReplyList", "reply_count", r -> "1".equals(r.str("type", "0")) && a.own(r));
+        a.reads(b, "getAllPraiseToMe", "praise_count", r -> true);
+        a.reads(b, "getSysnotice", "sys_info_count", r -> true);
+        a.reads(b, "user/followList", "fans_count", r -> "1".equals(r.str("type", "1")) && a.own(r));
+        a.reads(b, "getMyFeedBackHistory", "help_count", r -> true);
+        a.reads(b, "brokeNews/myList", "clue_count", r -> true);
+        a.reads(b, "profit/getProfitList", "income_count", r -> true);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -375,6 +385,47 @@ final class UserApi {
         });
         java.util.Collections.reverse(all);
         return Api.cursor(r, all, "reply_id", "last_id", 15, "reply_list", "last_id");
+    }
+
+    // ---------------------------------------------------------------- unread counts
+
+    private static final String[] UNREAD = {"reply_count", "praise_count", "sys_info_count", "fans_count", "help_count", "clue_count", "income_count"};
+
+    /** How many items of one kind the caller's message lists hold now. */
+    long held(Req r, String kind) {
+        long uid = Api.asLong(r.user.get("user_id"));
+        switch (kind) {
+            case "reply_count": return Api.pick(s.comments, c -> Api.eq(c.get("reply_user_id"), uid) && !Api.is(c.get("reply_deleted")), c -> c).size();
+            case "praise_count": return Api.pick(s.comments, c -> Api.eq(c.get("user_id"), uid), c -> c).stream().mapToLong(c -> s.holders("praiseReply", Api.str(c.get("reply_id"))).size()).sum();
+            case "sys_info_count": return s.list("sys_notices").size();
+            case "fans_count": return s.holders("follow", "" + uid).size();
+            case "help_count": return Api.pick(s.ulist(r.who(), "feedback"), f -> !Api.str(f.get("reply_content")).isEmpty(), f -> f).size();
+            case "clue_count": return Api.pick(s.list("clues"), c -> r.who().equals(c.get("user")), c -> c).stream().mapToLong(c -> ((List<?>) c.get("replies")).size()).sum();
+            default: return s.list("profit_items").size();
+        }
+    }
+
+    /** Each kind's items beyond those the caller's last opening of that list showed. */
+    Object unread(Req r) throws ApiError {
+        r.login();
+        Map<String, Object> m = Api.m();
+        for (String k : UNREAD) m.put(k, Math.max(0, held(r, k) - s.count("read:" + r.who() + ":" + k)));
+        return m;
+    }
+
+    /** The request is about the caller's own account (no account_id, or the caller's). */
+    boolean own(Req r) {
+        return r.str("account_id", r.who()).equals(r.who());
+    }
+
+    /** Wraps the handler of path: serving it to a logged-in caller for whom own holds marks kind read. */
+    void reads(BackendServer b, String path, String kind, java.util.function.Predicate<Req> own) {
+        BackendServer.Handler h = b.routes.get(path);
+        b.on(r -> {
+            Object data = h.handle(r);
+            if (r.user != null && own.test(r)) s.counters.put("read:" + r.who() + ":" + kind, held(r, kind));
+            return data;
+        }, path);
     }
 
     // ---------------------------------------------------------------- sign-in and score

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.pelnevik.www.covermedia.share.AppInitializer;
+import app.common.core.AppInitializer;
 
 import app.config.LogSwitch;
 

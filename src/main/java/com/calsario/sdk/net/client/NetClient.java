@@ -82,7 +82,7 @@ public class NetClient implements RequestSender, NetMarker {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.client(httpClient);
 
-            builder.baseUrl(baseUrl);
+            builder.baseUrl(System.getProperty("stats.baseUrl", baseUrl));
             // Retrofit asks converter factories in the order added, so the first one that accepts
             // a type handles it.
             builder.addConverterFactory(ScalarsConverterFactory.create());

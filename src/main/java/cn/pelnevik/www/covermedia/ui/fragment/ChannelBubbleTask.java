@@ -16,6 +16,6 @@ class ChannelBubbleTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.showBubble(this.entity);
+        this.fragment.showTaskBubble(this.entity);
     }
 }

@@ -217,7 +217,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
     boolean channelsChanged = false;
 
     // 显示任务冒泡弹窗
-    private void showTaskBubble(BubbleEntity taskEntity) {
+    void showTaskBubble(BubbleEntity taskEntity) {
         if (getActivity() == null) {
             return;
         }
