@@ -1,0 +1,27 @@
+package host;
+
+import backend.BackendServer;
+
+/**
+ * The backend replacement (stubs/server) for tests: started once on a free loopback port, with the
+ * settings that point the app at it (api.baseUrl, and the stats senders' stats.baseUrl and
+ * stats2.baseUrl). Call start() from a test class's @BeforeClass, before Robolectric creates the
+ * Application, which reads them.
+ */
+public final class Backend {
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0, "stubs/server/data.json");
+        }
+        String url = "http://127.0.0.1:" + server.getPort() + "/";
+        System.setProperty("api.baseUrl", url);
+        System.setProperty("stats.baseUrl", url);
+        System.setProperty("stats2.baseUrl", url);
+        return url;
+    }
+}
