@@ -3,6 +3,7 @@ package app.base.registry;
 import app.base.data.CustomDataHolder;
 
 import java.util.HashMap;
+import java.util.ServiceLoader;
 
 public final class ServiceLocator {
 
@@ -14,6 +15,13 @@ public final class ServiceLocator {
      * Keyed by exact class, so a subclass does not match an entry stored under its parent.
      */
     private static final HashMap<Class<? extends CustomDataHolder<?>>, CustomDataHolder<?>> services = new HashMap<>();
+
+    static {
+        // The services are the ones registered for autoService, in META-INF/services.
+        for (CustomDataHolder<?> service : ServiceLoader.load(CustomDataHolder.class, CustomDataHolder.class.getClassLoader())) {
+            services.put((Class<? extends CustomDataHolder<?>>) service.getClass(), service);
+        }
+    }
 
     public final static <T extends CustomDataHolder<?>> T get(Class<T> clazz) {
         return instance.find(clazz);
