@@ -24,4 +24,9 @@ public final class Backend {
         System.setProperty("stats2.baseUrl", url);
         return url;
     }
+
+    /** The running server, for a test to read what the app sent it or to set its data. */
+    public static synchronized BackendServer server() {
+        return server;
+    }
 }

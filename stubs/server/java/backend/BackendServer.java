@@ -68,6 +68,29 @@ public class BackendServer {
         live.stop();
     }
 
+    /** For tests: a copy of what the server keeps for a caller ("guest" or a user id) under a list name, e.g. "records". */
+    public List<Map<String, Object>> kept(String who, String name) {
+        synchronized (store) {
+            return new ArrayList<>(store.ulist(who, name));
+        }
+    }
+
+    /** For tests: a copy of the device reports (setDeviceInfo, saveDeviceInfo, ...) and of what the stats senders sent. */
+    public List<Map<String, Object>> reports(boolean stats) {
+        synchronized (store) {
+            return new ArrayList<>(stats ? store.statsReports : store.reports);
+        }
+    }
+
+    /** For tests: sets a field of one of the data file's objects, e.g. ("version", "version_code", 2). */
+    public void setData(String key, String field, Object value) {
+        synchronized (store) {
+            Map<String, Object> m = store.obj(key);
+            m.put(field, value);
+            store.data.put(key, m);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
             System.err.println("usage: BackendServer <port> [data.json]");

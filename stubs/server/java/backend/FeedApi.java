@@ -661,6 +661,8 @@ final class FeedApi {
         Map<String, Object> v = Api.copy(s.obj("version"));
         boolean latest = r.num("versionCode", 0) >= Api.asLong(v.get("version_code"));
         v.put("is_latest", latest);
+        // VersionCheckUtils reads "version" as the version code (Integer.parseInt, compared with the installed code)
+        v.put("version", String.valueOf(Api.asLong(v.get("version_code"))));
         if (latest) v.put("is_force", false);
         return v;
     }
