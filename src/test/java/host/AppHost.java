@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
+import android.service.media.MediaBrowserService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -82,9 +83,14 @@ public class AppHost {
             ComponentName name = new ComponentName(app, service.name);
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
             Service created = Robolectric.buildService(type, new Intent().setComponent(name)).create().get();
-            IBinder binder = created.onBind(new Intent().setComponent(name));
-            if (binder != null) {
-                shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
+            // each bind intent (the plain one, and a media browser's) gets the binder its service
+            // returns for it, as Android would
+            for (Intent bind : new Intent[] {new Intent().setComponent(name),
+                    new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(name)}) {
+                IBinder binder = created.onBind(bind);
+                if (binder != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, binder);
+                }
             }
         }
     }

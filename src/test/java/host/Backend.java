@@ -29,4 +29,9 @@ public final class Backend {
     public static synchronized BackendServer server() {
         return server;
     }
+
+    /** The SMS code the server last sent to the mobile, as its log prints it. */
+    public static synchronized String smsCode(String mobile) {
+        return server.smsCode(mobile);
+    }
 }

@@ -63,6 +63,13 @@ public class BackendServer {
         return http.port();
     }
 
+    /** The last SMS code sent to the mobile (the code the log prints), or null. */
+    public String smsCode(String mobile) {
+        synchronized (store) {
+            return store.codes.get(mobile);
+        }
+    }
+
     public void stop() {
         http.stop();
         live.stop();

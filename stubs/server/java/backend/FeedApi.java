@@ -518,6 +518,9 @@ final class FeedApi {
         Map<String, Object> a = audio(r.needNum("audio_id"));
         if (a == null) throw new ApiError(404, "音频不存在");
         s.ulist(r.who(), "history").add(0, Api.m("news_id", a.get("audio_id"), "news_title", a.get("title"), "img_url", a.get("img_url"), "flag", 10001, "type", 0));
+        // the share block the detail's share sheet reads (DynamicInfo.share): the album's page
+        Map<String, Object> al = s.find("audio_albums", "subject_id", Api.asLong(a.get("subject_id")));
+        a.put("share", Api.m("share_url", al.get("share_url"), "share_title", a.get("title"), "share_img", a.get("img_url"), "share_brief", al.get("share_brief")));
         return a;
     }
 

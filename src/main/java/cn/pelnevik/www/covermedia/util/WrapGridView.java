@@ -2,16 +2,17 @@ package cn.pelnevik.www.covermedia.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import cn.pelnevik.lib.views.emoji.EmotionGridView;
 
 /**
  * Stand-in written from its callers (the class was missing): a GridView as tall as all its rows,
  * for grids inside pagers and scrolling parents.
  */
-public class WrapGridView extends GridView {
+public class WrapGridView extends EmotionGridView {
 
     public WrapGridView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public WrapGridView(Context context, AttributeSet attrs) {

@@ -2,15 +2,14 @@ package cn.pelnevik.www.covermedia.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import cn.pelnevik.lib.views.emoji.EmotionViewPager;
 
 /**
  * Stand-in written from its callers (the class was missing): a ViewPager as tall as its tallest
- * page.
+ * page, the emotion pager under the name the app's emotion layout uses.
  */
-public class WrapViewPager extends ViewPager {
+public class WrapViewPager extends EmotionViewPager {
 
     public WrapViewPager(Context context) {
         super(context);
@@ -18,19 +17,5 @@ public class WrapViewPager extends ViewPager {
 
     public WrapViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            height = Math.max(height, child.getMeasuredHeight());
-        }
-        if (height > 0) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

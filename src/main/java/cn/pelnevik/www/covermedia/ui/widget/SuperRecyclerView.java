@@ -485,10 +485,13 @@ public class SuperRecyclerView extends FrameLayout {
         emptyView.setEmptyViewHasRetryBtn(hasRetryBtn);
     }
 
-    /** A failed load: the empty view with the hint last set and its retry button. */
+    /**
+     * A failed load: the empty view with the hint last set (else the request-failed hint) and its
+     * retry button, shown with the refresh image.
+     */
     public void showLoadError() {
-        showEmptyView();
-        emptyView.setEmptyViewHasRetryBtn(true);
+        showEmptyView(emptyText != null ? emptyText : getContext().getString(R.string.http_server_fail));
+        emptyView.setRefreshImage(R.mipmap.ic_refresh_large);
     }
 
     public void showErrorView() {
