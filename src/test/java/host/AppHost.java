@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,8 @@ public class AppHost {
     private static final String AGREE = "同意";
     /** The word on the last page of the first-launch guide that a person taps to go on. */
     private static final String START = "立即体验";
+    /** The label of the button that closes a promotion laid over the main screen. */
+    private static final String CLOSE = "关闭";
 
     @Test
     public void run() throws Exception {
@@ -68,8 +71,32 @@ public class AppHost {
             print(activity);
         }
         if (shown != null) {
+            if (find(shown.getWindow().getDecorView(), CLOSE) != null) {
+                System.out.println("   (the host taps " + CLOSE + ")");
+                tap(shown, CLOSE);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             screenshot(shown);
         }
+    }
+
+    /**
+     * Starts the app from its launcher activity, as the person tapping its icon would, and follows
+     * the activities it starts until one of the given class shows; returns it (null if none did).
+     */
+    public static <T extends Activity> T start(Class<T> until) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindServices(app);
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int screen = 0; screen < SCREENS && next != null; screen++) {
+            Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            if (until.isInstance(activity)) {
+                run(activity, Duration.ofSeconds(15));
+                return until.cast(activity);
+            }
+            next = run(activity, Duration.ofSeconds(15));
+        }
+        return null;
     }
 
     /**
@@ -105,6 +132,7 @@ public class AppHost {
         ShadowActivity.PermissionsRequest answered = shadow.getLastRequestedPermission();
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame(activity);
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && request != answered) {
                 answered = request;
@@ -138,6 +166,17 @@ public class AppHost {
         return null;
     }
 
+    /**
+     * Draws the activity's window as the display does on each frame, so that what moves frame by
+     * frame (a pager's smooth scroll to the tapped tab) moves on.
+     */
+    private static void frame(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** The next activity the app started, leaving out the system's permission prompt. */
     static Intent nextStarted(Activity activity) {
         Intent next;
@@ -165,8 +204,22 @@ public class AppHost {
         return texts;
     }
 
+    /**
+     * The texts on the activity's screen, in layout order, leaving out views the screen doesn't
+     * show (the pages a pager keeps beside the shown one, rows scrolled out of the window).
+     */
+    public static List<String> screenTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts, true);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        collect(view, texts, false);
+    }
+
+    private static void collect(View view, List<String> texts, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -178,9 +231,24 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, onScreen);
             }
         }
+    }
+
+    /**
+     * Taps the given text on the activity's screen, as a person would: the click goes to the
+     * text's view or the nearest view around it that takes clicks (a tab, a row).
+     */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no " + text + " on the screen");
+        }
+        view.performClick();
     }
 
     /**
@@ -220,7 +288,8 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -237,7 +306,7 @@ public class AppHost {
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
-        for (String text : visibleTexts(activity)) {
+        for (String text : activity.isFinishing() ? visibleTexts(activity) : screenTexts(activity)) {
             System.out.println("   " + text.replace('\n', ' '));
         }
     }
