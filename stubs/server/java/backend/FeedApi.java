@@ -293,6 +293,8 @@ final class FeedApi {
         Map<String, Object> n = news(id);
         Map<String, Object> d = Api.copy(n);
         if (LIVE_FLAGS.contains(Api.asLong(n.get("flag")))) d.put("websocket_url", "ws://" + r.base.substring(7) + "live/" + id);
+        // a video news detail plays NewsDetail.video_url (VideoDetailFragment.playVideo)
+        if (n.get("video_detail") instanceof Map && !d.containsKey("video_url")) d.put("video_url", ((Map<?, ?>) n.get("video_detail")).get("video_url"));
         List<Map<String, Object>> history = s.ulist(r.who(), "history");
         history.removeIf(h -> Api.eq(h.get("news_id"), id));
         history.add(0, n);
@@ -445,7 +447,7 @@ final class FeedApi {
 
     List<Map<String, Object>> lives(Req r) {
         long kind = Api.asLong(r.params.get("kind"));
-        return Api.pick(s.list("news"), n -> LIVE_FLAGS.contains(Api.asLong(n.get("flag"))) && (kind == 0 || Api.eq(n.get("kind"), kind)), n -> {
+        return Api.pick(s.list("news"), n -> LIVE_FLAGS.contains(Api.asLong(n.get("flag"))) && (kind == 0 || Api.eq(n.get("kind"), kind) || Api.eq(n.get("channel_id"), kind)), n -> {
             Map<String, Object> m = Api.copy(n, "content");
             m.put("is_booked", s.set(r.who(), "book").contains(Api.str(n.get("news_id"))));
             return m;
@@ -496,6 +498,7 @@ final class FeedApi {
             Map<String, Object> m = Api.copy(al, "list");
             List<Map<String, Object>> list = (List<Map<String, Object>>) al.get("list");
             m.put("audio_list", list.subList(0, Math.min(3, list.size())));
+            m.put("kind", 2); // a row of the audio home that carries its episodes is kind 2 (AudioCenterRecyclerAdapter)
             return m;
         });
         List<Map<String, Object>> page = Api.after(albums, "subject_id", r.num("audio_id", 0), r.num("page_size", 20));

@@ -1,0 +1,79 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.service.media.MediaBrowserService;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
+import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayWrapper;
+import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
+import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
+import host.AppHost;
+import host.Backend;
+
+/** Audio jobs, through the app's own screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class AudioJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /**
+     * As on a device: a fresh process (the player's singleton from an earlier test would hold that
+     * test's Application), and the audio service hands its binder to the media browser, which binds
+     * it with the MediaBrowserService action (AppHost.bindServices binds without one).
+     */
+    @Before
+    public void audioService() throws Exception {
+        Field instance = AudioPlayWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Binder.getCallingUid(), app.getPackageName());
+        ComponentName name = new ComponentName(app, AudioService.class);
+        AudioService service = Robolectric.buildService(AudioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(name,
+                service.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(name)));
+    }
+
+    @Test
+    public void audioChannelShowsAlbumsWithTheirEpisodes() throws Exception {
+        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("早安新闻"));
+        assertTrue(texts.toString(), texts.contains("12月14日早安新闻"));
+    }
+
+    @Test
+    public void albumListsItsEpisodes() throws Exception {
+        AudioSubjectActivity album = JobScreens.open(AudioSubjectActivity.class,
+                new Intent().putExtra("subject_id", 601L).putExtra("subject_type", 1));
+        List<String> texts = AppHost.visibleTexts(album);
+        assertTrue(texts.toString(), texts.contains("每天五分钟，听懂今日要闻。"));
+        assertTrue(texts.toString(), texts.contains("12月14日早安新闻"));
+        assertTrue(texts.toString(), texts.contains("12月12日早安新闻"));
+    }
+}

@@ -1,0 +1,75 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hongyuan.news.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.util.NetworkUtil;
+import host.AppHost;
+import host.Backend;
+
+/** Video jobs, through the app's own screens against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void videoChannelListLoads() throws Exception {
+        FragmentActivity page = JobScreens.host(VideoListFragment.newInstance(null));
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("【视频】熊猫宝宝雪地打滚萌翻网友"));
+    }
+
+    @Test
+    public void videoNewsOnMobileDataAsksBeforePlaying() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        JobScreens.appStarted();
+        NewsListItemEntity item = new NewsListItemEntity();
+        item.setNews_id(1005);
+        item.setFlag(4);
+        item.setChannel_id(3);
+        NewsDetailActivity detail = JobScreens.open(NewsDetailActivity.class, new Intent().putExtra("data", item));
+        List<String> texts = AppHost.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.tips_not_wifi)));
+
+        detail.findViewById(R.id.lib_exo_video_player_confirm_ok_btn).performClick();
+        AppHost.run(detail, Duration.ofSeconds(1));
+        texts = AppHost.visibleTexts(detail);
+        assertFalse(texts.toString(), texts.contains(detail.getString(R.string.tips_not_wifi)));
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.load_tips)));
+        assertTrue(detail.findViewById(R.id.lib_exo_video_player_loading).isShown());
+    }
+
+    @After
+    public void wifiAgain() {
+        NetworkUtil.setMobileNetworkAllowed(false);
+    }
+}
