@@ -262,7 +262,7 @@ final class FeedApi {
     Object pushHistory(Req r) throws ApiError {
         List<Map<String, Object>> all = Api.pick(where("push", true), n -> true, n -> Api.m("detail_id", n.get("news_id"), "news_id", n.get("news_id"),
                 "flag", n.get("flag"), "title", n.get("news_title"), "content", n.get("brief"), "url_to", 0, "push_type", 1,
-                "push_time", n.get("push_time"), "push_date", Api.asLong(n.get("push_time")) / 86400 * 86400, "external_url", "", "video_detail", n.get("video_detail")));
+                "push_time", Api.asLong(n.get("push_time")) * 1000, "push_date", Api.asLong(n.get("push_time")) / 86400 * 86400 * 1000, "external_url", "", "video_detail", n.get("video_detail")));
         List<Map<String, Object>> page = Api.after(all, "detail_id", r.num("last_id", 0), r.num("page_size", 15));
         Map<Long, Map<String, Object>> days = new java.util.LinkedHashMap<>();
         for (Map<String, Object> m : all) {

@@ -63,6 +63,7 @@ final class TopicApi {
         m.put("is_like_oped", s.set(r.who(), "praise").contains(id) ? 1 : 0);
         m.put("comment_num", Api.pick(s.comments, c -> id.equals(c.get("target")) && !Api.is(c.get("reply_deleted")), c -> c).size());
         m.put("follow_status", s.set(r.who(), "follow").contains(Api.str(d.get("account_id"))) ? 1 : 0);
+        m.put("is_selected", Api.is(d.get("favored")) ? "1" : "0");
         m.put("deletable", r.user != null && Api.asLong(r.user.get("user_id")) == Api.asLong(d.get("user_id")) ? 1 : 0);
         if (d.get("topic_id") != null && s.find("topics", "topic_id", Api.asLong(d.get("topic_id"))) != null) {
             m.put("topic", topicView(r, s.find("topics", "topic_id", Api.asLong(d.get("topic_id")))));
@@ -166,7 +167,7 @@ final class TopicApi {
         Map<String, Object> d = Api.m("dynamic_id", id, "user_id", me.get("user_id"), "account_id", me.get("user_id"),
                 "nick_name", me.get("nickname"), "user_name", me.get("user_name"), "avatar", me.get("avatar"), "content", content,
                 "pics", r.str("pics", "[]"), "topic_id", topic == null ? 0 : topic.get("topic_id"),
-                "title", topic == null ? "" : topic.get("title"), "create_time", System.currentTimeMillis() / 1000,
+                "title", topic == null ? "" : topic.get("title"), "create_time", System.currentTimeMillis(),
                 "comment_num", 0, "like_num", 0, "status", 1, "position", r.str("position", ""),
                 "share_url", r.base + "share/dynamic/" + id, "share_title", content.isEmpty() ? "分享动态" : content,
                 "share_img", me.get("avatar"), "share_brief", content);

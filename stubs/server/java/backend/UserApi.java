@@ -76,7 +76,7 @@ final class UserApi {
         a.reads(b, "getMyOrToMeReplyList", "reply_count", r -> "1".equals(r.str("type", "0")) && a.own(r));
         a.reads(b, "getAllPraiseToMe", "praise_count", r -> true);
         a.reads(b, "getSysnotice", "sys_info_count", r -> true);
-        a.reads(b, "user/followList", "fans_count", r -> "1".equals(r.str("type", "1")) && a.own(r));
+        a.reads(b, "user/followList", "fans_count", r -> "2".equals(r.str("type", "1")) && a.own(r));
         a.reads(b, "getMyFeedBackHistory", "help_count", r -> true);
         a.reads(b, "brokeNews/myList", "clue_count", r -> true);
         a.reads(b, "profit/getProfitList", "income_count", r -> true);
@@ -304,7 +304,7 @@ final class UserApi {
 
     Object followList(Req r) throws ApiError {
         String who = r.has("account_id") ? "" + r.needNum("account_id") : r.login().get("user_id").toString();
-        List<String> ids = r.num("type", 1) == 1 ? s.holders("follow", who) : new ArrayList<>(s.set(who, "follow"));
+        List<String> ids = r.num("type", 1) == 1 ? new ArrayList<>(s.set(who, "follow")) : s.holders("follow", who);
         List<Map<String, Object>> all = new ArrayList<>();
         ids.forEach(id -> all.add(followItem(r, id)));
         return Api.m("list", Api.page(all, r.num("page", 1), r.num("pageSize", 15)), "total", all.size(),

@@ -13,7 +13,7 @@ public class MessageEntity implements Serializable {
     private int url_to;
     private String content;
     private int unRead;
-    private int push_time;
+    private long push_time;
     private int push_type;
     private String external_url;
     private VideoEntity video_detail;
@@ -56,7 +56,7 @@ public class MessageEntity implements Serializable {
         return unRead;
     }
 
-    public int getPush_time() {
+    public long getPush_time() {
         return push_time;
     }
 

@@ -4,7 +4,8 @@ import cn.pelnevik.www.covermedia.login.Task;
 import cn.pelnevik.www.covermedia.data.entity.TopicHomePageEntity;
 
 /**
- * A Task bound to one TopicHomePageActivity; running it changes no state.
+ * A Task bound to one TopicHomePageActivity; running it opens the publish screen for the page's
+ * topic.
  */
 class TopicHomeEntityRunnable implements Task {
     final TopicHomePageActivity activity;
@@ -15,7 +16,8 @@ class TopicHomeEntityRunnable implements Task {
 
     @Override
     public void run() {
-        // Only reads the current entity; nothing else is done with it
+        // Publishes under the topic of the current entity
         TopicHomePageEntity entity = activity.homePageEntity;
+        AddTxtTopicActivity.start(activity, entity.getTopic());
     }
 }

@@ -378,7 +378,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
     }
 
     public void loadComments(long id) {
-        DynamicDetailCommentCallback commentCallback = new DynamicDetailCommentCallback(this);
+        DynamicDetailCommentCallback2 commentCallback = new DynamicDetailCommentCallback2(this);
         //动态id dynamic_id，回复id reply_id=0(int)， 分页大小 page_size=15(int)
         HashMap<String, Object> params = new HashMap<>();
         params.put("dynamic_id", id);

@@ -137,12 +137,18 @@ public class SuperRecyclerView extends FrameLayout {
         return fullSpanMode;
     }
 
+    /** Replaces the list's decorations; null leaves none. */
     public void setItemDecoration(RecyclerView.ItemDecoration decoration) {
-        recyclerView.addItemDecoration(decoration);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+        if (decoration != null) {
+            recyclerView.addItemDecoration(decoration);
+        }
     }
 
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
-        setItemDecoration(decoration);
+        recyclerView.addItemDecoration(decoration);
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {

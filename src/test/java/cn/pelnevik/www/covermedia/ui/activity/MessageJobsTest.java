@@ -1,0 +1,54 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.hongyuan.news.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import host.AppHost;
+import host.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void firstLaunchDone() {
+        TestUser.grantStartPermissions();
+    }
+
+    /** The message center's system notice tab lists the notices the server holds. */
+    @Test
+    public void messageCenterListsSystemNotices() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, UserMessageActivity.class).putExtra("default_page", 2));
+        Activity messages = TestUser.openNext(caller);
+        List<String> texts = AppHost.visibleTexts(messages);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("欢迎使用新闻客户端")));
+    }
+
+    /** Push history lists the news that were pushed. */
+    @Test
+    public void pushHistoryListsPushedNews() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, PushHistoryActivity.class));
+        Activity history = TestUser.openNext(caller);
+        List<String> texts = AppHost.visibleTexts(history);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("四川今冬首场降雪到来 多地发布道路结冰预警")));
+    }
+}
