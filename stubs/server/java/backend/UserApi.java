@@ -666,18 +666,24 @@ final class UserApi {
                 "relate_name", anonymous || me == null ? "匿名用户" : me.get("nickname"), "avatar", anonymous || me == null ? "" : me.get("avatar"),
                 "phone", phone, "anonymous", anonymous ? 1 : 0, "open", r.num("open", 1), "source", 1, "broke_type", r.num("broke_type", 1),
                 "create_time", System.currentTimeMillis() / 1000, "replies", new ArrayList<>(), "relevance_news", new ArrayList<>(),
-                "showType", 1, "status", 0, "position", r.str("position", ""), "has_new_reply", false, "user", r.who());
+                "showType", 0, "status", 0, "position", r.str("position", ""), "has_new_reply", false, "user", r.who());
         s.list("clues").add(0, c);
         return r.done("提交成功，感谢您提供的线索", null);
     }
 
+    @SuppressWarnings("unchecked")
     Object clues(Req r) throws ApiError {
         boolean mine = r.path.endsWith("myList");
         if (mine) r.login();
         long type = r.num("type", 0);
         List<Map<String, Object>> all = Api.pick(s.list("clues"), c -> mine ? r.who().equals(c.get("user"))
                 : Api.eq(c.get("open"), 1) && !Api.eq(c.get("status"), 3) && (type == 0 || Api.eq(c.get("broke_type"), type)), c -> clueView(r, c));
-        return Api.cursor(r, all, "id", "last_data_id", 15, "list", "last_data_id");
+        Map<String, Object> page = Api.cursor(r, all, "id", "last_data_id", 15, "list", "last_data_id");
+        // the first page of the public politics list opens with the row that leads to the rank (showType 1)
+        if (!mine && type == 2 && r.num("last_data_id", 0) == 0) {
+            ((List<Map<String, Object>>) page.get("list")).add(0, Api.m("id", 0, "showType", 1, "content", "问政榜单"));
+        }
+        return page;
     }
 
     /** A clue as others see it: the phone number masked unless it is the caller's own. */
@@ -709,6 +715,11 @@ final class UserApi {
     }
 
     Object robot(Req r) throws ApiError {
+        // the screen's opening request (type 100, no text) is answered with the question types
+        if (r.num("type", 0) == 100 && r.str("req_content", "").trim().isEmpty()) {
+            Map<String, Object> types = Api.m("type", 100, "content", Api.m("name", "您好，我是封面助手，请选择您要咨询的问题类型：", "list", s.list("assistant_types")));
+            return Api.m("type", 100, "content", types.get("content"), "messages", List.of(types));
+        }
         String q = r.need("req_content").trim();
         List<String> titles = new ArrayList<>();
         for (Map<String, Object> n : s.list("news")) {

@@ -1,0 +1,146 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.pelnevik.www.covermedia.R;
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.util.ChannelListUtil;
+import host.AppHost;
+import host.Backend;
+
+/** The home tab: channel tabs, the channel lists and the channel editor, on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** Starts the app from its launcher and follows it to the main screen, as a person would. */
+    @SuppressWarnings("unchecked")
+    public static Activity mainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.bindServices(app);
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
+        for (int i = 0; i < 4 && next != null; i++) {
+            activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            if (activity.getClass().getSimpleName().equals("ContainerActivity")) {
+                AppHost.run(activity, Duration.ofSeconds(5));
+                return activity;
+            }
+            next = AppHost.run(activity, Duration.ofSeconds(15));
+        }
+        throw new AssertionError("the main screen did not open, last screen " + activity);
+    }
+
+    public static ChannelFragment home(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChannelFragment) {
+                return (ChannelFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The list of the first channel on the home tab. */
+    public static RecyclerView firstList(Activity main) {
+        return ((NewsListFragment) home(main).pagerAdapter.getFragment(0)).superRecyclerView.getRecyclerView();
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void homeShowsTheChannelTabsAndTheListOfTheFirstChannel() throws Exception {
+        Activity main = mainScreen();
+        List<String> shown = AppHost.visibleTexts(main);
+        assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "要闻", "科技", "直播")));
+
+        RecyclerView list = firstList(main);
+        assertTrue(texts(list).toString(), texts(list).contains("成都地铁新线路开通运营 市民出行更便捷"));
+    }
+
+    @Test
+    public void channelEditorAddsAChannelAndTheServerKeepsIt() throws Exception {
+        Activity main = mainScreen();
+        ChannelFragment home = home(main);
+        home.imageViewPlus.performClick();
+        AppHost.run(main, Duration.ofSeconds(6));
+        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        // the suggested channels are below my channels: the person scrolls down to them
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppHost.run(main, Duration.ofSeconds(1));
+        View sport = withText(home.channelSetView, "体育");
+        assertNotNull(texts(home.channelSetView).toString(), sport);
+        ((View) sport.getParent()).performClick();
+        AppHost.run(main, Duration.ofSeconds(1));
+        home.imageViewPlus.performClick();
+        AppHost.run(main, Duration.ofSeconds(3));
+        // the channels the server now holds, as the app loads them at its start
+        ChannelListUtil.loadMyChannels(main);
+        AppHost.run(main, Duration.ofSeconds(3));
+
+        List<String> names = new ArrayList<>();
+        for (ChannelEntity c : home.channels) {
+            names.add(c.getChannel());
+        }
+        assertTrue(names.toString(), names.contains("体育"));
+        assertTrue(AppHost.visibleTexts(main).contains("体育"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
