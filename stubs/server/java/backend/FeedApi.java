@@ -219,6 +219,12 @@ final class FeedApi {
     Object addChannel(Req r) throws ApiError {
         r.login();
         long id = r.needNum("channel_id");
+        // a subject (topic or cover set) is subscribed under its subject_id, as getMySubject reads it back
+        if (s.find("channels", "channel_id", id) == null && s.find("subjects", "subject_id", id) != null) {
+            if (r.path.equals("addChannel")) s.set(r.who(), "subject").add("" + id);
+            else s.set(r.who(), "subject").remove("" + id);
+            return r.done(r.path.equals("addChannel") ? "订阅成功" : "已取消订阅", null);
+        }
         List<Map<String, Object>> own = s.ulist(r.who(), "channels");
         if (own.isEmpty()) own.addAll(mine(r));
         own.removeIf(c -> Api.eq(c.get("channel_id"), id));
@@ -234,6 +240,12 @@ final class FeedApi {
         long channelId = r.needNum("channel_id");
         Map<String, Object> ch = s.find("channels", "channel_id", channelId);
         if (ch == null) ch = s.find("cities", "channel_id", channelId);
+        // a county's local channel, as the city list offers it
+        for (Map<String, Object> c : s.list("cities")) {
+            for (Object x : (List<?>) c.getOrDefault("counties", List.of())) {
+                if (ch == null && Api.eq(((Map<?, ?>) x).get("channel_id"), channelId)) ch = c;
+            }
+        }
         if (ch == null) throw new ApiError(404, "频道不存在");
         Set<String> disliked = s.set(r.who(), "dislike");
         boolean all = Api.eq(ch.get("type"), 1);

@@ -1,0 +1,107 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hongyuan.news.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
+import host.AppHost;
+import host.Backend;
+
+/** Subscriptions, columns, government: subscribe to a subject and see it in my subscriptions; the officials' list. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void granted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void loggedOut() {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout();
+        }
+    }
+
+    /** The row of a list whose title is the given text. */
+    static View row(View root, String title) {
+        if (root instanceof TextView && title.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = row(g.getChildAt(i), title);
+                if (found != null) {
+                    return g.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? g : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectSubscribedInMoreTopicsShowsInMySubscriptions() throws Exception {
+        AccountJobsTest.logIn(new Intent("com.hongyuan.news.LOGIN"), "13800000001", "123456");
+        assertTrue(LoginManager.getInstance().isLoggedIn());
+        MoreTopicActivity more = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        AppHost.run(more, Duration.ofSeconds(2));
+        View subject = row(more.getWindow().getDecorView(), "城市更新进行时");
+        TextView toggle = subject.findViewById(R.id.tv_sub);
+        toggle.performClick();
+        AppHost.run(more, Duration.ofSeconds(2));
+
+        TopicListActivity mine = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        AppHost.run(mine, Duration.ofSeconds(2));
+        assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("城市更新进行时"));
+        assertFalse(AppHost.visibleTexts(mine).contains("成渝双城记"));
+    }
+
+    /** A plain screen of the app's kind (a BaseActivity) that holds a channel's fragment, as the home tabs do. */
+    public static class FragmentHost extends BaseActivity {
+        @Override
+        protected int getLayoutResId() {
+            return R.layout.activity_topic_list;
+        }
+    }
+
+    @Test
+    public void officialsListLoadsFromGetGovernor() throws Exception {
+        FragmentHost a = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(R.id.container,
+                ChannelFragmentFactory.createFragment(new ChannelEntity(-666, "领导", -666))).commitNow();
+        AppHost.run(a, Duration.ofSeconds(2));
+        List<String> texts = AppHost.visibleTexts(a);
+        assertTrue(texts.toString(), texts.containsAll(List.of("李明", "市长", "市民服务热线", "成都地铁新线路开通运营 市民出行更便捷")));
+    }
+}
