@@ -19,6 +19,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Plays the host's part for the app, as Android would, and no more: Robolectric has created the
@@ -133,6 +138,7 @@ public class AppHost {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame(activity);
+            finishPages(activity.getWindow().getDecorView());
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && request != answered) {
                 answered = request;
@@ -174,6 +180,32 @@ public class AppHost {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The page each web view last loaded, once its client was told the page finished. */
+    private static final Map<WebView, Object> FINISHED = new WeakHashMap<>();
+
+    /**
+     * Tells a web view's client that the HTML the app loaded into it has finished loading, as
+     * Android's WebView does; Robolectric's WebView keeps the page and calls no client back.
+     */
+    private static void finishPages(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            if (page != null && client != null && FINISHED.get(web) != page) {
+                FINISHED.put(web, page);
+                client.onPageStarted(web, page.baseUrl, null);
+                client.onPageFinished(web, page.baseUrl);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                finishPages(group.getChildAt(i));
+            }
         }
     }
 

@@ -25,6 +25,11 @@ public final class Backend {
         return url;
     }
 
+    /** The base URL of the running server. */
+    public static synchronized String url() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
     /** The running server, for a test to read what the app sent it or to set its data. */
     public static synchronized BackendServer server() {
         return server;

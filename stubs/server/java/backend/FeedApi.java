@@ -76,7 +76,11 @@ final class FeedApi {
         b.on(r -> Api.m("play_count", s.add("play:" + r.need("video_id"), 1)), "video/played");
         b.on(r -> {
             long id = Api.asLong(a.news(r.needNum("news_id")).get("news_id"));
-            return Api.m("list", a.items(Api.pick(a.where("flag", 4), v -> !Api.eq(v.get("news_id"), id), v -> v)));
+            // each row carries the URL the play list plays (NewsListItemEntity.video_url)
+            return Api.m("list", Api.pick(a.items(Api.pick(a.where("flag", 4), v -> !Api.eq(v.get("news_id"), id), v -> v)), v -> true, v -> {
+                v.put("video_url", ((Map<?, ?>) v.get("video_detail")).get("video_url"));
+                return v;
+            }));
         }, "getRelateVideoList");
         b.on(a::liveList, "getLiveList");
         b.on(r -> Api.m("list", Api.pick(a.lives(r), n -> Api.eq(n.get("flag"), 25) || Api.eq(n.get("flag"), 27), n -> n)), "getBookLiveList");
@@ -370,7 +374,7 @@ final class FeedApi {
         Map<String, Object> item = s.anyItem(id);
         Map<String, Object> c = Api.m("reply_id", s.nextId(), "first_id", firstId, "user_id", u.get("user_id"),
                 "nickname", u.get("nickname"), "avatar", u.get("avatar"), "content", content,
-                "happen_time", System.currentTimeMillis() / 1000, "praise_count", 0, "is_praise", false,
+                "happen_time", System.currentTimeMillis(), "praise_count", 0, "is_praise", false,
                 "relate_type", r.num("relate_type", 1), "reply_deleted", false,
                 "reply_nickname", to == null ? "" : to.get("nickname"), "reply_user_id", to == null ? 0 : to.get("user_id"),
                 "has_second", false, "second_list", new ArrayList<>(), "target", target, "news_id", id,

@@ -295,7 +295,27 @@ public class HttpManager {
 
     public <T> void postData(Context context, String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
 
-    public <T> void postDataDialog(String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
+    /**
+     * As postData. A caller that passes Object.class hands a callback declared with the entity it
+     * reads (VideoDetailListFragment picks one per source), and the answer is read as that entity.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> void postDataDialog(String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) {
+        postData(url, map, bean == Object.class ? (Class<T>) declaredEntity(callback.getClass()) : bean, callback);
+    }
+
+    /** The entity class a callback class declares as its superclass's type argument; Object if none. */
+    private static Class<?> declaredEntity(Class<?> type) {
+        for (; type != null; type = type.getSuperclass()) {
+            if (type.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType) {
+                java.lang.reflect.Type arg = ((java.lang.reflect.ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
+                if (arg instanceof Class) {
+                    return (Class<?>) arg;
+                }
+            }
+        }
+        return Object.class;
+    }
 
     public <T> void request(String url, HashMap map, Class<T> bean, HttpObserver<HttpResultEntity<T>> callback) { postData(url, map, bean, callback); }
 

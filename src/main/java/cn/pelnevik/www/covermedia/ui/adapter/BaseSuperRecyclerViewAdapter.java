@@ -70,6 +70,14 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
 
     /** The list is created lazily, so counts and lookups never see null. */
     public List<T> getItems() {
+        return itemList();
+    }
+
+    /**
+     * The adapter's own list, for its counts and lookups: a subclass may use the name getItems for
+     * another list of its own (TopicChannelRecyclerAdapter's banner items).
+     */
+    private List<T> itemList() {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -77,28 +85,28 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     }
 
     public List<T> getData() {
-        return getItems();
+        return itemList();
     }
 
     public List<T> getDataList() {
-        return getItems();
+        return itemList();
     }
 
     public List<T> getList() {
-        return getItems();
+        return itemList();
     }
 
     public T getItem(int position) {
-        return getItems().get(position);
+        return itemList().get(position);
     }
 
     public int getDataCount() {
-        return getItems().size();
+        return itemList().size();
     }
 
     @Override
     public int getItemCount() {
-        return getItems().size();
+        return itemList().size();
     }
 
     /** Replaces the items (the given list itself is kept) and redraws. */
@@ -150,8 +158,8 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         if (newItems == null || newItems.isEmpty()) {
             return;
         }
-        int start = getItems().size();
-        getItems().addAll(newItems);
+        int start = itemList().size();
+        itemList().addAll(newItems);
         notifyItemRangeInserted(start, newItems.size());
     }
 
@@ -198,9 +206,9 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
 
     /** Drops a trailing null item, the footer row some lists append. */
     public void removeFooter() {
-        int last = getItems().size() - 1;
-        if (last >= 0 && getItems().get(last) == null) {
-            getItems().remove(last);
+        int last = itemList().size() - 1;
+        if (last >= 0 && itemList().get(last) == null) {
+            itemList().remove(last);
             notifyItemRemoved(last);
         }
     }
@@ -318,7 +326,8 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final RecyclerView.ViewHolder boundHolder = holder;
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        // a row that binds its own click (its holder's @OnClick on the row view) keeps it
+        if (!holder.itemView.hasOnClickListeners()) holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int current = boundHolder.getBindingAdapterPosition();

@@ -139,7 +139,7 @@ public class StartJobsTest {
         flash.adContainer.performClick();
         Intent ad = AppHost.run(flash, Duration.ofMillis(100));
         assertEquals(NewFlashAdActivity.class.getName(), component(ad));
-        assertEquals(Backend.start() + "share/news/1001", ad.getStringExtra("URL"));
+        assertEquals(Backend.url() + "share/news/1001", ad.getStringExtra("URL"));
         assertEquals("冬季出行指南", ad.getStringExtra("title"));
 
         NewFlashAdActivity page = Robolectric.buildActivity(NewFlashAdActivity.class, ad).setup().get();

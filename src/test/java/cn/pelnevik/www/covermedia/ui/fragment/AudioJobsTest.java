@@ -1,15 +1,17 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Looper;
 import android.service.media.MediaBrowserService;
-
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.media.MediaBrowserCompat;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,10 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.ui.activity.AudioProxyActivity;
 import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
+import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayWrapper;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
@@ -61,7 +67,7 @@ public class AudioJobsTest {
 
     @Test
     public void audioChannelShowsAlbumsWithTheirEpisodes() throws Exception {
-        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        Activity page = audioChannel();
         List<String> texts = AppHost.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("早安新闻"));
         assertTrue(texts.toString(), texts.contains("12月14日早安新闻"));
@@ -75,5 +81,45 @@ public class AudioJobsTest {
         assertTrue(texts.toString(), texts.contains("每天五分钟，听懂今日要闻。"));
         assertTrue(texts.toString(), texts.contains("12月14日早安新闻"));
         assertTrue(texts.toString(), texts.contains("12月12日早安新闻"));
+    }
+
+    @Test
+    public void singleAudioIsHandedToTheService() throws Exception {
+        JobScreens.open(AudioProxyActivity.class, new Intent().putExtra("data", 6022L).putExtra("from", 1));
+        assertEquals(Arrays.asList("第二集 都江堰"), serviceTitles());
+    }
+
+    /**
+     * The audio channel page, as the channel pager holds it; the main screen that holds the pager
+     * is on the app's activity stack below it (the page records where it shows from its top).
+     */
+    private static Activity audioChannel() throws Exception {
+        JobScreens.appStarted();
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        return JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+    }
+
+    /**
+     * The titles of the audios the audio service holds to play, as a media browser lists them
+     * (the list the app's player browses, AudioPlayWrapper's "__BY_GENRE__/cover").
+     */
+    private static List<String> serviceTitles() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaBrowserCompat browser = new MediaBrowserCompat(app, new ComponentName(app, AudioService.class),
+                new MediaBrowserCompat.ConnectionCallback(), null);
+        browser.connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        browser.subscribe("__BY_GENRE__/cover", new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+                for (MediaBrowserCompat.MediaItem item : children) {
+                    titles.add(String.valueOf(item.getDescription().getTitle()));
+                }
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        browser.disconnect();
+        return titles;
     }
 }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
@@ -24,8 +25,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.util.List;
 
+import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.data.entity.VideoEntity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.VideoPlayListActivity;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import host.AppHost;
 import host.Backend;
@@ -66,6 +72,39 @@ public class VideoJobsTest {
         assertFalse(texts.toString(), texts.contains(detail.getString(R.string.tips_not_wifi)));
         assertTrue(texts.toString(), texts.contains(detail.getString(R.string.load_tips)));
         assertTrue(detail.findViewById(R.id.lib_exo_video_player_loading).isShown());
+    }
+
+    @Test
+    public void swipeVideoDetailLoadsTheVideoAndTheListAfterIt() throws Exception {
+        VideoDetailActivity detail = JobScreens.open(VideoDetailActivity.class,
+                VideoDetailActivity.newIntent(RuntimeEnvironment.getApplication(), new VideoEntity(1005, VideoEntity.VIDEO_FLAG_UGC_NEWS),
+                        new DetailFromWhereEntity(DetailFromWhereEntity.FROM_NEWS_LIST, 3, 0)));
+        List<String> texts = AppHost.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("航拍冬日九寨沟 宛如童话世界"));
+
+        // the person swipes up to the next video of the list
+        ((SuperRecyclerView) detail.findViewById(R.id.video_detail_list)).getRecyclerView().scrollToPosition(1);
+        AppHost.run(detail, Duration.ofSeconds(1));
+        texts = AppHost.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("熊猫宝宝雪地打滚萌翻网友"));
+    }
+
+    @Test
+    public void videoPlayListShowsTheItemThenItsRelatedVideos() throws Exception {
+        NewsListItemEntity item = new NewsListItemEntity();
+        item.setNews_id(1005);
+        item.setFlag(4);
+        item.setNews_title("【视频】航拍冬日九寨沟 宛如童话世界");
+        item.setReply_count("0");
+        VideoPlayListActivity list = JobScreens.open(VideoPlayListActivity.class, new Intent().putExtra("data", item));
+        List<String> texts = AppHost.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("【视频】航拍冬日九寨沟 宛如童话世界"));
+
+        // the person scrolls down the list to the related video after it
+        ((RecyclerView) list.findViewById(R.id.list)).scrollToPosition(1);
+        AppHost.run(list, Duration.ofSeconds(1));
+        texts = AppHost.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("【视频】熊猫宝宝雪地打滚萌翻网友"));
     }
 
     @After
