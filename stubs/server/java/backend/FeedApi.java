@@ -554,6 +554,7 @@ final class FeedApi {
     Map<String, Object> subjectView(Req r, Map<String, Object> sub) {
         Map<String, Object> m = Api.copy(sub, "categories");
         m.put("is_subscribe", s.set(r.who(), "subject").contains(Api.str(sub.get("subject_id"))));
+        m.putIfAbsent("flag", 5); // a subject's item flag, which the lists bind and open it by
         return m;
     }
 

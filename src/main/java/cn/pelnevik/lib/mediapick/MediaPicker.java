@@ -51,7 +51,10 @@ public class MediaPicker {
      * The items the opening screen passed in (they carry its payloads).
      */
     private final List<MediaItem> items = new ArrayList<>();
-    private final ArrayList<MediaItem> selectedItems = new ArrayList<>();
+    /**
+     * Replaced, not emptied, by clear: the picker hands this list out in its result.
+     */
+    private ArrayList<MediaItem> selectedItems = new ArrayList<>();
     private ArrayList<MediaItem> previewItems = new ArrayList<>();
 
     public static MediaPicker getInstance() {
@@ -401,7 +404,7 @@ public class MediaPicker {
      */
     public void clear() {
         items.clear();
-        selectedItems.clear();
+        selectedItems = new ArrayList<>();
         previewItems = new ArrayList<>();
     }
 }

@@ -1680,7 +1680,7 @@ public class DbManager {
     private class DynamicTopicTypeToken extends TypeToken<Topic> {
     }
 
-    private class DynamicPicsTypeToken extends TypeToken<List<String>> {
+    private class DynamicPicsTypeToken extends TypeToken<List<cn.pelnevik.www.covermedia.data.entity.TopicImage>> {
     }
 
     private class DynamicVideoTypeToken extends TypeToken<VideoEntity> {

@@ -201,7 +201,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
 
 
     public List<DynamicItemEntity> getItems() {
-        return items;
+        return super.getItems();
     }
 
     protected class BannerHolder extends AdapterViewHolder {

@@ -51,4 +51,16 @@ public class MessageJobsTest {
         List<String> texts = AppHost.visibleTexts(history);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("四川今冬首场降雪到来 多地发布道路结冰预警")));
     }
+
+    /** Tapping a news in the push history opens it. */
+    @Test
+    public void pushHistoryOpensTheTappedNews() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, PushHistoryActivity.class));
+        Activity history = TestUser.openNext(caller);
+        AppHost.tap(history, "四川今冬首场降雪到来 多地发布道路结冰预警 | 受冷空气影响，川西高原多地迎来降雪，气象部门提醒注意出行安全。");
+        Activity detail = TestUser.openNext(history);
+        List<String> texts = AppHost.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多地发布道路结冰预警")));
+    }
 }
