@@ -89,6 +89,13 @@ public class BackendServer {
         }
     }
 
+    /** For tests: puts an item first in one of the data file's lists, as if it was published now, e.g. ("news", item). */
+    public void addFirst(String key, Map<String, Object> item) {
+        synchronized (store) {
+            store.list(key).add(0, item);
+        }
+    }
+
     /** For tests: sets a field of one of the data file's objects, e.g. ("version", "version_code", 2). */
     public void setData(String key, String field, Object value) {
         synchronized (store) {

@@ -255,7 +255,8 @@ final class FeedApi {
         boolean all = Api.eq(ch.get("type"), 1);
         List<Map<String, Object>> src = Api.pick(s.list("news"), n -> !disliked.contains(Api.str(n.get("news_id")))
                 && (Api.eq(n.get("channel_id"), channelId) || all && !LIVE_FLAGS.contains(Api.asLong(n.get("flag")))), n -> n);
-        long cursor = r.num("news_id", 0);
+        // operation_type 0 is a refresh (RecommendNewsFragment): the newest page, which the app merges above what it shows
+        long cursor = r.num("operation_type", 1) == 0 ? 0 : r.num("news_id", 0);
         List<Map<String, Object>> page = items(Api.after(src, "news_id", cursor, r.num("page_size", 16)));
         return Api.m("list", page, "last_news_id", Api.lastId(page, "news_id"), "last_ad_id", 0, "lastUpdateTime", System.currentTimeMillis() / 1000,
                 "banner", cursor != 0 ? new ArrayList<>() : Api.pick(src, n -> Api.is(n.get("banner")), n -> Api.copy(n, "content")));

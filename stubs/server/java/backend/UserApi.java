@@ -486,6 +486,9 @@ final class UserApi {
         List<Map<String, Object>> rules = Api.pick(s.list("score_rules"), x -> true, x -> {
             Map<String, Object> m = Api.copy(x);
             m.put("todayScore", todayScore(r, Api.asLong(x.get("action"))));
+            // the app keys a task by its name (ScoreTaskClickListener) and orders and submits by id
+            m.put("id", x.get("action"));
+            m.put("action", x.get("key"));
             return m;
         });
         return Api.m("integralSum", total(r), "integralToday", todayScore(r, -1), "operationGather", Api.m("integralSum", total(r), "integralToday", todayScore(r, -1)),

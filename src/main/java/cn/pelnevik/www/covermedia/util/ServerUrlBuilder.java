@@ -3,6 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.http.HttpManager;
 import cn.pelnevik.www.covermedia.data.api.ApiConfig;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.lib.http.data.entity.HttpRequestEntity;
@@ -30,7 +31,7 @@ public class ServerUrlBuilder {
 			url = "";
 		}
 		// A null or empty path yields the bare base URL.
-		url = ApiConfig.baseUrl + url;
+		url = HttpManager.getInstance().buildUrl(url);
 		return url;
 	}
 

@@ -7,9 +7,9 @@ public class ScoreOpEntity {
 
     private String action;
     private String name;
-    private String todayScore;
-    private String quota;
-    private String score;
+    private int todayScore;
+    private int quota;
+    private int score;
     private int id;
     private String rule;
 
@@ -21,15 +21,15 @@ public class ScoreOpEntity {
         return name;
     }
 
-    public String getTodayScore() {
+    public int getTodayScore() {
         return todayScore;
     }
 
-    public String getQuota() {
+    public int getQuota() {
         return quota;
     }
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 

@@ -1,9 +1,15 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.hongyuan.news.R;
 
@@ -13,12 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import host.AppHost;
 import host.Backend;
 
+import cn.pelnevik.www.covermedia.event.WxAuthEvent;
 import cn.pelnevik.www.covermedia.ui.activity.income.MyIncomeMainActivity;
+import cn.pelnevik.www.covermedia.ui.activity.income.WithdrawRecordsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
@@ -43,4 +52,5 @@ public class IncomeJobsTest {
         List<String> texts = AppHost.visibleTexts(income);
         assertTrue(texts.toString(), texts.contains("阅读奖励"));
     }
+
 }

@@ -1,10 +1,19 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
@@ -14,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import host.AppHost;
 import host.Backend;
+
+import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreJobsTest {
@@ -41,7 +56,7 @@ public class ScoreJobsTest {
         caller.startActivity(new Intent(caller, ScoreActivity.class));
         ScoreActivity score = (ScoreActivity) TestUser.openNext(caller);
         List<String> texts = AppHost.visibleTexts(score);
-        assertTrue(texts.toString(), texts.contains("绑定手机"));
+        assertTrue(texts.toString(), texts.contains("每日签到"));
         score.findViewById(R.id.img_score_btn_sign).performClick();
         AppHost.run(score, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(score).toString(), score.txt_score_sign_count_time.isShown());
@@ -50,5 +65,79 @@ public class ScoreJobsTest {
         ScoreActivity again = (ScoreActivity) TestUser.openNext(caller);
         assertTrue(again.txt_score_sign_count_time.getText().toString().endsWith("后来签到"));
         assertFalse(again.img_score_btn_sign.isClickable());
+    }
+
+    /** The exchange button opens the score mall page the server builds for the logged-in user. */
+    @Test
+    public void scoreMallShowsTheUsersScore() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, ScoreActivity.class));
+        ScoreActivity score = (ScoreActivity) TestUser.openNext(caller);
+        score.findViewById(R.id.img_btn_exchange).performClick();
+        WebViewActivity mall = (WebViewActivity) TestUser.openNext(score);
+        assertTrue(AppHost.visibleTexts(mall).contains("积分商城"));
+        String url = shadowOf(mall.mWebView).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("地铁通勤族，您的积分："));
+        }
+    }
+
+    /** A task of reading news takes the person from the score center to the home channels. */
+    @Test
+    public void readNewsTaskGoesToTheHomeChannels() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
+        main.viewPager.setCurrentItem(2);
+        main.startActivity(new Intent(main, ScoreActivity.class));
+        ScoreActivity score = (ScoreActivity) TestUser.openNext(main);
+        View title = null;
+        for (int i = 0; title == null && i < score.recycler_score_task.getAdapter().getItemCount(); i++) {
+            score.recycler_score_task.scrollToPosition(i);
+            AppHost.run(score, Duration.ofMillis(200));
+            title = withText(score.recycler_score_task, "阅读新闻");
+        }
+        View row = (View) title.getParent();
+        TextView todo = row.findViewById(R.id.btn_score_task);
+        assertEquals("去完成", todo.getText().toString());
+        todo.performClick();
+        Intent next = AppHost.run(main, Duration.ofSeconds(1));
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The red packet laid over the main screen is claimed, and its detail link goes to the Mine tab. */
+    @Test
+    public void redPacketIsClaimedAndItsDetailShowsTheMineTab() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
+        View packet = main.findViewById(R.id.imageView_showPacket);
+        assertNotNull("the red packet overlay", packet);
+        packet.performClick();
+        AppHost.run(main, Duration.ofSeconds(2));
+        assertTrue(main.findViewById(R.id.layout_success).isShown());
+        assertEquals("新年阅读红包", ((TextView) main.findViewById(R.id.textView_packet_info)).getText().toString());
+
+        main.findViewById(R.id.img_go_detail).performClick();
+        Intent next = AppHost.run(main, Duration.ofSeconds(1));
+        assertEquals(UserMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, main.viewPager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.imageView_showPacket) == null);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.pelnevik.www.covermedia.R;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -127,6 +133,41 @@ public class ChannelJobsTest {
         }
         assertTrue(names.toString(), names.contains("体育"));
         assertTrue(AppHost.visibleTexts(main).contains("体育"));
+    }
+
+    /** Pulling the first channel's list down brings the news the server got since the list loaded. */
+    @Test
+    public void pullToRefreshBringsTheNewsTheServerGotMeanwhile() throws Exception {
+        Activity main = mainScreen();
+        String title = "市民中心夜间服务窗口今晚启用";
+        Map<String, Object> news = new HashMap<>(Map.of("news_id", 1999, "news_title", title, "channel_id", 2,
+                "time", "2026-12-14 20:00", "type", 0, "flag", 0, "kind", 1, "source", "新闻客户端", "reply_count", "0", "praise_count", 0));
+        Backend.server().addFirst("news", news);
+        RecyclerView list = firstList(main);
+        assertTrue(!texts(list).contains(title));
+
+        SwipeRefreshLayout swipe = ((NewsListFragment) home(main).pagerAdapter.getFragment(0)).superRecyclerView.getSwipeRefreshLayout();
+        pullDown(swipe);
+        assertTrue("the pull starts a refresh", swipe.isRefreshing());
+        // the layout tells its listener once its spinner animation ends, which Robolectric does not draw
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHost.run(main, Duration.ofSeconds(3));
+        list.scrollToPosition(0);
+        AppHost.run(main, Duration.ofMillis(300));
+        assertTrue(texts(list).toString(), texts(list).contains(title));
+    }
+
+    /** A person's finger dragging the list down from its top. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, 810, 0));
     }
 
     private static View withText(View v, String text) {
