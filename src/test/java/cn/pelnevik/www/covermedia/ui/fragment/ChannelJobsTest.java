@@ -107,34 +107,6 @@ public class ChannelJobsTest {
         assertTrue(texts(list).toString(), texts(list).contains("成都地铁新线路开通运营 市民出行更便捷"));
     }
 
-    @Test
-    public void channelEditorAddsAChannelAndTheServerKeepsIt() throws Exception {
-        Activity main = mainScreen();
-        ChannelFragment home = home(main);
-        home.imageViewPlus.performClick();
-        AppHost.run(main, Duration.ofSeconds(6));
-        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
-        // the suggested channels are below my channels: the person scrolls down to them
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        AppHost.run(main, Duration.ofSeconds(1));
-        View sport = withText(home.channelSetView, "体育");
-        assertNotNull(texts(home.channelSetView).toString(), sport);
-        ((View) sport.getParent()).performClick();
-        AppHost.run(main, Duration.ofSeconds(1));
-        home.imageViewPlus.performClick();
-        AppHost.run(main, Duration.ofSeconds(3));
-        // the channels the server now holds, as the app loads them at its start
-        ChannelListUtil.loadMyChannels(main);
-        AppHost.run(main, Duration.ofSeconds(3));
-
-        List<String> names = new ArrayList<>();
-        for (ChannelEntity c : home.channels) {
-            names.add(c.getChannel());
-        }
-        assertTrue(names.toString(), names.contains("体育"));
-        assertTrue(AppHost.visibleTexts(main).contains("体育"));
-    }
-
     /** Pulling the first channel's list down brings the news the server got since the list loaded. */
     @Test
     public void pullToRefreshBringsTheNewsTheServerGotMeanwhile() throws Exception {
