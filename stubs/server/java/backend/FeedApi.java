@@ -44,7 +44,7 @@ final class FeedApi {
         b.on(r -> a.newsPage(r, a.where("column_id", r.needNum("column_id"))), "getColumnsNews");
         b.on(a::dislike, "delDislikeNews");
         b.on(r -> Api.m("floatballs", a.items(a.where("floatball", true))), "floatballNews");
-        b.on(r -> s.obj("bubble"), "getIndexBubble");
+        b.on(a::bubble, "getIndexBubble");
         b.on(r -> Api.m("columns", s.list("columns")), "getAllColumn");
         b.on(a::columnSubjects, "getColumnSubjects");
         b.on(r -> Api.m("governor_list", s.list("governors")), "getGovernor");
@@ -99,7 +99,7 @@ final class FeedApi {
         // subjects and events
         b.on(r -> Api.m("sub_list", a.subjects(r, r.num("channel_type", 5), true), "subject_isNew", 0, "all_read", true), "getMySubject");
         b.on(r -> r.num("channel_type", 5) == 5 ? Api.m("channel_list1", Api.m("sub_list", a.subjects(r, 5, false)))
-                : Api.m("channel_list1", a.subjects(r, r.num("channel_type", 5), false), "channel_list2", new ArrayList<>()), "getMoreSubject");
+                : Api.m("channel_list1", a.subjectGroups(r, r.num("channel_type", 5)), "channel_list2", new ArrayList<>()), "getMoreSubject");
         b.on(r -> Api.m("sub_list", a.subjects(r, 5, false), "cover_list", a.subjects(r, 10, false),
                 "event_list", Api.pick(s.list("events"), e -> true, e -> a.eventView(r, e))), "getDefaultSubscribe");
         b.on(a::addSubjects, "addMultipleChannel");
@@ -119,7 +119,7 @@ final class FeedApi {
                         "img_11", e.get("img_11"), "img_169", e.get("img_169"), "pin_count", e.get("pin_count"))),
                 "topic", Api.pick(s.list("topics"), t -> true, t -> Api.copy(t, "vote"))), "getHotSearch");
         // start-up, ads, version, promos, device reports
-        b.on(r -> Api.m("list", s.list("flash_ads")), "getFlashAdvert");
+        b.on(a::flashAds, "getFlashAdvert");
         b.on(a::version, "getLatestVersion");
         b.on(r -> s.obj("skin"), "system/skin");
         b.on(r -> s.obj("club"), "getNewCoverClubActivity");
@@ -154,7 +154,8 @@ final class FeedApi {
     }
 
     long praiseCount(long id, Map<String, Object> item) {
-        return (item == null ? 0 : Api.asLong(item.get("praise_count"))) + s.holders("praise", "" + id).size();
+        // a dynamic counts its likes in like_num
+        return (item == null ? 0 : Api.asLong(item.getOrDefault("praise_count", item.get("like_num")))) + s.holders("praise", "" + id).size();
     }
 
     long replyCount(String target) {
@@ -259,7 +260,9 @@ final class FeedApi {
         long cursor = r.num("operation_type", 1) == 0 ? 0 : r.num("news_id", 0);
         List<Map<String, Object>> page = items(Api.after(src, "news_id", cursor, r.num("page_size", 16)));
         return Api.m("list", page, "last_news_id", Api.lastId(page, "news_id"), "last_ad_id", 0, "lastUpdateTime", System.currentTimeMillis() / 1000,
-                "banner", cursor != 0 ? new ArrayList<>() : Api.pick(src, n -> Api.is(n.get("banner")), n -> Api.copy(n, "content")));
+                "banner", cursor != 0 ? new ArrayList<>() : Api.pick(src, n -> Api.is(n.get("banner")), n -> Api.copy(n, "content")),
+                // a cover list's first page carries the service columns (the grid row whose "more" tile opens them all)
+                "columns", cursor != 0 || !r.path.equals("getCoverList") ? new ArrayList<>() : s.list("columns"));
     }
 
     Object dislike(Req r) throws ApiError {
@@ -564,6 +567,14 @@ final class FeedApi {
                 && (!onlyMine || s.set(r.who(), "subject").contains(Api.str(x.get("subject_id")))), x -> subjectView(r, x));
     }
 
+    /** The subjects of a channel type grouped by their column: {channel_id, channel, sub_list} (CoverSubscribeActivity's channel_list1). */
+    List<Map<String, Object>> subjectGroups(Req r, long channelType) {
+        List<Map<String, Object>> mine = subjects(r, channelType, false);
+        return Api.pick(s.list("columns"), c -> mine.stream().anyMatch(x -> Api.eq(x.get("column_id"), Api.asLong(c.get("column_id")))),
+                c -> Api.m("channel_id", c.get("column_id"), "channel", c.get("name"),
+                        "sub_list", Api.pick(mine, x -> Api.eq(x.get("column_id"), Api.asLong(c.get("column_id"))), x -> x)));
+    }
+
     @SuppressWarnings("unchecked")
     Object addSubjects(Req r) throws ApiError {
         r.login();
@@ -637,11 +648,32 @@ final class FeedApi {
         List<Map<String, Object>> hits = type > 2 ? new ArrayList<>() : items(Api.pick(s.list("news"), n -> (type == 0 || (type == 2) == Api.eq(n.get("flag"), 4))
                 && (Api.contains(n.get("news_title"), kw) || Api.contains(n.get("brief"), kw)), n -> n));
         if (type == 0 || type == 3) {
-            hits.addAll(Api.pick(s.list("subjects"), x -> Api.contains(x.get("subject_name"), kw) || Api.contains(x.get("subject_desc"), kw), x -> subjectView(r, x)));
+            // a subject's search row (SearchAdapter kind 33: CoverSearchHolder, with its subscribe button)
+            hits.addAll(Api.pick(s.list("subjects"), x -> Api.contains(x.get("subject_name"), kw) || Api.contains(x.get("subject_desc"), kw), x -> {
+                Map<String, Object> m = subjectView(r, x);
+                m.put("kind", 33);
+                return m;
+            }));
+        }
+        if (type == 0 || type == 4) {
+            // users and platform accounts by nickname (kind 38: FollowUserViewHolder, with its follow button)
+            List<Map<String, Object>> people = new ArrayList<>(s.list("platform_accounts"));
+            people.addAll(s.accounts.values());
+            hits.addAll(Api.pick(people, p -> Api.contains(p.get("nickname"), kw), p -> Api.m("kind", 38, "account_id", p.get("account_id"),
+                    "nickname", p.get("nickname"), "avatar", p.get("avatar"), "label_kind", p.getOrDefault("label_kind", 0),
+                    "fans_count", Api.asLong(p.get("fans_count")) + s.holders("follow", Api.str(p.get("account_id"))).size(),
+                    "follow_status", s.set(r.who(), "follow").contains(Api.str(p.get("account_id"))) ? 1 : 0)));
+        }
+        if (type == 0 || type == 5) {
+            // topics by title (kind 35: TopicNewViewHolder, with its follow button)
+            hits.addAll(Api.pick(s.list("topics"), t -> Api.contains(t.get("title"), kw) || Api.contains(t.get("desc"), kw), t -> Api.m("kind", 35,
+                    "topic_id", t.get("topic_id"), "topic_title", t.get("title"), "topic_content", t.get("desc"), "topic_img", t.get("pic_url"),
+                    "follow_status", s.set(r.who(), "topic").contains(Api.str(t.get("topic_id"))) ? 1 : 0)));
         }
         s.ulist(r.who(), "searches").add(Api.m("keyword", kw));
         return Api.m("type", List.of(Api.m("name", "综合", "search_type", 0), Api.m("name", "新闻", "search_type", 1),
-                Api.m("name", "视频", "search_type", 2), Api.m("name", "专题", "search_type", 3)), "list", Api.page(hits, r.num("page", 1), r.num("limit", 20)));
+                Api.m("name", "视频", "search_type", 2), Api.m("name", "专题", "search_type", 3), Api.m("name", "用户", "search_type", 4),
+                Api.m("name", "话题", "search_type", 5)), "list", Api.page(hits, r.num("page", 1), r.num("limit", 20)));
     }
 
     Object keywords(Req r) throws ApiError {
@@ -666,6 +698,7 @@ final class FeedApi {
             case "audio": m = s.find("audio_albums", "subject_id", id); break;
             case "invite": m = s.obj("invite"); break;
             case "weather": m = s.find("weather", "id", id); break;
+            case "score": return UserApi.rulesPage(s);
             default: break;
         }
         String title = m == null ? "页面不存在" : Api.str(m.getOrDefault("news_title", m.getOrDefault("title", m.getOrDefault("subject_name", ""))));
@@ -689,6 +722,27 @@ final class FeedApi {
         v.put("version", String.valueOf(Api.asLong(v.get("version_code"))));
         if (latest) v.put("is_force", false);
         return v;
+    }
+
+    /** The ads of the asked ad_type; an image ad's picture comes at the asked screen size ("1080*1920" gives {base}media/<name>_1080x1920.jpg). */
+    Object flashAds(Req r) throws ApiError {
+        long type = r.num("ad_type", 2);
+        String size = r.str("size", "");
+        return Api.m("list", Api.pick(s.list("flash_ads"), ad -> Api.eq(ad.get("type"), type), ad -> {
+            Map<String, Object> m = Api.copy(ad);
+            String url = Api.str(ad.get("url"));
+            if (size.matches("\\d{1,4}\\*\\d{1,4}") && Api.eq(ad.get("kind"), 1) && url.contains(".")) {
+                m.put("url", url.substring(0, url.lastIndexOf('.')) + "_" + size.replace('*', 'x') + url.substring(url.lastIndexOf('.')));
+            }
+            return m;
+        }));
+    }
+
+    /** The task bubble, unless the caller last showed this one (the id and dateUpdate it sends back) and it has not changed since. */
+    Object bubble(Req r) {
+        Map<String, Object> b = s.obj("bubble");
+        boolean seen = r.str("id", "").equals(Api.str(b.get("id"))) && Api.asLong(r.params.get("dateUpdate")) >= Api.asLong(b.get("dateUpdate"));
+        return seen ? null : b;
     }
 
     Object redPacket(Req r) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, written for this project: the media the data file refers to
  * under {base}media/<name>. Images are made on request as small single-colour PNGs (colour taken
- * from the name) and audio as one second of silent WAV, so the app's downloads get real files.
+ * from the name; a name ending in _<w>x<h> gives that size) and audio as one second of silent
+ * WAV, so the app's downloads get real files.
  */
 package backend;
 
@@ -18,7 +19,9 @@ final class Media {
     static byte[] make(String name) {
         String n = name.toLowerCase();
         if (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".gif")) {
-            return png(64, 48, name.hashCode());
+            // a name ending in _<w>x<h> asks for that size (a splash ad for the screen it is shown on)
+            java.util.regex.Matcher size = java.util.regex.Pattern.compile("_(\\d{1,4})x(\\d{1,4})\\.[a-z]+$").matcher(n);
+            return size.find() ? png(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), name.hashCode()) : png(64, 48, name.hashCode());
         }
         if (n.endsWith(".wav") || n.endsWith(".mp3")) return wav(8000);
         return null;

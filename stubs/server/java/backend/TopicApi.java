@@ -118,7 +118,7 @@ final class TopicApi {
         Map<String, Object> t = topic(r.needNum("topic_id"));
         Map<String, Object> tv = topicView(r, t);
         List<Map<String, Object>> page = more(r, dynamics(r, "topic_id", t.get("topic_id")), "dynamic_id");
-        return Api.m("topic", tv, "topic_title", t.get("title"), "topic_status", t.getOrDefault("status", 1), "title", t.get("title"),
+        return Api.m("topic", tv, "topic_title", t.get("title"), "topic_status", t.getOrDefault("status", 0), "title", t.get("title"),
                 "desc", t.get("desc"), "pic_url", t.get("pic_url"), "follow_status", tv.get("follow_status"),
                 "shareInfo", Api.m("mShareUrl", t.get("share_url"), "mTitle", t.get("title"), "mPicUrl", t.get("pic_url"), "mBrief", t.get("desc")),
                 "dynamic", page, "last_data_id", Api.lastId(page, "dynamic_id"), "vote", voteView(r, t));
@@ -168,7 +168,7 @@ final class TopicApi {
                 "nick_name", me.get("nickname"), "user_name", me.get("user_name"), "avatar", me.get("avatar"), "content", content,
                 "pics", r.str("pics", "[]"), "topic_id", topic == null ? 0 : topic.get("topic_id"),
                 "title", topic == null ? "" : topic.get("title"), "create_time", System.currentTimeMillis(),
-                "comment_num", 0, "like_num", 0, "status", 1, "position", r.str("position", ""),
+                "comment_num", 0, "like_num", 0, "status", 4, "position", r.str("position", ""),
                 "share_url", r.base + "share/dynamic/" + id, "share_title", content.isEmpty() ? "分享动态" : content,
                 "share_img", me.get("avatar"), "share_brief", content);
         if (type == 1) {

@@ -68,7 +68,7 @@ final class UserApi {
         b.on(r -> clueView(r, a.clue(r.needNum("id"))), "brokeNews/info");
         b.on(a::recall, "brokeNews/recall");
         b.on(r -> Api.m("list", a.s.list("politics_rank")), "brokeNews/politics/list");
-        b.on(r -> Api.m("list", a.s.list("interests")), "getDataInterest");
+        b.on(a::interests, "getDataInterest");
         b.on(a::setInterest, "setDataInterest");
         b.on(a::robot, "seekHelpByCover");
         b.on(a::unread, "getUnreadCount");
@@ -473,11 +473,12 @@ final class UserApi {
     @SuppressWarnings("unchecked")
     Object sign(Req r) throws ApiError {
         r.login();
+        Object name = s.need("score_rules", "action", 2, "没有这个积分任务").get("name");
         if (!s.set(r.who(), "signDays").add(today().toString())) throw new ApiError(426, "今天已经签到过了，明天再来吧");
         Map<String, Object> e = scoreEntity(r);
         List<Object> rules = (List<Object>) s.data.getOrDefault("sign_rules", List.of(5L));
         long add = rules.isEmpty() ? 5 : Api.asLong(rules.get(Math.min(rules.size(), (int) Api.asLong(e.get("continuous"))) - 1));
-        s.ulist(r.who(), "score").add(Api.m("action", 2, "name", "每日签到", "score", add, "time", System.currentTimeMillis()));
+        s.ulist(r.who(), "score").add(Api.m("action", 2, "name", name, "score", add, "time", System.currentTimeMillis()));
         e.put("value", total(r));
         return r.done("签到成功 +" + add + "积分", e);
     }
@@ -485,14 +486,20 @@ final class UserApi {
     Map<String, Object> taskEntity(Req r) {
         List<Map<String, Object>> rules = Api.pick(s.list("score_rules"), x -> true, x -> {
             Map<String, Object> m = Api.copy(x);
-            m.put("todayScore", todayScore(r, Api.asLong(x.get("action"))));
+            // counted in times, as quota is (ScoreTaskAdapter compares the two)
+            m.put("todayScore", todayTimes(r, Api.asLong(x.get("action"))));
             // the app keys a task by its name (ScoreTaskClickListener) and orders and submits by id
             m.put("id", x.get("action"));
             m.put("action", x.get("key"));
             return m;
         });
         return Api.m("integralSum", total(r), "integralToday", todayScore(r, -1), "operationGather", Api.m("integralSum", total(r), "integralToday", todayScore(r, -1)),
-                "operationIntro", r.base + "buildCreditsURL", "operationRules2", rules);
+                "operationIntro", r.base + "share/score", "operationRules2", rules);
+    }
+
+    /** How many times the action earned points: today, or ever for binding the phone and inviting (1, 3), which count once. */
+    long todayTimes(Req r, long action) {
+        return Api.pick(s.ulist(r.who(), "score"), e -> Api.eq(e.get("action"), action) && (action == 1 || action == 3 || isToday(e)), e -> e).size();
     }
 
     /** Points earned today, for one action or (action -1) for all. */
@@ -516,8 +523,7 @@ final class UserApi {
         Map<String, Object> rule = s.find("score_rules", "action", action);
         if (rule == null) throw new ApiError(404, "没有这个积分任务");
         // bind phone and invite count once ever, the others up to quota times a day
-        long times = Api.pick(s.ulist(r.who(), "score"), e -> Api.eq(e.get("action"), action) && (action == 1 || action == 3 || isToday(e)), e -> e).size();
-        if (times < Api.asLong(rule.get("quota"))) {
+        if (todayTimes(r, action) < Api.asLong(rule.get("quota"))) {
             long add = Api.asLong(rule.get("score"));
             s.ulist(r.who(), "score").add(Api.m("action", action, "name", rule.get("name"), "score", add, "time", System.currentTimeMillis(),
                     "detail", action == 11 ? a : r.str("inviteCode", "")));
@@ -526,6 +532,19 @@ final class UserApi {
             r.message = "";
         }
         return taskEntity(r);
+    }
+
+    /** The score explanation page (ScoreActivity's explain link): the points each task gives and how often a day, and the sign-in points by day. */
+    static String rulesPage(Store s) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分说明</title></head><body><h1>积分说明</h1><ul>");
+        for (Map<String, Object> x : s.list("score_rules")) {
+            b.append("<li>").append(FeedApi.esc(Api.str(x.get("name")))).append("：每次").append(x.get("score")).append("积分，")
+                    .append(Api.eq(x.get("action"), 1) || Api.eq(x.get("action"), 3) ? "限" : "每天限").append(x.get("quota")).append("次</li>");
+        }
+        b.append("</ul><h2>连续签到</h2><ul>");
+        List<?> days = (List<?>) s.data.getOrDefault("sign_rules", List.of());
+        for (int i = 0; i < days.size(); i++) b.append("<li>第").append(i + 1).append("天：").append(days.get(i)).append("积分</li>");
+        return b.append("</ul></body></html>").toString();
     }
 
     static String creditsPage(Store s, Req r) {
@@ -619,7 +638,7 @@ final class UserApi {
         if (amount > balance(r)[2]) throw new ApiError(400, "可提现余额不足");
         if (amount + todayCashed(r) > Api.asLong(s.obj("cash_rules").get("every_day_limit_amount"))) throw new ApiError(400, "超过今日提现额度");
         s.ulist(r.who(), "cash").add(0, Api.m("id", s.nextId(), "amount", amount, "amount_yuan", yuan(amount), "status", 2,
-                "time", System.currentTimeMillis(), "create_time", System.currentTimeMillis() / 1000));
+                "time", System.currentTimeMillis(), "create_time", System.currentTimeMillis() / 1000, "payment_time", System.currentTimeMillis()));
         return r.done("提现申请已提交", null);
     }
 
@@ -708,6 +727,15 @@ final class UserApi {
         if (Api.asLong(c.get("status")) != 0) throw new ApiError(409, "线索已处理，无法撤回");
         c.put("status", 3);
         return r.done("已撤回", Api.m("status", 3));
+    }
+
+    /** A batch of interests; each call (换一换) gives the caller the next batch, going round the data's list. */
+    Object interests(Req r) {
+        List<Map<String, Object>> all = s.list("interests");
+        int batch = 6, from = all.isEmpty() ? 0 : (int) (s.add("interestBatch:" + r.who(), 1) - 1) * batch % all.size();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < Math.min(batch, all.size()); i++) out.add(all.get((from + i) % all.size()));
+        return Api.m("list", out);
     }
 
     Object setInterest(Req r) throws ApiError {
