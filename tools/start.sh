@@ -12,4 +12,4 @@ trap 'kill $server 2>/dev/null' EXIT
 sleep 1
 url="http://127.0.0.1:$port/"
 mvn -B -q surefire:test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dapi.baseUrl="$url" -Dstats.baseUrl="$url" -Dstats2.baseUrl="$url"
+  -Dapi.baseUrl="$url" -Dstats.baseUrl="$url" -Dstats2.baseUrl="$url" -Dupload.baseUrl="${url}qiniu/"

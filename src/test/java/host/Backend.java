@@ -4,9 +4,9 @@ import backend.BackendServer;
 
 /**
  * The backend replacement (stubs/server) for tests: started once on a free loopback port, with the
- * settings that point the app at it (api.baseUrl, and the stats senders' stats.baseUrl and
- * stats2.baseUrl). Call start() from a test class's @BeforeClass, before Robolectric creates the
- * Application, which reads them.
+ * settings that point the app at it (api.baseUrl, the stats senders' stats.baseUrl and
+ * stats2.baseUrl, and the Qiniu uploads' upload.baseUrl). Call start() from a test class's
+ * @BeforeClass, before Robolectric creates the Application, which reads them.
  */
 public final class Backend {
     private static BackendServer server;
@@ -22,6 +22,7 @@ public final class Backend {
         System.setProperty("api.baseUrl", url);
         System.setProperty("stats.baseUrl", url);
         System.setProperty("stats2.baseUrl", url);
+        System.setProperty("upload.baseUrl", url + "qiniu/");
         return url;
     }
 

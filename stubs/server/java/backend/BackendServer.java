@@ -40,6 +40,7 @@ public class BackendServer {
     final Map<String, Handler> routes = new HashMap<>();
     private final Http http;
     private final LiveSocket live;
+    private final QiniuUpload qiniu;
 
     private BackendServer(int port, Path dataFile) throws IOException {
         store = new Store(Json.parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
@@ -47,6 +48,7 @@ public class BackendServer {
         UserApi.register(this);
         TopicApi.register(this);
         live = new LiveSocket(store);
+        qiniu = new QiniuUpload(store);
         http = new Http(port, this::serve, live::session);
     }
 
@@ -132,6 +134,9 @@ public class BackendServer {
                     f = store.files.get(path.substring(6));
                 }
                 return new Http.Response(f == null ? 404 : 200, guessType(path), f == null ? new byte[0] : f);
+            }
+            if (path.equals("qiniu") || path.startsWith("qiniu/")) {
+                return qiniu.serve(q, path.substring(5));
             }
             if (path.startsWith("media/")) {
                 byte[] m = Media.make(path.substring(6));

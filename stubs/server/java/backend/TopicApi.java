@@ -211,10 +211,9 @@ final class TopicApi {
         String ext = r.num("type", 0) == 1 ? ".mp4" : ".jpg";
         List<String> tokens = new ArrayList<>(), urls = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            String t = Store.newToken();
-            tokens.add(t);
-            urls.add(r.base + "files/" + s.nextId() + ext);
-            s.set("uploads", "tokens").add(t);
+            String key = s.nextId() + ext;
+            tokens.add(QiniuUpload.token(key));
+            urls.add(r.base + "files/" + key);
         }
         return Api.m("tokens", tokens, "urls", urls);
     }

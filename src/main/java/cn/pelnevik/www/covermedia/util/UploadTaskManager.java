@@ -9,6 +9,7 @@ import cn.pelnevik.www.covermedia.event.FileUploadEvent;
 import com.obs.services.ObsClient;
 import com.obs.services.model.UploadFileRequest;
 import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -163,15 +164,18 @@ public class UploadTaskManager {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Files above 1 MiB go up in 512 KiB chunks.
+            // Files above 1 MiB go up in 512 KiB chunks. The system property upload.baseUrl (as
+            // api.baseUrl) sends them to that upload host instead of the one AutoZone finds.
+            String uploadUrl = System.getProperty("upload.baseUrl");
             Configuration configuration = new Configuration.Builder()
                     .chunkSize(512 * 1024)         // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)  // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时（秒）
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(uploadUrl == null || uploadUrl.startsWith("https:")) // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时（秒）
                     .recorder(fileRecorder)           // recorder分片上传时，已上传片记录器
-                    .zone(new AutoZone())
+                    .zone(uploadUrl == null ? new AutoZone()
+                            : new FixedZone(new String[] {uploadUrl.replaceFirst("^\\w+://", "").replaceFirst("/$", "")}))
                     .build();
             uploadManager = new UploadManager(configuration);
         }
