@@ -12,7 +12,8 @@
  * Tokens are the ones uploadToken gives: accessKey:sign:policy, policy the URL-safe base64 of
  * {"scope":"uploads:<key>","deadline":<unix seconds>} and sign the URL-safe base64 of its
  * HMAC-SHA1 under this server's secret key. A file is kept under the scope's key and served at
- * {base}files/<key>, the URL uploadToken gave with the token. Success answers 200 {hash, key}
+ * {base}files/<key>, the URL uploadToken gave with the token (fileUrl turns a token that a clue
+ * names its file by into that URL). Success answers 200 {hash, key}
  * (hash: Qiniu's etag); failures answer Qiniu's status with {error}: 400 bad argument, 401 bad or
  * expired token, 403 a key other than the token's, 406 crc32 mismatch, 701 unknown ctx or offset.
  */
@@ -76,11 +77,24 @@ final class QiniuUpload {
         return ACCESS_KEY + ":" + sign(policy) + ":" + policy;
     }
 
+    /**
+     * The address of the file a token of this server was given for, as "{base}files/<key>", or the
+     * value itself when it is no such token. The clue screen reports an uploaded file by its token.
+     */
+    static String fileUrl(String value) {
+        try {
+            return "{base}files/" + scopeKey(value);
+        } catch (Fail | RuntimeException e) {
+            return value;
+        }
+    }
+
     /** One request to the upload host; path is what follows "qiniu" ("" for a form upload). */
     synchronized Http.Response serve(Http.Request q, String path) {
         try {
             String[] p = path.replaceAll("^/|/$", "").split("/");
             if (!"POST".equals(q.method)) throw new Fail(405, "only POST is allowed");
+            System.out.println("[backend] qiniu" + path + " " + q.body.length + " bytes");
             if (p[0].isEmpty()) return form(q);
             String auth = q.headers.getOrDefault("Authorization", "");
             if (!auth.startsWith("UpToken ")) throw new Fail(401, "token not specified");

@@ -172,10 +172,11 @@ final class TopicApi {
                 "share_url", r.base + "share/dynamic/" + id, "share_title", content.isEmpty() ? "分享动态" : content,
                 "share_img", me.get("avatar"), "share_brief", content);
         if (type == 1) {
-            List<Map<String, Object>> videos = UserApi.urls(r.need("videos"));
-            if (videos.isEmpty()) throw new ApiError(400, "请选择视频");
-            d.put("video_detail", Api.m("video_id", id, "dynamic_id", id, "video_url", videos.get(0).get("url"),
-                    "img_url", videos.get(0).getOrDefault("img_url", me.get("avatar")), "title", content, "account_id", me.get("user_id"),
+            List<Object> videos = Api.array(r.need("videos"));
+            if (videos.isEmpty() || !(videos.get(0) instanceof Map)) throw new ApiError(400, "请选择视频");
+            Map<?, ?> video = (Map<?, ?>) videos.get(0); // as AddVideoTopicActivity sends it (TopicVideo)
+            d.put("video_detail", Api.m("video_id", id, "dynamic_id", id, "video_url", video.get("video_url"),
+                    "img_url", video.get("img_url") == null ? me.get("avatar") : video.get("img_url"), "title", content, "account_id", me.get("user_id"),
                     "nickname", me.get("nickname"), "avatar", me.get("avatar"), "flag", 0, "type", 1));
         }
         s.list("dynamics").add(0, d);

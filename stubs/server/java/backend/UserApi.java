@@ -654,7 +654,7 @@ final class UserApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : Api.array(json)) {
             String url = o instanceof Map ? Api.str(((Map<String, Object>) o).get("url")) : Api.str(o);
-            out.add(Api.m("url", java.net.URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8)));
+            out.add(Api.m("url", QiniuUpload.fileUrl(java.net.URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8))));
         }
         return out;
     }

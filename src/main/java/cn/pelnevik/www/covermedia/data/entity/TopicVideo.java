@@ -13,7 +13,6 @@ public class TopicVideo {
     private String video_url;
     private int video_size;
     private int video_duration;
-    private boolean ready;
 
     public void setImg_url(String img_url) {
         this.img_url = img_url;
@@ -47,7 +46,8 @@ public class TopicVideo {
         this.video_duration = video_duration;
     }
 
+    /** Both uploads are done: the cover's and the video's URLs are set. */
     public boolean isReady() {
-        return ready;
+        return img_url != null && video_url != null;
     }
 }

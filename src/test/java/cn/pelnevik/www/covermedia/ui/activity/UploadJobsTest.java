@@ -15,15 +15,20 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.hongyuan.news.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,9 +41,16 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import cn.pelnevik.lib.mediapick.model.MediaItem;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.data.entity.MediaGalleryEntity;
 import cn.pelnevik.www.covermedia.data.entity.media.MediaInfoEntity;
+import cn.pelnevik.www.covermedia.event.MediaEvent;
+import cn.pelnevik.www.covermedia.ui.fragment.TopicChannelFragment;
+import cn.pelnevik.www.covermedia.ui.view.AdviseItemView;
 import cn.pelnevik.www.covermedia.ui.widget.media.pickview.ui.ImagePickView;
 import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemView;
 import host.AppHost;
@@ -95,7 +107,7 @@ public class UploadJobsTest {
 
         TopicHomePageActivity.start(app, 703);
         Activity again = TestUser.openNext(app);
-        View post = AppHost.visibleTexts(again).contains(text) ? post(again.getWindow().getDecorView(), text) : null;
+        View post = AppHost.visibleTexts(again).contains(text) ? item(again.getWindow().getDecorView(), text, DynamicItemView.class) : null;
         assertNotNull(AppHost.visibleTexts(again).toString(), post);
         first(post, R.id.iv_image).performClick();
         Intent gallery = AppHost.run(again, Duration.ofMillis(300));
@@ -110,18 +122,102 @@ public class UploadJobsTest {
         }
     }
 
-    /** The post (a dynamic's item view) that shows the given text. */
-    private static View post(View view, String text) {
+    /**
+     * A video post: the video (over the SDK's 1 MiB threshold, so it goes up in chunks) and its
+     * cover upload, the post publishes with their URLs, and the server serves the video's bytes.
+     */
+    @Test
+    public void videoPostUploadsTheVideoInChunksAndPublishes() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        File video = File.createTempFile("VID_20261214_", ".mp4");
+        byte[] bytes = new byte[4 * 1024 * 1024 + 100 * 1024];
+        new Random(7).nextBytes(bytes);
+        Files.write(video.toPath(), bytes);
+        MediaItem item = new MediaItem();
+        item.setPath(video.getAbsolutePath());
+        item.setName(video.getName());
+        item.setMimeType("video/mp4");
+        Activity app = TestUser.caller();
+        AddVideoTopicActivity.start(app, MediaInfoEntity.mediaEntityToMediaInfoEntity(item));
+        Activity post = TestUser.openNext(app);
+        String text = "江边的晚霞 " + System.nanoTime();
+        ((EditText) post.findViewById(R.id.edit_topic)).setText(text);
+        post.findViewById(R.id.btn_submit).performClick();
+        for (int i = 0; i < 50 && !post.isFinishing(); i++) {
+            AppHost.run(post, Duration.ofMillis(200));
+        }
+        assertTrue("post screen closed", post.isFinishing());
+
+        FragmentActivity community = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        community.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TopicChannelFragment.newInstance(new ChannelEntity())).commitNow();
+        AppHost.run(community, Duration.ofSeconds(2));
+        View shown = item(community.getWindow().getDecorView(), text, DynamicItemView.class);
+        assertNotNull(AppHost.visibleTexts(community).toString(), shown);
+        shown.findViewById(R.id.ll_root).performClick();
+        String url = AppHost.run(community, Duration.ofMillis(300)).getStringExtra("local_video_url");
+        assertTrue(url, url.startsWith(Backend.url() + "files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** A news clue with a photo: the photo uploads, the clue is sent and shows in my clues with it. */
+    @Test
+    public void clueWithAPhotoIsSent() throws Exception {
+        FeedbackClueAdviseJobsTest.logIn(TestUser.SNOW);
+        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
+        info.setType(1);
+        info.setName("爆料");
+        Activity app = TestUser.caller();
+        NewsClueActivity.startWithInfo(app, info);
+        NewsClueActivity clue = (NewsClueActivity) TestUser.openNext(app);
+        // the pick menu's gallery choice, as the add tile's menu posts it
+        MediaEvent gallery = new MediaEvent();
+        gallery.event_code = 2;
+        gallery.pickerType = 1;
+        EventBus.getDefault().post(gallery);
+        Intent pick = AppHost.run(clue, Duration.ofMillis(300));
+        ArrayList<MediaItem> picked = new ArrayList<>();
+        picked.add(photo("flood.jpg", Color.GRAY));
+        shadowOf(clue).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("media_item", picked));
+        for (int i = 0; i < 50 && clue.imagePickView.hasPendingUploads(); i++) {
+            AppHost.run(clue, Duration.ofMillis(200));
+        }
+        String text = "桥洞积水没过车轮 " + System.nanoTime();
+        ((EditText) clue.findViewById(R.id.edit_clue)).setText(text);
+        ((TextView) clue.findViewById(R.id.edit_phone)).setText(TestUser.SNOW);
+        AppHost.run(clue, Duration.ofMillis(300));
+        clue.findViewById(R.id.btn_submit).performClick();
+        AppHost.run(clue, Duration.ofSeconds(2));
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), clue.isFinishing());
+
+        MyAdviseActivity mine = Robolectric.buildActivity(MyAdviseActivity.class).setup().get();
+        AppHost.run(mine, Duration.ofSeconds(2));
+        View shown = item(mine.getWindow().getDecorView(), text, AdviseItemView.class);
+        assertNotNull(AppHost.visibleTexts(mine).toString(), shown);
+        GridView photos = shown.findViewById(R.id.grid_clue_media);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Object[] shownMedia = (Object[]) AppHost.run(mine, Duration.ofMillis(300)).getSerializableExtra("arg_data");
+        String url = ((MediaGalleryEntity) shownMedia[0]).getUrl();
+        assertTrue(url, url.startsWith(Backend.url() + "files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(clue.imagePickView.getData().get(0).getComPath()).toPath()), in.readAllBytes());
+        }
+    }
+
+    /** The item (a view of the given type) that shows the given text. */
+    private static View item(View view, String text, Class<?> type) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             View v = view;
-            while (v != null && !(v instanceof DynamicItemView)) {
+            while (v != null && !type.isInstance(v)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             return v;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = post(((ViewGroup) view).getChildAt(i), text);
+                View found = item(((ViewGroup) view).getChildAt(i), text, type);
                 if (found != null) {
                     return found;
                 }
