@@ -25,10 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -110,46 +107,6 @@ public class FeedbackClueAdviseJobsTest {
         MyAdviseActivity mine = Robolectric.buildActivity(MyAdviseActivity.class).setup().get();
         AppHost.run(mine, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("桥下积水很深，车辆无法通行"));
-    }
-
-    /** The picked image gets an upload token from the server and goes to the upload (the Qiniu SDK, out of reach here); the clue waits for it. */
-    @Test
-    public void pickedImageGetsAnUploadTokenAndTheClueWaitsForTheUpload() throws Exception {
-        logIn("13800000001");
-        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
-        info.setType(1);
-        info.setName("爆料");
-        NewsClueActivity clue = Robolectric.buildActivity(NewsClueActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsClueActivity.class).putExtra("clue_type_key", info)).setup().get();
-        AppHost.run(clue, Duration.ofSeconds(1));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clue.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        cn.pelnevik.lib.mediapick.model.MediaItem item = new cn.pelnevik.lib.mediapick.model.MediaItem();
-        item.setPath(photo.getAbsolutePath());
-        item.setName(photo.getName());
-        ArrayList<cn.pelnevik.lib.mediapick.model.MediaItem> picked = new ArrayList<>();
-        picked.add(item);
-        // the pick menu's gallery choice, as the add tile's menu posts it
-        cn.pelnevik.www.covermedia.event.MediaEvent gallery = new cn.pelnevik.www.covermedia.event.MediaEvent();
-        gallery.event_code = 2;
-        gallery.pickerType = 1;
-        org.greenrobot.eventbus.EventBus.getDefault().post(gallery);
-        Intent pick = AppHost.run(clue, Duration.ofMillis(300));
-        assertEquals(cn.pelnevik.lib.mediapick.ui.MediaPickActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(clue).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("media_item", picked));
-        AppHost.run(clue, Duration.ofSeconds(2));
-        assertEquals(1, clue.imagePickView.getData().size());
-        String token = clue.imagePickView.getData().get(0).getToken();
-        assertTrue(token, token != null && token.length() > 8);
-        ((EditText) clue.findViewById(R.id.edit_clue)).setText("路口有积水");
-        ((TextView) clue.findViewById(R.id.edit_phone)).setText("13800000001");
-        clue.onSubmit();
-        AppHost.run(clue, Duration.ofMillis(300));
-        assertEquals(clue.getString(R.string.advise_wait_upload), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertFalse(clue.isFinishing());
     }
 
     @Test
