@@ -101,13 +101,14 @@ public class UploadJobsTest {
             AppHost.run(publish, Duration.ofMillis(200));
         }
         List<MediaInfoEntity> sent = new ArrayList<>(grid.getData());
+        assertTrue("both pictures uploaded", publish.findViewById(R.id.btn_submit).isEnabled());
         publish.findViewById(R.id.btn_submit).performClick();
         AppHost.run(publish, Duration.ofSeconds(2));
         assertTrue("publish screen closed", publish.isFinishing());
 
         TopicHomePageActivity.start(app, 703);
         Activity again = TestUser.openNext(app);
-        View post = AppHost.visibleTexts(again).contains(text) ? item(again.getWindow().getDecorView(), text, DynamicItemView.class) : null;
+        View post = item(again.getWindow().getDecorView(), text, DynamicItemView.class);
         assertNotNull(AppHost.visibleTexts(again).toString(), post);
         first(post, R.id.iv_image).performClick();
         Intent gallery = AppHost.run(again, Duration.ofMillis(300));
@@ -142,6 +143,7 @@ public class UploadJobsTest {
         Activity post = TestUser.openNext(app);
         String text = "江边的晚霞 " + System.nanoTime();
         ((EditText) post.findViewById(R.id.edit_topic)).setText(text);
+        assertTrue(post.findViewById(R.id.btn_submit).isEnabled());
         post.findViewById(R.id.btn_submit).performClick();
         for (int i = 0; i < 50 && !post.isFinishing(); i++) {
             AppHost.run(post, Duration.ofMillis(200));
@@ -188,6 +190,7 @@ public class UploadJobsTest {
         ((EditText) clue.findViewById(R.id.edit_clue)).setText(text);
         ((TextView) clue.findViewById(R.id.edit_phone)).setText(TestUser.SNOW);
         AppHost.run(clue, Duration.ofMillis(300));
+        assertTrue("the photo uploaded", clue.findViewById(R.id.btn_submit).isEnabled());
         clue.findViewById(R.id.btn_submit).performClick();
         AppHost.run(clue, Duration.ofSeconds(2));
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), clue.isFinishing());
