@@ -105,7 +105,15 @@ final class FeedApi {
         b.on(a::addSubjects, "addMultipleChannel");
         b.on(r -> a.subject(r, Api.page(a.where("subject_id", r.needNum("subject_id")), r.num("page", 1), r.num("page_size", 20))), "getSubject");
         b.on(a::subjectInfo, "getSubjectInfo");
-        b.on(r -> Api.cursor(r, a.subjects(r, 0, false), "subject_id", "subject_id", 15, "list", "last_data_id"), "subject/getList");
+        // the subject channel's page (SubjectListFragment): a grid cell (kind 39) of list style 0, else a row (kind 37);
+        // the app pages on with last_subject_id
+        b.on(r -> {
+            int kind = r.num("list_style", 0) == 0 ? 39 : 37;
+            return Api.cursor(r, Api.pick(a.subjects(r, 0, false), x -> true, x -> {
+                x.put("kind", kind);
+                return x;
+            }), "subject_id", "subject_id", 15, "list", "last_subject_id");
+        }, "subject/getList");
         b.on(a::nextSubject, "getNextSubject");
         b.on(a::event, "getEvent");
         b.on(r -> Api.cursor(r, Api.pick(s.list("events"), e -> true, e -> a.eventView(r, e)), "id", "event_id", 15, "event_list", "last_event_id"),
@@ -337,6 +345,8 @@ final class FeedApi {
 
     Map<String, Object> comment(Req r, Map<String, Object> c, boolean withSeconds) {
         Map<String, Object> out = Api.copy(c, "target");
+        // a top-level comment (kept with first_id 0) is the first of its thread: first_id == reply_id (Comment.isFirstComment)
+        if (Api.eq(c.get("first_id"), 0)) out.put("first_id", c.get("reply_id"));
         String rid = Api.str(c.get("reply_id"));
         out.put("praise_count", s.holders("praiseReply", rid).size());
         out.put("is_praise", s.set(r.who(), "praiseReply").contains(rid));
@@ -385,6 +395,8 @@ final class FeedApi {
         if (s.live != null && item != null && LIVE_FLAGS.contains(Api.asLong(item.get("flag")))) {
             s.live.send(id, "NEW_COMMENT", Api.m("list", List.of(out), "total", replyCount(target)));
         }
+        // the app's submit callbacks read first_id -1 as "a new top-level comment"
+        if (firstId == 0) out.put("first_id", -1);
         return r.done("评论成功", out);
     }
 

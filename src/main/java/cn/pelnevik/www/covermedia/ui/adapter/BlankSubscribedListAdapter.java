@@ -60,8 +60,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
     @Override
     public void onItemClick(View view, int position) {
         NewsListItemEntity newsListItemEntity = getData().get(position);
-        // Dispatch uses the entity's kind, not the view type, because getItemViewType always
-        // returns 0 here.
+        // Dispatch uses the entity's kind, which is also the row's view type.
         int kind = getItemKind(position);
         switch (kind) {
             // section title row
@@ -115,6 +114,12 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
         notifyItemInserted(getData().size());
     }
 
+    /** TopicListRecyclerAdapter binds its rows in this hook; the rows here bind in bindViewHolder. */
+    @Override
+    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+        bindViewHolder(holder, position);
+    }
+
     @Override
     public void bindViewHolder(BaseViewHolder holder, int position) {
         NewsListItemEntity newsListItemEntity = getData().get(position);
@@ -152,7 +157,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return getItemKind(position);
     }
 
     /**

@@ -21,7 +21,7 @@ class MatrixFeedCallback extends HttpObserver<HttpResultEntity<NewsListItemEntit
         super.onSuccess(data);
         // A null response or a null object leaves the list unchanged.
         if (data != null && data.getObject() != null) {
-            fragment.adapter.addData(data.getObject().getList());
+            fragment.adapter.replaceData(data.getObject().getList());
         }
     }
 

@@ -79,7 +79,7 @@ class SubjectListRequestCallback extends HttpObserver<HttpResultEntity<NewsListI
                 // The last subject id is stored even if the items are not shown below.
                 this.fragment.subjectId = value.getObject().getLast_subject_id();
                 if (this.fragment.mRecyclerView != null && this.fragment.adapter != null) {
-                    this.fragment.adapter.addItems(itemEntityList,true);
+                    this.fragment.adapter.setData(itemEntityList,true);
                     // The list is cached only after it is added to the adapter, and only when the
                     // view exists.
                     TaskExecutor.getInstance().execute(new SubjectCacheSaveTask(this, itemEntityList));
