@@ -99,8 +99,8 @@ public class CommentList {
     }
 
     /**
-     * Moves each reply whose first comment is in the list into that comment's second_list, and
-     * drops null entries. Replies whose first comment is not in the list stay at the first level.
+     * Lays the page out as the comment lists show it, one row a comment: each first-level comment
+     * followed by its replies (the second_list the server nests in it), without null entries.
      */
     public void norm() {
         if (list == null) {
@@ -111,26 +111,14 @@ public class CommentList {
             if (c == null) {
                 continue;
             }
-            if (!c.isFirstComment()) {
-                Comment first = null;
-                for (Comment r : result) {
-                    if (r.reply_id == c.first_id) {
-                        first = r;
-                        break;
+            result.add(c);
+            if (c.second_list != null) {
+                for (Comment second : c.second_list) {
+                    if (second != null && !result.contains(second)) {
+                        result.add(second);
                     }
-                }
-                if (first != null) {
-                    if (first.second_list == null) {
-                        first.second_list = new ArrayList<>();
-                    }
-                    if (!first.second_list.contains(c)) {
-                        first.second_list.add(c);
-                    }
-                    first.has_second = true;
-                    continue;
                 }
             }
-            result.add(c);
         }
         list = result;
     }

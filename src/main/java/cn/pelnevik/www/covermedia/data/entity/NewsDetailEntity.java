@@ -1,6 +1,9 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
 import android.text.TextUtils;
+
+import com.hongyuan.news.R;
+
 import java.util.List;
 
 /**
@@ -34,9 +37,11 @@ public class NewsDetailEntity {
         this.kind = kind;
     }
 
+    /** A section title row (相关新闻, 最新评论), drawn by TitleHolder with its mark icon_res_id. */
     public NewsDetailEntity(int kind, String title) {
         this.kind = kind;
         this.title = title;
+        this.icon_res_id = R.drawable.detail_title_icon;
     }
 
     public NewsDetailEntity(int kind, NewsDetail newsDetail) {
