@@ -114,10 +114,15 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
         notifyItemInserted(getData().size());
     }
 
-    /** TopicListRecyclerAdapter binds its rows in this hook; the rows here bind in bindViewHolder. */
+    /** TopicListRecyclerAdapter binds its rows in this hook; the title and item rows here bind in bindViewHolder. */
     @Override
     public void onBindItemViewHolder(BaseViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        int kind = getItemKind(position);
+        if (kind == 1000 || kind == 1001) {
+            bindViewHolder(holder, position);
+        } else {
+            super.onBindItemViewHolder(holder, position);
+        }
     }
 
     @Override
