@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
@@ -74,7 +78,8 @@ public class ScreenLayoutJobsTest {
 
     /**
      * 举报 in the article's menu opens the report dialog with its reasons and worded buttons; 提交
-     * with no reason picked asks for one and keeps the dialog open.
+     * with no reason picked asks for one and keeps the dialog open; a reason picked with a finger
+     * is sent with 提交 to the backend, and the dialog closes.
      */
     @Test
     public void reportFromTheArticleMenuOpensTheReportDialog() throws Exception {
@@ -91,6 +96,17 @@ public class ScreenLayoutJobsTest {
         tap(content, "提交");
         assertEquals(detail.getString(R.string.article_news_report_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+
+        // a finger on a reason picks it, and 提交 sends it to the backend
+        touch(dialog, find(content, "标题夸张"));
+        AppHost.run(detail, Duration.ofMillis(300));
+        tap(content, "提交");
+        AppHost.run(detail, Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
+        List<Map<String, Object>> reports = Backend.server().reports(false);
+        Map<String, Object> report = reports.get(reports.size() - 1);
+        assertEquals(report.toString(), "setMyTips", report.get("path"));
+        assertEquals(report.toString(), "[3]", String.valueOf(report.get("tips")));
     }
 
     /** A panorama news row (flag 12) of a channel list opens its VR detail with the news. */
@@ -159,6 +175,17 @@ public class ScreenLayoutJobsTest {
         Activity detail = TestUser.open(AppHost.run(page, Duration.ofMillis(300)));
         assertEquals(NewsDetailActivity.class, detail.getClass());
         return detail;
+    }
+
+    /** A person's finger on the view: down and up at its middle, through the dialog's window. */
+    private static void touch(Dialog dialog, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void tap(View root, String text) {
