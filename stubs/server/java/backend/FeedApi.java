@@ -341,7 +341,7 @@ final class FeedApi {
         out.put("praise_count", s.holders("praiseReply", rid).size());
         out.put("is_praise", s.set(r.who(), "praiseReply").contains(rid));
         if (withSeconds) {
-            List<Map<String, Object>> second = Api.pick(s.comments, o -> Api.eq(o.get("first_id"), Api.asLong(c.get("reply_id"))), o -> comment(r, o, false));
+            List<Map<String, Object>> second = Api.pick(s.comments, o -> o != c && Api.eq(o.get("first_id"), Api.asLong(c.get("reply_id"))), o -> comment(r, o, false));
             out.put("has_second", !second.isEmpty());
             out.put("second_list", second);
         }
@@ -349,7 +349,7 @@ final class FeedApi {
     }
 
     Map<String, Object> commentPage(Req r, String target) throws ApiError {
-        List<Map<String, Object>> top = Api.pick(s.comments, c -> target.equals(c.get("target")) && Api.eq(c.get("first_id"), 0), c -> c);
+        List<Map<String, Object>> top = Api.pick(s.comments, c -> target.equals(c.get("target")) && Api.eq(c.get("first_id"), Api.asLong(c.get("reply_id"))), c -> c);
         Collections.reverse(top);
         List<Map<String, Object>> list = Api.pick(Api.after(top, "reply_id", r.num("reply_id", 0), r.num("page_size", 15)), c -> true, c -> comment(r, c, true));
         return Api.m("list", list, "total", replyCount(target), "last_reply_id", Api.lastId(list, "reply_id"));
@@ -371,9 +371,11 @@ final class FeedApi {
         long firstId = r.num("first_id", 0), replyId = r.num("reply_id", 0);
         Map<String, Object> to = s.comment(replyId);
         if (replyId != 0 && to == null || firstId != 0 && s.comment(firstId) == null) throw new ApiError(404, "回复的评论不存在");
-        if (to != null && firstId == 0) firstId = Api.eq(to.get("first_id"), 0) ? replyId : Api.asLong(to.get("first_id"));
+        // a first-level comment's first_id is its own reply_id, as the app's Comment reads it
+        if (to != null && firstId == 0) firstId = Api.asLong(to.get("first_id"));
         Map<String, Object> item = s.anyItem(id);
-        Map<String, Object> c = Api.m("reply_id", s.nextId(), "first_id", firstId, "user_id", u.get("user_id"),
+        long newId = s.nextId();
+        Map<String, Object> c = Api.m("reply_id", newId, "first_id", firstId == 0 ? newId : firstId, "user_id", u.get("user_id"),
                 "nickname", u.get("nickname"), "avatar", u.get("avatar"), "content", content,
                 "happen_time", System.currentTimeMillis(), "praise_count", 0, "is_praise", false,
                 "relate_type", r.num("relate_type", 1), "reply_deleted", false,
