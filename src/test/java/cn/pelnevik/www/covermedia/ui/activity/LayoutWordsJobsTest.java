@@ -201,5 +201,11 @@ public class LayoutWordsJobsTest {
         AppHost.tap(list, "预约");
         AppHost.run(list, Duration.ofSeconds(2));
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        // the detail page's reserve button takes the booking back
+        Activity detail = tapOpen(list, "预告：跨年文艺晚会将于12月31日晚直播");
+        assertShows(detail, "预告：跨年文艺晚会将于12月31日晚直播", "精彩节目抢先看，预约后开播提醒。");
+        AppHost.tap(detail, "预约");
+        AppHost.run(detail, Duration.ofSeconds(2));
+        assertEquals("已取消预约", ShadowToast.getTextOfLatestToast());
     }
 }
