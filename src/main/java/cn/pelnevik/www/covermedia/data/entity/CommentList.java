@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class CommentList {
 
-    public List<Comment> list;
+    public List<Comment> list = new ArrayList<>();
     public long total;
 
     public int size() {

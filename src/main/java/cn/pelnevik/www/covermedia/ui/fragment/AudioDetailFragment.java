@@ -156,7 +156,8 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     /**
      * Plays this page's track: connects first if needed, replaces the player's list when it holds
-     * another one, and otherwise starts the track unless it is already the current one.
+     * another one without this track (an album queued by the page that opened this one is played as
+     * it is), and otherwise starts the track unless it is already the current one.
      */
     private void playAudio() {
         if (playingMusic == null) {
@@ -167,7 +168,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
             presenter.onStart();
             return;
         }
-        if (!presenter.updatePlaylist(playList)) {
+        if (!presenter.updatePlaylist(playList) && !isLoaded()) {
             currentMusic = null;
             // AudioPlayWrapper.skipToPrevious2 clears its lists and stops.
             presenter.skipToPrevious2();
@@ -183,6 +184,15 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
         } else if (currentMusic == null || currentMusic.getNewsId() != playingMusic.getNewsId()) {
             presenter.playEntity(playingMusic);
         }
+    }
+
+    private boolean isLoaded() {
+        for (MusicPlayEntity music : loadedList) {
+            if (music.getNewsId() == playingMusic.getNewsId()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isCurrent() {

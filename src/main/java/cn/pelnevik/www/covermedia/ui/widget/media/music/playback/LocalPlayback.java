@@ -200,9 +200,9 @@ public final class LocalPlayback implements Playback {
 
     @Override
     public void play(final MediaSessionCompat.QueueItem item) {
-        // Runs on the TaskExecutor, so the calling thread returns before focus is requested or
-        // media is prepared.
-        TaskExecutor.getInstance().execute(new Runnable() {
+        // Posted to the main thread, whose looper the player is built on and which every call to
+        // it must come from; the caller returns before focus is requested or media is prepared.
+        TaskExecutor.getInstance().postToMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
