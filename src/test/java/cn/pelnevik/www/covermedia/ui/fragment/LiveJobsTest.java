@@ -78,6 +78,8 @@ public class LiveJobsTest {
                 fragment = (TextBroadcastFragment) f;
             }
         }
-        assertEquals("1", fragment.watcherNumView.getText().toString());
+        AppHost.run(room, java.time.Duration.ofSeconds(2));
+        // the 560 watchers of the data file and this one, as the room's socket counts them
+        assertEquals("561", fragment.watcherNumView.getText().toString());
     }
 }
