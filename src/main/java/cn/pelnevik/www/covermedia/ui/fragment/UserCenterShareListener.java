@@ -1,10 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import cn.pelnevik.www.covermedia.callback.ShareListener;
-import cn.pelnevik.www.covermedia.data.entity.SocialShareEntity;
+import cn.pelnevik.www.covermedia.callback.RecordingShareListener;
 import cn.pelnevik.www.covermedia.record.RecordManager;
-
-import java.util.HashMap;
 
 /**
  * Written from its caller (UserCenterFragment.shareUserInfo): reports each share of the user's
@@ -12,58 +9,16 @@ import java.util.HashMap;
  * way the other share callbacks do. The share entity is given to ShareHelper directly, so none is
  * supplied here.
  */
-class UserCenterShareListener implements ShareListener {
+class UserCenterShareListener extends RecordingShareListener {
     final UserCenterFragment fragment;
 
     UserCenterShareListener(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 
-    private void recordShare(RecordManager.Platform platform) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("platform", platform.ordinal());
-        params.put("id", fragment.userInfo == null ? 0L : fragment.userInfo.getUserId());
-        RecordManager.record(fragment.getWhere(), RecordManager.Action.SHARE, params);
-    }
-
     @Override
-    public SocialShareEntity getShareEntity() {
-        return null;
-    }
-
-    @Override
-    public void shareQQ(boolean isZone) {
-        recordShare(isZone ? RecordManager.Platform.QQZone : RecordManager.Platform.QQ);
-    }
-
-    @Override
-    public void shareWeChat() {
-        recordShare(RecordManager.Platform.WeiXin);
-    }
-
-    @Override
-    public void shareWeChatTimeline() {
-        recordShare(RecordManager.Platform.PYQ);
-    }
-
-    @Override
-    public void shareWeibo() {
-        recordShare(RecordManager.Platform.WeiBo);
-    }
-
-    @Override
-    public void shareDingTalk() {
-        recordShare(RecordManager.Platform.DingTalk);
-    }
-
-    /**
-     * Closing or cancelling the menu is not reported.
-     */
-    @Override
-    public void onDismiss() {
-    }
-
-    @Override
-    public void onCancel() {
+    protected void recordShare(RecordManager.Platform platform) {
+        RecordManager.record(fragment.getWhere(), RecordManager.Action.SHARE,
+                shareParams(platform, fragment.userInfo == null ? 0L : fragment.userInfo.getUserId()));
     }
 }
