@@ -85,7 +85,7 @@ public class PlaybackLiveJobsTest {
         Robolectric.buildActivity(ContainerActivity.class).create();
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
         // the person taps the episode's cover, which plays it (the album queued from it)
-        ((View) find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent()).findViewById(R.id.imageView).performClick();
+        ((View) find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent()).findViewById(R.id.imageView).performClick();
         boolean playing = false;
         for (int i = 0; i < 30; i++) {
             AppHost.run(page, Duration.ofMillis(100));
