@@ -104,7 +104,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
     @OnClick(R.id.video_detail_back)
     public void back() {
         if (getActivity() != null) {
-            getActivity().isFinishing();
+            getActivity().finish();
         }
     }
 
