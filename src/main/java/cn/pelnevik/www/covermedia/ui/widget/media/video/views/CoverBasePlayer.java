@@ -425,8 +425,8 @@ public class CoverBasePlayer extends FrameLayout
         // when playback reaches state 3 or by a default stopPlayback/releasePlayer call.
         if (mRetryCount <= 5) {
             releasePlayer(false);
-            prepareAndPlay();
             mRetryCount++;
+            prepareAndPlay();
             return;
         }
         if (what == 100) {
