@@ -150,7 +150,7 @@ public class ProvinceRecordManager {
         long startT = PreferenceUtil.getLong(context,SP_APP_START_TIME ,endTime);
         int pageStartTime = (int) (startT/1000L);
 
-        int time = (int) (endTime - PreferenceUtil.getLongValue(context,SP_APP_START_TIME)/1000L);
+        int time = (int) ((endTime - PreferenceUtil.getLongValue(context,SP_APP_START_TIME))/1000L);
         StatsFacade.isEnabled(pageStartTime, time);
     }
 
