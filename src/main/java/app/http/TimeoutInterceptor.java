@@ -16,9 +16,9 @@ import okhttp3.Response;
 public class TimeoutInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        int connectTimeout = chain.connectTimeoutMillis();
-        int readTimeout = chain.readTimeoutMillis();
-        int writeTimeout = chain.writeTimeoutMillis();
+        int connectTimeout = chain.connectTimeoutMillis() / 1000;
+        int readTimeout = chain.readTimeoutMillis() / 1000;
+        int writeTimeout = chain.writeTimeoutMillis() / 1000;
         Request request = chain.request();
         String connectTimeoutString = request.header("__connect_timeout");
         String readTimeoutString = request.header("__read_timeout");
