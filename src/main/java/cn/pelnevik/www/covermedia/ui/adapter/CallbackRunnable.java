@@ -9,8 +9,8 @@ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        // owner.listener is read when run() executes, not at construction, and must be non-null
-        // then.
-        owner.callback.onFinish();
+        // owner.callback is read when run() executes, not at construction, and must be non-null
+        // then. Its onStart runs once the list is saved (the channel editor closes and moves on).
+        owner.callback.onStart();
     }
 }

@@ -13,8 +13,9 @@ import java.util.List;
 /**
  * Recreated from its caller (the class was missing from the tree): handles getSuggestChannels for
  * the channel set. On status 0 the suggested channels are added below my channels, after the
- * unsubscribed-channel label and marked as unsubscribed tiles (item type 2). The progress view
- * shown before the request is taken down when the request ends either way.
+ * unsubscribed-channel label and marked as unsubscribed tiles (item type 2), in place of any
+ * suggestions an earlier opening showed. The progress view shown before the request is taken
+ * down when the request ends either way.
  */
 class SuggestChannelsCallback extends HttpObserver<HttpResultEntity<ChannelListEntity>> {
     final ChannelSetView channelSetView;
@@ -35,6 +36,13 @@ class SuggestChannelsCallback extends HttpObserver<HttpResultEntity<ChannelListE
             if (channel != null) {
                 channel.setItemType(2);
                 channels.add(channel);
+            }
+        }
+        // the section an earlier opening of the editor showed gives way to this one
+        List<ChannelEntity> shown = channelSetView.adapter.getItems();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (ChannelSetRefresher.isSuggestion(shown.get(i))) {
+                shown.remove(i);
             }
         }
         channelSetView.removeChannels(channels);
