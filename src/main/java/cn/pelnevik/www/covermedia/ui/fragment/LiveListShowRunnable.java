@@ -15,12 +15,12 @@ class LiveListShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The list is replaced only while refreshing. The empty or content state is set from the
-        // new list either way.
+        // The list and its empty or content state are set only while refreshing: once the
+        // server's page has arrived, the cache's older answer is not shown over it.
         if (outer.fragment.adapter != null && outer.fragment.isRefreshing) {
             outer.fragment.adapter.setList(list);
         }
-        if (outer.fragment.superRecyclerView != null) {
+        if (outer.fragment.superRecyclerView != null && outer.fragment.isRefreshing) {
             if (EmptyCheckUtil.isEmptyList(list)) {
                 outer.fragment.superRecyclerView.showEmpty();
             } else {

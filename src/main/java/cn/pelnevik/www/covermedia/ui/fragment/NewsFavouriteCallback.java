@@ -46,14 +46,17 @@ class NewsFavouriteCallback extends HttpObserver<HttpResultEntity<NewsListEntity
                 this.fragment.page++;
             }
             if (this.fragment.adapter != null) {
-                // isRefreshing is cleared only when an adapter exists to take the items.
+                // isRefreshing is cleared only when an adapter exists to take the items. The first
+                // page replaces what the cache showed.
                 this.fragment.isRefreshing = false;
-                this.fragment.adapter.addData(list);
+                this.fragment.adapter.setList(list);
             }
             if (this.fragment.superRecyclerView != null) {
-                // An empty page shows "no more data". Otherwise load-more is re-armed.
+                // An empty page shows "no more data". Otherwise load-more is re-armed and the list
+                // shows in place of the empty view an empty cache may have put up first.
                 if (list.size() > 0) {
                     this.fragment.superRecyclerView.loadMoreComplete();
+                    this.fragment.superRecyclerView.showContent();
                 } else {
                     this.fragment.superRecyclerView.showNoMoreData();
                 }
