@@ -50,11 +50,12 @@ class ScoreSignCallback extends HttpObserver<HttpResultEntity<ScoreEntity>> {
     activity.img_score_btn_sign.setClickable(true);
     if (httpResultEntity != null) {
       String message;
-      // Status 0 with a payload updates the sign state, shows the dialog, reloads the tasks and
-      // reports the check-in to ScoreTaskManager.
+      // Status 0 with a payload updates the sign state and the sign records, shows the dialog,
+      // reloads the tasks and reports the check-in to ScoreTaskManager.
       if (httpResultEntity.getStatus() == 0 && httpResultEntity.getObject() != null) {
         ScoreEntity scoreSign = httpResultEntity.getObject();
         activity.bindSignState(scoreSign);
+        ScoreActivity.onSignRecordLoaded(activity, scoreSign);
         activity.showSignDialog(scoreSign);
         activity.loadTaskList();
         ScoreTaskManager.getInstance().submitCheckIn();
