@@ -67,6 +67,29 @@ public class ScoreJobsTest {
         assertFalse(again.img_score_btn_sign.isClickable());
     }
 
+    /** Right after signing in, the sign records opened from the score center show today signed. */
+    @Test
+    public void signRecordsShowTodayRightAfterSigningIn() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
+        main.viewPager.setCurrentItem(2);
+        AppHost.run(main, Duration.ofSeconds(1));
+        AppHost.tap(main, main.getString(R.string.text_set_item_score_task));
+        ScoreActivity score = (ScoreActivity) TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
+        score.findViewById(R.id.img_score_btn_sign).performClick();
+        AppHost.run(score, Duration.ofSeconds(2));
+        score.findViewById(R.id.txt_score_sign_detail).performClick();
+        Activity records = TestUser.openNext(score);
+
+        LocalDate today = LocalDate.now(java.time.ZoneId.of("Asia/Shanghai"));
+        RecyclerView months = records.findViewById(R.id.recycler_sign_record);
+        View month = withText(months, today.getMonthValue() + "月");
+        assertNotNull(AppHost.visibleTexts(records).toString(), month);
+        View day = (View) withText((View) month.getParent(), String.valueOf(today.getDayOfMonth())).getParent();
+        ImageView sign = day.findViewById(R.id.item_list_score_sign_record_day_sign);
+        assertEquals(R.mipmap.ic_score_sign_record_signed, shadowOf(sign.getDrawable()).getCreatedFromResId());
+    }
+
     /** The exchange button opens the score mall page the server builds for the logged-in user. */
     @Test
     public void scoreMallShowsTheUsersScore() throws Exception {

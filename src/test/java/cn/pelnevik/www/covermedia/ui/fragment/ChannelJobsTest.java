@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,18 @@ public class ChannelJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    /**
+     * The main screens earlier tests of the class left open (their process is this one) stop
+     * hearing the app's events: else their channel editors, never opened, save on the editor's
+     * close event too.
+     */
+    @Before
+    public void freshStart() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Starts the app from its launcher and follows it to the main screen, as a person would. */
@@ -105,6 +119,34 @@ public class ChannelJobsTest {
 
         RecyclerView list = firstList(main);
         assertTrue(texts(list).toString(), texts(list).contains("成都地铁新线路开通运营 市民出行更便捷"));
+    }
+
+    @Test
+    public void channelEditorAddsAChannelAndTheServerKeepsIt() throws Exception {
+        Activity main = mainScreen();
+        ChannelFragment home = home(main);
+        home.imageViewPlus.performClick();
+        AppHost.run(main, Duration.ofSeconds(6));
+        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        // the suggested channels are below my channels: the person scrolls down to them
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppHost.run(main, Duration.ofSeconds(1));
+        View sport = withText(home.channelSetView, "体育");
+        assertNotNull(texts(home.channelSetView).toString(), sport);
+        ((View) sport.getParent()).performClick();
+        AppHost.run(main, Duration.ofSeconds(1));
+        home.imageViewPlus.performClick();
+        AppHost.run(main, Duration.ofSeconds(3));
+        // the channels the server now holds, as the app loads them at its start
+        ChannelListUtil.loadMyChannels(main);
+        AppHost.run(main, Duration.ofSeconds(3));
+
+        List<String> names = new ArrayList<>();
+        for (ChannelEntity c : home.channels) {
+            names.add(c.getChannel());
+        }
+        assertTrue(names.toString(), names.contains("体育"));
+        assertTrue(AppHost.visibleTexts(main).contains("体育"));
     }
 
     /** Pulling the first channel's list down brings the news the server got since the list loaded. */
