@@ -43,6 +43,20 @@ public class TopicJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("今天的西岭雪山太美了")));
     }
 
+    /** A vote on a topic's page reaches the server, and the page shows each side's share. */
+    @Test
+    public void voteOnTheTopicPageShowsEachSidesShare() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        Activity app = TestUser.caller();
+        TopicHomePageActivity.start(app, 701);
+        Activity page = TestUser.openNext(app);
+        AppHost.tap(page, "九寨沟");
+        AppHost.run(page, Duration.ofSeconds(2));
+        // 12 + 1 of 22 votes
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("59%"));
+    }
+
     /** A dynamic's detail page shows its author and text. */
     @Test
     public void dynamicDetailShowsThePost() throws Exception {
