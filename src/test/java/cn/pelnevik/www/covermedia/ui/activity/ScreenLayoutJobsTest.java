@@ -150,6 +150,8 @@ public class ScreenLayoutJobsTest {
         AppHost.run(event, Duration.ofMillis(300));
         List<String> texts = AppHost.screenTexts(event);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("四川今冬首场降雪到来")));
+        // the opinion row names its source
+        assertTrue(texts.toString(), texts.contains("-- 四川省气象台"));
     }
 
     /** The 电视直播 tile of the service tab lists the live videos; tapping one starts its player. */
