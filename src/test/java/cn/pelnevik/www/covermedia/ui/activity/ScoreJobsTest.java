@@ -83,9 +83,9 @@ public class ScoreJobsTest {
 
         LocalDate today = LocalDate.now(java.time.ZoneId.of("Asia/Shanghai"));
         RecyclerView months = records.findViewById(R.id.recycler_sign_record);
-        View month = withText(months, today.getMonthValue() + "月");
+        View month = ChannelJobsTest.withText(months, today.getMonthValue() + "月");
         assertNotNull(AppHost.visibleTexts(records).toString(), month);
-        View day = (View) withText((View) month.getParent(), String.valueOf(today.getDayOfMonth())).getParent();
+        View day = (View) ChannelJobsTest.withText((View) month.getParent(), String.valueOf(today.getDayOfMonth())).getParent();
         ImageView sign = day.findViewById(R.id.item_list_score_sign_record_day_sign);
         assertEquals(R.mipmap.ic_score_sign_record_signed, shadowOf(sign.getDrawable()).getCreatedFromResId());
     }
@@ -119,7 +119,7 @@ public class ScoreJobsTest {
         for (int i = 0; title == null && i < score.recycler_score_task.getAdapter().getItemCount(); i++) {
             score.recycler_score_task.scrollToPosition(i);
             AppHost.run(score, Duration.ofMillis(200));
-            title = withText(score.recycler_score_task, "阅读新闻");
+            title = ChannelJobsTest.withText(score.recycler_score_task, "阅读新闻");
         }
         View row = (View) title.getParent();
         TextView todo = row.findViewById(R.id.btn_score_task);
@@ -147,20 +147,5 @@ public class ScoreJobsTest {
         assertEquals(UserMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, main.viewPager.getCurrentItem());
         assertTrue(main.findViewById(R.id.imageView_showPacket) == null);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

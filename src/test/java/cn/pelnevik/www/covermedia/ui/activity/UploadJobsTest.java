@@ -110,7 +110,7 @@ public class UploadJobsTest {
         Activity again = TestUser.openNext(app);
         View post = item(again.getWindow().getDecorView(), text, DynamicItemView.class);
         assertNotNull(AppHost.visibleTexts(again).toString(), post);
-        first(post, R.id.iv_image).performClick();
+        VideoPostJobsTest.first(post, R.id.iv_image).performClick();
         Intent gallery = AppHost.run(again, Duration.ofMillis(300));
         assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         String[] urls = gallery.getStringArrayExtra("DATA");
@@ -229,21 +229,6 @@ public class UploadJobsTest {
         return null;
     }
 
-    /** The first shown view with the id. */
-    private static View first(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static MediaItem photo(String name, int color) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

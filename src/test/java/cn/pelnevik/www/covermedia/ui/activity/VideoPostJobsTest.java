@@ -139,7 +139,7 @@ public class VideoPostJobsTest {
         assertTrue("the post screen shows", post.findViewById(R.id.edit_topic).isShown());
     }
 
-    private static View first(View view, int id) {
+    static View first(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;
         }
