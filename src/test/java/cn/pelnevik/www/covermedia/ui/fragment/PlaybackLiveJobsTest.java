@@ -121,6 +121,11 @@ public class PlaybackLiveJobsTest {
     @Test
     public void aSecondViewerJoiningShowsOnTheFirstScreen() throws Exception {
         NewsDetailActivity first = openLive();
+        // the room first shows the detail's view count, then the count its own socket is sent
+        String viewCount = room(first).watcherNumView.getText().toString();
+        for (int i = 0; i < 50 && viewCount.contentEquals(room(first).watcherNumView.getText()); i++) {
+            AppHost.run(first, Duration.ofMillis(100));
+        }
         long watchers = Long.parseLong(room(first).watcherNumView.getText().toString());
         // another person's phone opens the same room
         WebSocket second = new OkHttpClient().newWebSocket(
