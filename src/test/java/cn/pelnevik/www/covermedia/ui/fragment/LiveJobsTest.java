@@ -78,7 +78,9 @@ public class LiveJobsTest {
                 fragment = (TextBroadcastFragment) f;
             }
         }
-        AppHost.run(room, java.time.Duration.ofSeconds(2));
+        for (int i = 0; i < 80 && !"561".contentEquals(fragment.watcherNumView.getText()); i++) {
+            AppHost.run(room, java.time.Duration.ofMillis(100));
+        }
         // the 560 watchers of the data file and this one, as the room's socket counts them
         assertEquals("561", fragment.watcherNumView.getText().toString());
     }
