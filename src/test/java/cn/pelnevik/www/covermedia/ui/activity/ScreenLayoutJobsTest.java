@@ -40,6 +40,7 @@ import java.util.Map;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.util.LocationPrefs;
+import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import host.AppHost;
 import host.Backend;
 
@@ -91,14 +92,14 @@ public class ScreenLayoutJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View content = dialog.getWindow().getDecorView();
-        assertNotNull(find(content, "标题夸张"));
-        assertNotNull(find(content, "取消"));
+        assertNotNull(JobScreens.find(content, "标题夸张"));
+        assertNotNull(JobScreens.find(content, "取消"));
         tap(content, "提交");
         assertEquals(detail.getString(R.string.article_news_report_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         // a finger on a reason picks it, and 提交 sends it to the backend
-        touch(dialog, find(content, "标题夸张"));
+        touch(dialog, JobScreens.find(content, "标题夸张"));
         AppHost.run(detail, Duration.ofMillis(300));
         tap(content, "提交");
         AppHost.run(detail, Duration.ofSeconds(1));
@@ -191,26 +192,11 @@ public class ScreenLayoutJobsTest {
     }
 
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = JobScreens.find(root, text);
         assertNotNull("no " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,7 +17,7 @@ import java.time.Duration;
 import host.AppHost;
 
 /** Opens a screen as the app opens it, and lets it run against the backend replacement. */
-final class JobScreens {
+public final class JobScreens {
     private JobScreens() {
     }
 
@@ -59,7 +59,8 @@ final class JobScreens {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with the text. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
