@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.hongyuan.news.R;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,21 +67,28 @@ public class LayoutTapsJobsTest {
         assertTrue(link, link.contains("701"));
     }
 
-    /** The event page's knowledge button opens the tips popup, whose list shows the event's tips. */
+    /**
+     * A topic found by search is a row a finger opens; its 关注 beside it follows the topic. My
+     * follows list starts with 推荐关注, which opens the recommended accounts.
+     */
     @Test
-    public void eventTipsPopupListsItsTips() throws Exception {
+    public void searchTopicRowAndMyFollowsEntryTakeTouches() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        NewSearchActivity search = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        AppHost.run(search, Duration.ofSeconds(1));
+        ((EditText) search.findViewById(R.id.et_keywords)).setText("雪景");
+        AppHost.run(search, Duration.ofSeconds(2));
+        View root = search.getWindow().getDecorView();
+        AppHost.touch(root, "关注");
+        AppHost.run(search, Duration.ofSeconds(1));
+        assertTrue(AppHost.screenTexts(search).contains("已关注"));
+        AppHost.touch(root, "晒晒你家乡的雪景");
+        assertEquals(TopicHomePageActivity.class.getName(), AppHost.run(search, Duration.ofMillis(300)).getComponent().getClassName());
+
         Activity caller = TestUser.caller();
-        caller.startActivity(new Intent(caller, EventListActivity.class).putExtra("bundle_from", 2));
-        Activity events = TestUser.openNext(caller);
-        AppHost.tap(events, "冬季出行指南");
-        Activity event = TestUser.open(AppHost.run(events, Duration.ofMillis(300)));
-        AppHost.touch(event.findViewById(R.id.knowledge_float_btn));
-        AppHost.run(event, Duration.ofMillis(300));
-        PopupWindow tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(tips.isShowing());
-        View list = tips.getContentView().findViewById(R.id.tips_list);
-        assertTrue(list.getHeight() > 0);
-        List<String> texts = ChannelJobsTest.texts(list);
-        System.out.println("TIPS " + texts);
+        caller.startActivity(new Intent(caller, MyFansActivity.class).putExtra("account_id", 2101L).putExtra("fans_type", 1));
+        Activity follows = TestUser.openNext(caller);
+        AppHost.touch(follows.getWindow().getDecorView(), "推荐关注");
+        assertEquals(MoreFollowActivity.class.getName(), AppHost.run(follows, Duration.ofMillis(300)).getComponent().getClassName());
     }
 }
