@@ -3,16 +3,14 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
@@ -22,19 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
-import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import host.AppHost;
 import host.Backend;
 
 /**
- * Click containers that hold what they show, and lists that get room: each reached from where the
- * app opens it and touched by a finger.
+ * Click containers that hold what they show: each reached from where the app opens it and touched
+ * by a finger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTapsJobsTest {
@@ -64,11 +59,11 @@ public class LayoutTapsJobsTest {
         assertFalse(menu.isShowing());
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.contains("701"));
+        assertTrue(link, link.endsWith("share/topic/701"));
     }
 
     /**
-     * A topic found by search is a row a finger opens; its 关注 beside it follows the topic. My
+     * A topic found by search is a row a finger opens; its 关注 beside it follows or unfollows the topic. My
      * follows list starts with 推荐关注, which opens the recommended accounts.
      */
     @Test
@@ -78,11 +73,12 @@ public class LayoutTapsJobsTest {
         AppHost.run(search, Duration.ofSeconds(1));
         ((EditText) search.findViewById(R.id.et_keywords)).setText("雪景");
         AppHost.run(search, Duration.ofSeconds(2));
-        View root = search.getWindow().getDecorView();
-        AppHost.touch(root, "关注");
+        TextView follow = search.findViewById(R.id.tv_follow);
+        String before = follow.getText().toString();
+        AppHost.touch(follow);
         AppHost.run(search, Duration.ofSeconds(1));
-        assertTrue(AppHost.screenTexts(search).contains("已关注"));
-        AppHost.touch(root, "晒晒你家乡的雪景");
+        assertEquals(before.equals("关注") ? "已关注" : "关注", follow.getText().toString());
+        AppHost.touch(search.getWindow().getDecorView(), "晒晒你家乡的雪景");
         assertEquals(TopicHomePageActivity.class.getName(), AppHost.run(search, Duration.ofMillis(300)).getComponent().getClassName());
 
         Activity caller = TestUser.caller();
