@@ -48,7 +48,7 @@ final class FeedApi {
         b.on(r -> Api.m("columns", s.list("columns")), "getAllColumn");
         b.on(a::columnSubjects, "getColumnSubjects");
         b.on(r -> Api.m("governor_list", s.list("governors")), "getGovernor");
-        b.on(r -> Api.m("list", s.list("matrix")), "matrix/list");
+        b.on(r -> Api.m("list", Api.pick(s.list("matrix"), x -> true, a::matrixEntry)), "matrix/list");
         b.on(r -> Api.m("list", s.list("orgs")), "org/external/list");
         b.on(r -> Api.m("list", a.items(a.where("push", true))), "getPushList");
         b.on(a::pushHistory, "push/history");
@@ -99,7 +99,7 @@ final class FeedApi {
         // subjects and events
         b.on(r -> Api.m("sub_list", a.subjects(r, r.num("channel_type", 5), true), "subject_isNew", 0, "all_read", true), "getMySubject");
         b.on(r -> r.num("channel_type", 5) == 5 ? Api.m("channel_list1", Api.m("sub_list", a.subjects(r, 5, false)))
-                : Api.m("channel_list1", a.subjectGroups(r, r.num("channel_type", 5)), "channel_list2", new ArrayList<>()), "getMoreSubject");
+                : Api.m("channel_list1", a.subjectGroups(r, r.num("channel_type", 5)), "channel_list2", a.coverCategories()), "getMoreSubject");
         b.on(r -> Api.m("sub_list", a.subjects(r, 5, false), "cover_list", a.subjects(r, 10, false),
                 "event_list", Api.pick(s.list("events"), e -> true, e -> a.eventView(r, e))), "getDefaultSubscribe");
         b.on(a::addSubjects, "addMultipleChannel");
@@ -271,6 +271,15 @@ final class FeedApi {
                 "banner", cursor != 0 ? new ArrayList<>() : Api.pick(src, n -> Api.is(n.get("banner")), n -> Api.copy(n, "content")),
                 // a cover list's first page carries the service columns (the grid row whose "more" tile opens them all)
                 "columns", cursor != 0 || !r.path.equals("getCoverList") ? new ArrayList<>() : s.list("columns"));
+    }
+
+    /** A matrix entry opens what its relate_id names (relate_type 0 a subject, 1 a news): the app picks the screen by its flag. */
+    Map<String, Object> matrixEntry(Map<String, Object> x) {
+        long id = Api.asLong(x.get("relate_id"));
+        Map<String, Object> to = Api.eq(x.get("relate_type"), 0) ? s.find("subjects", "subject_id", id) : s.find("news", "news_id", id);
+        Map<String, Object> m = Api.copy(x);
+        m.put("flag", to == null ? 0 : Api.asLong(to.get("flag")));
+        return m;
     }
 
     Object dislike(Req r) throws ApiError {
@@ -559,8 +568,14 @@ final class FeedApi {
         return a;
     }
 
+    /** A 封面号 group's page (CoverTypeActivity, by the group's channel_id) lists its cover sets with their news; else the audio albums. */
     Object fmChannel(Req r) throws ApiError {
         long ch = r.num("channel_id", 0);
+        List<Map<String, Object>> covers = Api.pick(subjects(r, 10, false), x -> Api.eq(x.get("column_id"), ch), x -> {
+            x.put("list", items(where("subject_id", Api.asLong(x.get("subject_id")))));
+            return x;
+        });
+        if (!covers.isEmpty()) return Api.cursor(r, covers, "subject_id", "subject_id", 20, "sub_list", "last_sub_id");
         return Api.cursor(r, Api.pick(s.list("audio_albums"), al -> ch == 0 || !al.containsKey("channel_id") || Api.eq(al.get("channel_id"), ch),
                 al -> Api.copy(al, "list")), "subject_id", "subject_id", 20, "sub_list", "last_sub_id");
     }
@@ -585,6 +600,15 @@ final class FeedApi {
         return Api.pick(s.list("columns"), c -> mine.stream().anyMatch(x -> Api.eq(x.get("column_id"), Api.asLong(c.get("column_id")))),
                 c -> Api.m("channel_id", c.get("column_id"), "channel", c.get("name"),
                         "sub_list", Api.pick(mine, x -> Api.eq(x.get("column_id"), Api.asLong(c.get("column_id"))), x -> x)));
+    }
+
+    /**
+     * The 封面号 categories (channel_list2: CoverSetActivity's tabs, CoverSubscribeActivity's hot row): the columns that hold
+     * 封面号 accounts (platform accounts of type 2), which platform/accountList lists by the category's channel_id.
+     */
+    List<Map<String, Object>> coverCategories() {
+        return Api.pick(s.list("columns"), c -> s.list("platform_accounts").stream().anyMatch(p -> Api.eq(p.get("type"), 2)
+                && Api.eq(p.get("channel_id"), Api.asLong(c.get("column_id")))), c -> Api.m("channel_id", c.get("column_id"), "channel", c.get("name")));
     }
 
     @SuppressWarnings("unchecked")

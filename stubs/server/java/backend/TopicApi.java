@@ -87,7 +87,7 @@ final class TopicApi {
         if (r.num("operate_type", 0) == 1 || r.has("hottopic_size")) {
             m.put("topiclist", Api.after(Api.pick(s.list("topics"), t -> true, t -> topicView(r, t)), "topic_id", 0, r.num("hottopic_size", 5)));
             m.put("favoredlist", Api.after(dynamics(r, "favored", true), "dynamic_id", 0, r.num("favored_size", 5)));
-            m.put("vlogerlist", Api.after(Api.pick(s.list("platform_accounts"), p -> Api.eq(p.get("type"), 2), p -> p), "account_id", 0, r.num("vloger_size", 5)));
+            m.put("vlogerlist", Api.after(Api.pick(s.list("platform_accounts"), p -> Api.eq(p.get("type"), 1), p -> p), "account_id", 0, r.num("vloger_size", 5)));
         }
         return m;
     }

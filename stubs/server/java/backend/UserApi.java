@@ -346,7 +346,8 @@ final class UserApi {
         List<Map<String, Object>> subjects = Api.pick(s.list("subjects"), x -> true, x -> Api.m("topicId", x.get("subject_id"),
                 "title", x.get("subject_name"), "desc", x.get("subject_desc"), "imageUrl", x.get("img_url"),
                 "follow_status", s.set(r.who(), "subject").contains(Api.str(x.get("subject_id"))) ? 1 : 0));
-        return Api.m("fmh", platform(r, 1), "vlogger", platform(r, 2), "subject", subjects);
+        // the app lists a section's "more" by type: 封面号 (fmh) 2, vloggers 1 (MyFansFollowFragment)
+        return Api.m("fmh", platform(r, 2), "vlogger", platform(r, 1), "subject", subjects);
     }
 
     // ---------------------------------------------------------------- messages
@@ -488,6 +489,8 @@ final class UserApi {
             Map<String, Object> m = Api.copy(x);
             // counted in times, as quota is (ScoreTaskAdapter compares the two)
             m.put("todayScore", todayTimes(r, Api.asLong(x.get("action"))));
+            // an account that has a mobile has done the bind-phone task
+            if (Api.eq(x.get("action"), 1) && !Api.str(r.user.get("mobile")).isEmpty()) m.put("todayScore", x.get("quota"));
             // the app keys a task by its name (ScoreTaskClickListener) and orders and submits by id
             m.put("id", x.get("action"));
             m.put("action", x.get("key"));

@@ -90,6 +90,23 @@ public class ScoreJobsTest {
         assertEquals(R.mipmap.ic_score_sign_record_signed, shadowOf(sign.getDrawable()).getCreatedFromResId());
     }
 
+    /** For an account with a phone, the score center shows the bind-phone task done. */
+    @Test
+    public void bindPhoneTaskIsDoneForAnAccountWithAPhone() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
+        AppHost.touch(main.getWindow().getDecorView(), "关闭"); // the red packet laid over the main screen
+        AppHost.touch(main.getWindow().getDecorView(), "我的");
+        AppHost.run(main, Duration.ofSeconds(1));
+        AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
+        ScoreActivity score = (ScoreActivity) TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
+        // the app lists the bind-phone task last for an account that has a phone
+        score.recycler_score_task.scrollToPosition(score.recycler_score_task.getAdapter().getItemCount() - 1);
+        AppHost.run(score, Duration.ofMillis(300));
+        View row = (View) ChannelJobsTest.withText(score.recycler_score_task, "绑定手机").getParent();
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
+    }
+
     /** The exchange button opens the score mall page the server builds for the logged-in user. */
     @Test
     public void scoreMallShowsTheUsersScore() throws Exception {
