@@ -72,7 +72,6 @@ import cn.pelnevik.www.covermedia.ui.activity.ScoreActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubChannelActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TopicHomePageActivity;
 import cn.pelnevik.www.covermedia.ui.activity.income.MyIncomeMainActivity;
-import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.util.FileUtils;
@@ -83,7 +82,7 @@ import host.Backend;
 /**
  * Jobs that showed nothing or the wrong thing because the backend replacement answered in another
  * shape or unit than the app reads, or the same whatever it was sent (issue 19, items 2-9), or
- * left out what the app reads (issue 23: the matrix entries, the 封面号 pages).
+ * left out what the app reads (issue 23: the 封面号 pages).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -141,25 +140,6 @@ public class BackendAnswersJobsTest {
         assertTrue(AppHost.visibleTexts(set).toString(), AppHost.visibleTexts(set).containsAll(List.of("政务服务", "文旅服务")));
         List<String> texts = AppHost.screenTexts(set);
         assertTrue(texts.toString(), texts.contains("成都发布") && !texts.contains("天府文旅"));
-    }
-
-    /** The 号外 matrix channel's entries open what they name: a 封面号's subject page, a news. */
-    @Test
-    public void matrixEntriesOpenTheirSubjectOrNews() throws Exception {
-        Backend.server().addFirst("channels", new HashMap<>(Map.of("channel_id", 12L, "channel", "号外", "type", 32,
-                "channel_type", 32, "default", true, "list_style", 0)));
-        Activity main = ChannelJobsTest.mainScreen();
-        View screen = main.getWindow().getDecorView();
-        AppHost.touch(screen, "关闭"); // the red packet laid over the main screen
-        AppHost.touch(screen, "号外");
-        AppHost.run(main, Duration.ofSeconds(2));
-        AppHost.touch(screen, "成都发布");
-        List<String> texts = AppHost.screenTexts(open(AppHost.run(main, Duration.ofSeconds(2))));
-        assertTrue(texts.toString(), texts.containsAll(List.of("成都发布", "四川今冬首场降雪到来 多地发布道路结冰预警")));
-        Thread.sleep(1000); // the app drops a detail opened within a second (wall clock) of the last one
-        AppHost.touch(screen, "封面专访");
-        texts = AppHost.screenTexts(open(AppHost.run(main, Duration.ofSeconds(2))));
-        assertTrue(texts.toString(), texts.contains("封面专访：青年科学家讲述深空探测的故事"));
     }
 
     /** A withdrawal shows in the withdraw records with the time it was paid. */

@@ -95,7 +95,10 @@ public class ScoreJobsTest {
     public void bindPhoneTaskIsDoneForAnAccountWithAPhone() throws Exception {
         TestUser.login(TestUser.COMMUTER);
         ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
-        AppHost.touch(main.getWindow().getDecorView(), "关闭"); // the red packet laid over the main screen
+        View close = main.findViewById(R.id.btn_close);
+        if (close != null && close.isShown()) {
+            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
+        }
         AppHost.touch(main.getWindow().getDecorView(), "我的");
         AppHost.run(main, Duration.ofSeconds(1));
         AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
