@@ -225,9 +225,9 @@ public class ArticleReportUtil {
 
             @OnClick(R.id.report_item)
             public void onItemClick(){
-                // This handler only updates the row view; the entity flag is flipped in
-                // DataTipsAdapter.onItemClick.
-                itemView.refreshSelectState();
+                // The item view fills the row and takes its tap, so it flips the entity's flag
+                // and redraws the box itself.
+                itemView.toggleSelect();
             }
         }
     }

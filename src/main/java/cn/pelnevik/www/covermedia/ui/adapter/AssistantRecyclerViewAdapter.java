@@ -131,9 +131,9 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
             }
         }
         if (waitNotExist) {
-            // This goes through addEntity, so the placeholder lands before the current last item
+            // This goes through insertItem, so the placeholder lands before the current last item
             // rather than after it.
-            addItem(ChatEntity.getChatEntity(ChatResultWaitEntity.makeWaitEntity()));
+            insertItem(ChatEntity.getChatEntity(ChatResultWaitEntity.makeWaitEntity()));
         }
     }
 
@@ -174,7 +174,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
      * simply receives it. The scroll runs before the insert, so it targets the old last index.
      */
     @Override
-    public void addItem(ChatEntity entity) {
+    public void insertItem(ChatEntity entity) {
         if (entity != null) {
             if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
                 getRecyclerViewRef().get().scrollToPosition(getItems().size() - 1);
@@ -216,10 +216,10 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
 
     /**
      * Swaps the last wait item for the entity at the same index, so the reply takes the
-     * placeholder's place. Without a wait item it falls back to addEntity.
+     * placeholder's place. Without a wait item it falls back to insertItem.
      */
     @Override
-    public void insertItem(ChatEntity entity) {
+    public void addItem(ChatEntity entity) {
         if (entity != null) {
             boolean hasWait = false;
             for (int i = getItems().size() - 1; i >= 0; --i) {
@@ -232,7 +232,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
                 }
             }
             if (!hasWait) {
-                addItem(entity);
+                insertItem(entity);
             }
         }
     }

@@ -42,8 +42,6 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
         this.context = superRecyclerView.getContext();
         // Watches the list for a scroll to its end.
         superRecyclerView.getRecyclerView().addOnScrollListener(new LoadMoreScrollListener(this, superRecyclerView));
-        // A tap on a row's only child that fills it with a click of its own is the row's item click too.
-        superRecyclerView.getRecyclerView().addOnItemTouchListener(new RowChildTapListener(this, superRecyclerView.getRecyclerView()));
     }
 
     public Context getContext() {

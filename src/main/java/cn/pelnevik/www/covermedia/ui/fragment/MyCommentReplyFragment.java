@@ -129,7 +129,7 @@ public class MyCommentReplyFragment extends UserMessageFragment {
 
   @Override
   protected void refreshData() {
-    notifyActivityTab(0);
+    loadComments(true);
   }
 
   @Override

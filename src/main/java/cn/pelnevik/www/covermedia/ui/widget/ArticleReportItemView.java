@@ -47,7 +47,7 @@ public class ArticleReportItemView extends LinearLayout implements AudioBarView 
     /**
      * Does nothing until an entity is set.
      */
-    public void refreshSelectState() {
+    private void refreshSelectState() {
         if (itemContent == null) {
             return;
         }

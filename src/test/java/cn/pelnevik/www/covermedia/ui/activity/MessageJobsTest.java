@@ -11,8 +11,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.fragment.app.FragmentActivity;
+
+import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
+
+import java.time.Duration;
 import java.util.List;
 
 import host.AppHost;
@@ -62,5 +68,19 @@ public class MessageJobsTest {
         Activity detail = TestUser.openNext(history);
         List<String> texts = AppHost.visibleTexts(detail);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多地发布道路结冰预警")));
+    }
+
+    /** 我的 → 消息 opens on 评论, which asks the server for the replies to the user and shows its answer. */
+    @Test
+    public void messageCenterOpensOnTheCommentsTab() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetFragment()).commitNow();
+        AppHost.run(mine, Duration.ofSeconds(1));
+        AppHost.touch(mine.findViewById(R.id.tab_msg));
+        Activity messages = TestUser.openNext(mine);
+        // the server holds no reply to this user: the loaded tab says so
+        List<String> texts = AppHost.screenTexts(messages);
+        assertTrue(texts.toString(), texts.contains(messages.getString(R.string.user_empty_comment)));
     }
 }
