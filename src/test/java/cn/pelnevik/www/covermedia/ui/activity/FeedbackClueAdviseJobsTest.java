@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,11 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseFragment;
@@ -132,6 +145,63 @@ public class FeedbackClueAdviseJobsTest {
         Activity ranks = Robolectric.buildActivity(NewsAdviseRankActivity.class, rank).setup().get();
         AppHost.run(ranks, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(ranks).toString(), AppHost.visibleTexts(ranks).contains("市交通运输局"));
+    }
+
+    /** The device's pictures, as a person's phone holds them: one photo. */
+    public static class DevicePhotos extends ContentProvider {
+        static File photo;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "_display_name", "mime_type", "_size",
+                    "duration", "date_added", "media_type", "bucket_id", "bucket_display_name"});
+            cursor.addRow(new Object[] {42, photo.getAbsolutePath(), photo.getName(), "image/jpeg", photo.length(), 0,
+                    1797210000, 1, 7, "Camera"});
+            return cursor;
+        }
+    }
+
+    /**
+     * A clue with a photo picked by finger from the phone's pictures, drawn as the app runs (native
+     * graphics): the photo uploads and 提交 sends the clue.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clueWithAPickedPhotoIsSent() throws Exception {
+        logIn("13800000001");
+        DevicePhotos.photo = File.createTempFile("IMG_20261214_", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
+        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
+        info.setType(1);
+        info.setName("爆料");
+        Activity caller = TestUser.caller();
+        NewsClueActivity.startWithInfo(caller, info);
+        NewsClueActivity clue = (NewsClueActivity) TestUser.openNext(caller);
+        AppHost.touch(clue.imagePickView.getChildAt(0).findViewById(R.id.item_media_img));
+        AppHost.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Intent pick = AppHost.run(clue, Duration.ofSeconds(1));
+        Activity picker = TestUser.open(pick);
+        AppHost.touch(VideoPostJobsTest.first(picker.getWindow().getDecorView(), MediaIds.checkView));
+        AppHost.touch(picker.findViewById(MediaIds.btn_confirm));
+        shadowOf(clue).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) clue.findViewById(R.id.edit_clue)).setText("路口井盖缺失");
+        ((TextView) clue.findViewById(R.id.edit_phone)).setText("13800000001");
+        for (int i = 0; i < 30 && !clue.findViewById(R.id.btn_submit).isEnabled(); i++) {
+            AppHost.run(clue, Duration.ofMillis(200));
+        }
+        AppHost.touch(clue.findViewById(R.id.btn_submit));
+        AppHost.run(clue, Duration.ofSeconds(2));
+        assertEquals(clue.getString(R.string.text_tip_feedback_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(clue.isFinishing());
     }
 
     /** The shown view whose text is the given one, or its nearest parent that reacts to a tap. */
