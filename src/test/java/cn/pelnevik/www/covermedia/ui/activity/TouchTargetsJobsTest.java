@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hongyuan.news.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import cn.pelnevik.lib.mediapick.ui.MediaFolderActivity;
 import cn.pelnevik.lib.mediapick.ui.MediaPickActivity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.interaction.FollowManager;
+import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.TopicChannelFragment;
 import host.AppHost;
@@ -57,6 +59,14 @@ public class TouchTargetsJobsTest {
     public void firstLaunchDone() throws Exception {
         TestUser.grantStartPermissions();
         AppHost.bindServices(RuntimeEnvironment.getApplication());
+    }
+
+    /** The login state is static and would outlive the test that logged in. */
+    @After
+    public void loggedOut() {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout();
+        }
     }
 
     /**
