@@ -132,7 +132,7 @@ public class BackendAnswersJobsTest {
         assertFalse(texts.toString(), texts.contains("该分类下暂无订阅号"));
     }
 
-    /** 封面号 (the 订阅号 more of my follows): a tab for each category, the first one's accounts listed. */
+    /** 封面号 (the 订阅号 more of my follows): a tab for each category, the first one's accounts listed, a touched one's after it. */
     @Test
     public void coverSetShowsCategoryTabsWithTheirAccounts() throws Exception {
         started();
@@ -140,6 +140,10 @@ public class BackendAnswersJobsTest {
         assertTrue(AppHost.visibleTexts(set).toString(), AppHost.visibleTexts(set).containsAll(List.of("政务服务", "文旅服务")));
         List<String> texts = AppHost.screenTexts(set);
         assertTrue(texts.toString(), texts.contains("成都发布") && !texts.contains("天府文旅"));
+        AppHost.touch(set.getWindow().getDecorView(), "文旅服务");
+        AppHost.run(set, Duration.ofSeconds(1));
+        texts = AppHost.screenTexts(set);
+        assertTrue(texts.toString(), texts.contains("天府文旅") && !texts.contains("成都发布"));
     }
 
     /** A withdrawal shows in the withdraw records with the time it was paid. */
