@@ -122,8 +122,8 @@ public class NewsBackendJobsTest {
             AppHost.run(list, Duration.ofMillis(200));
         }
         ids = newsIds(adapter);
-        // page two: the four news after the last one of page one
-        assertEquals(20, ids.size());
+        // page two: the eight news after the last one of page one
+        assertEquals(24, ids.size());
         assertEquals(Arrays.asList(1020L, 1021L), ids.subList(16, 18));
     }
 
