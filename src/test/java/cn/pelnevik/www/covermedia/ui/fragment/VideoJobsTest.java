@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
@@ -72,6 +74,50 @@ public class VideoJobsTest {
         assertFalse(texts.toString(), texts.contains(detail.getString(R.string.tips_not_wifi)));
         assertTrue(texts.toString(), texts.contains(detail.getString(R.string.load_tips)));
         assertTrue(detail.findViewById(R.id.lib_exo_video_player_loading).isShown());
+    }
+
+    /** A touched video asks 当前为非WiFi网络… before it loads on mobile data, and loads at once on Wi-Fi. */
+    @Test
+    public void videoPlaysOnWifiAndAsksOnMobileData() throws Exception {
+        JobScreens.appStarted();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Backend.url() + "media/video1006.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        network(ConnectivityManager.TYPE_MOBILE);
+        VideoPlayListActivity list = JobScreens.open(VideoPlayListActivity.class, new Intent().putExtra("data", video()));
+        String ask = list.getString(R.string.tips_not_wifi);
+        String loading = list.getString(R.string.player_init);
+        tapRelated(list);
+        List<String> texts = AppHost.screenTexts(list);
+        assertTrue(texts.toString(), texts.contains(ask) && !texts.contains(loading));
+
+        network(ConnectivityManager.TYPE_WIFI);
+        list = JobScreens.open(VideoPlayListActivity.class, new Intent().putExtra("data", video()));
+        tapRelated(list);
+        texts = AppHost.screenTexts(list);
+        assertTrue(texts.toString(), !texts.contains(ask) && texts.contains(loading));
+    }
+
+    /** The person scrolls to the related video below the first and touches it. */
+    private static void tapRelated(VideoPlayListActivity list) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.list);
+        rows.scrollToPosition(1);
+        AppHost.run(list, Duration.ofSeconds(1));
+        AppHost.touch(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_mask));
+        AppHost.run(list, Duration.ofSeconds(1));
+    }
+
+    private static NewsListItemEntity video() {
+        NewsListItemEntity item = new NewsListItemEntity();
+        item.setNews_id(1005);
+        item.setFlag(4);
+        item.setNews_title("【视频】航拍冬日九寨沟 宛如童话世界");
+        item.setReply_count("0");
+        return item;
+    }
+
+    private static void network(int type) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @Test

@@ -28,8 +28,8 @@ public class TimeUtil {
     }
 
     public static boolean shouldAutoPlay(Context context) {
-        // Autoplay requires Wi-Fi and the suppressed flag to be false.
-        return NetworkUtil.isWifiConnected(context) && !suppressed;
+        // True off Wi-Fi while the suppressed flag is false: callers then ask before playing.
+        return !NetworkUtil.isWifiConnected(context) && !suppressed;
     }
 
     public static boolean suppressed = false;
