@@ -15,7 +15,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.hongyuan.news.R;
 
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.util.FileUtils;
@@ -135,18 +139,6 @@ public class ProfileSettingsJobsTest {
     }
 
     @Test
-    public void logoutFromSettings() throws Exception {
-        logIn(new Intent("com.hongyuan.news.LOGIN"), "13800000001", "123456");
-        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        View logout = set.findViewById(R.id.button_logout);
-        assertEquals(View.VISIBLE, logout.getVisibility());
-        logout.performClick();
-        AppHost.run(set, Duration.ofSeconds(1));
-        assertFalse(LoginManager.getInstance().isLoggedIn());
-        assertTrue(set.isFinishing());
-    }
-
-    @Test
     public void clearCacheTextSizeAndNightMode() throws Exception {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         AppHost.run(set, Duration.ofSeconds(1));
@@ -171,6 +163,47 @@ public class ProfileSettingsJobsTest {
         set.findViewById(R.id.rl_night).performClick();
         AppHost.run(set, Duration.ofSeconds(1));
         assertEquals(!night, ThemeUtils.isNightThemeActive(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * From the Mine page, the settings, profile, nickname and password screens
+     * show their titles and the profile the nickname; the logout button shows its word, and a touch
+     * on it logs out.
+     */
+    @Test
+    public void settingsScreensShowTheirTitlesAndTheLogoutItsWord() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        String nickname = LoginManager.getInstance().getLoginResult().nickname;
+        // the Mine page, as the topic channel's avatar opens it
+        Activity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        AppHost.run(mine, Duration.ofSeconds(1));
+        AppHost.touch(mine.findViewById(R.id.textView_nickname));
+        Activity profile = TestUser.open(AppHost.run(mine, Duration.ofMillis(300)));
+        assertShows(profile, "个人资料", nickname);
+        assertShows(touchOpen(profile, "昵称"), "修改昵称");
+        assertShows(touchOpen(profile, "修改密码"), "修改密码");
+
+        ((NestedScrollView) mine.findViewById(R.id.scroll_container)).fullScroll(View.FOCUS_DOWN);
+        AppHost.run(mine, Duration.ofMillis(200));
+        Activity set = touchOpen(mine, "设置");
+        ((ScrollView) set.findViewById(R.id.sv_container)).fullScroll(View.FOCUS_DOWN);
+        AppHost.run(set, Duration.ofMillis(200));
+        assertShows(set, "设置", "退出登录");
+        AppHost.touch(set.getWindow().getDecorView(), "退出登录");
+        AppHost.run(set, Duration.ofMillis(300));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+        assertTrue(set.isFinishing());
+    }
+
+    private static void assertShows(Activity a, String... words) {
+        List<String> texts = AppHost.screenTexts(a);
+        assertTrue(texts.toString(), texts.containsAll(List.of(words)));
+    }
+
+    /** Touches the word and opens the screen the app started. */
+    private static Activity touchOpen(Activity from, String word) throws Exception {
+        AppHost.touch(from.getWindow().getDecorView(), word);
+        return TestUser.open(AppHost.run(from, Duration.ofMillis(300)));
     }
 
     /** Taps the row and starts the screen it opens. */
