@@ -44,7 +44,7 @@ public class NewsListItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getAdapter() instanceof NewsListRecyclerAdapter && parent.getChildAdapterPosition(view) == 0
                 && (((NewsListRecyclerAdapter) parent.getAdapter()).getItems().get(0)).getOwnType()==1) {
             outRect.top = 0;
-        } else if(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view)) == 27) {
+        } else if(parent.getChildViewHolder(view).getItemViewType() == 27) {
             outRect.top = dividerVerticalPx;
             outRect.right = outRect.left = sideSpacingPx;
         } else {

@@ -175,6 +175,7 @@ public class RecommendNewsFragment extends NewsListFragment {
             superRecyclerView.setGridLayoutManager(new NewsSpanSizeLookup(this));
         }
         NewsListRecyclerAdapter listAdapter = new NewsRecommendAdapter(superRecyclerView, (AdapterCallback) getActivity());
+        listAdapter.setCompactMode(!showAdHeader);
         listAdapter.setChannel(getChannel2());
         listAdapter.setIsRecommend(true);
         listAdapter.setDetailFrom(getStyleType());

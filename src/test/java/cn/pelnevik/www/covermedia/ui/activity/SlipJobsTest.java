@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import host.AppHost;
 import host.Backend;
 
-/** Jobs that a plain slip broke (issue 17 and 18.5), each run from where the app opens it. */
+/** Jobs that a plain slip broke (issues 17, 18.5 and 22), each run from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SlipJobsTest {
     private static final String PANDA = "【视频】熊猫宝宝雪地打滚萌翻网友";
@@ -184,6 +185,32 @@ public class SlipJobsTest {
         ((ContainerActivity) main).viewPager.setCurrentItem(2);
         AppHost.run(main, Duration.ofSeconds(1));
         assertFalse(AppHost.screenTexts(favourites(main)).contains(title));
+    }
+
+    /**
+     * On the recommend channel, a row's not-interested mark opens the reasons panel; its submit
+     * button tells the server and the row leaves the list.
+     */
+    @Test
+    public void notInterestedRowLeavesTheRecommendList() throws Exception {
+        Activity main = ChannelJobsTest.mainScreen();
+        AppHost.touch(main.getWindow().getDecorView(), "关闭"); // the red packet laid over the main screen
+        RecyclerView list = ChannelJobsTest.firstList(main);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            View mark = list.getChildAt(i).findViewById(R.id.imageView_delete);
+            if (mark != null && mark.isShown()) row = list.getChildAt(i);
+        }
+        assertNotNull("no row with the not-interested mark in " + ChannelJobsTest.texts(list), row);
+        String title = ((TextView) row.findViewById(R.id.textView_title)).getText().toString();
+        AppHost.touch(row.findViewById(R.id.imageView_delete));
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(reasons.isShowing());
+        AppHost.touch(reasons.getContentView(), main.getString(R.string.confirm));
+        AppHost.run(main, Duration.ofSeconds(1));
+        assertTrue(Backend.server().reports(false).toString().contains("path=delDislikeNews"));
+        List<String> shown = AppHost.screenTexts(main);
+        assertFalse(shown.toString(), shown.contains(title));
     }
 
     /** Taps the favourite button on the detail of the first news of the home list; its title. */
