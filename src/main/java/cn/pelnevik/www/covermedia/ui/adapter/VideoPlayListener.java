@@ -26,9 +26,9 @@ class VideoPlayListener implements ListVideoView.ListVideoListener {
 
     @Override
     public void onAction() {
-        // When autoplay is allowed, the tap does not open anything. It shows the row's confirm
-        // container and posts the row position as a hint event. Otherwise it opens the news detail
-        // page.
+        // Off Wi-Fi (and not suppressed), the tap does not open anything. It shows the row's
+        // confirm container (ask before playing) and posts the row position as a hint event.
+        // Otherwise it opens the news detail page.
         if (TimeUtil.shouldAutoPlay(holder.itemView.getContext())) {
             holder.mConfirmContainer.setVisibility(View.VISIBLE);
             VideoDataPlayHintEvent event = new VideoDataPlayHintEvent();
