@@ -188,8 +188,8 @@ public class SlipJobsTest {
     }
 
     /**
-     * On the recommend channel, a row's not-interested mark opens the reasons panel; its submit
-     * button tells the server and the row leaves the list.
+     * On the recommend channel, a row's not-interested mark opens the reasons panel; the reasons
+     * picked there and its submit button tell the server, and the row leaves the list.
      */
     @Test
     public void notInterestedRowLeavesTheRecommendList() throws Exception {
@@ -206,9 +206,13 @@ public class SlipJobsTest {
         AppHost.touch(row.findViewById(R.id.imageView_delete));
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(reasons.isShowing());
+        AppHost.touch(reasons.getContentView(), "标题夸张");
+        AppHost.touch(reasons.getContentView(), "内容重复");
         AppHost.touch(reasons.getContentView(), main.getString(R.string.confirm));
         AppHost.run(main, Duration.ofSeconds(1));
-        assertTrue(Backend.server().reports(false).toString().contains("path=delDislikeNews"));
+        List<Map<String, Object>> sent = Backend.server().reports(false);
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> "delDislikeNews".equals(r.get("path"))
+                && "标题夸张,内容重复,不感兴趣".equals(r.get("reason"))));
         List<String> shown = AppHost.screenTexts(main);
         assertFalse(shown.toString(), shown.contains(title));
     }
