@@ -1,0 +1,168 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hongyuan.news.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.login.LoginManager;
+import host.AppHost;
+import host.Backend;
+
+/**
+ * Click targets of list rows and bars that measured 0 px, touched by a finger where the app shows
+ * them: the search page's hot-topic "more", the topic collection's follow icon, the like under a
+ * news, the subscribe icons and "more" of the subscriptions page, the add tile of the clue form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchTargetsListJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void granted() {
+        TestUser.grantStartPermissions();
+        loggedOut();
+    }
+
+    @After
+    public void loggedOut() {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout();
+        }
+    }
+
+    /** The shown views under the root with the id, in layout order. */
+    private static List<View> shown(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The view with the id in the list row that shows the text. */
+    private static View inRow(Activity a, String text, int id) {
+        View row = SubscriptionJobsTest.row(a.getWindow().getDecorView(), text);
+        assertTrue("no row " + text + " on " + AppHost.screenTexts(a), row != null);
+        return row.findViewById(id);
+    }
+
+    @Test
+    public void hotTopicsMoreOpensTheCollectionWhoseFollowIconFollowsTheTopic() throws Exception {
+        Map<String, Object> topic = new HashMap<>(Map.of("topic_id", 790L, "title", "城市夜跑打卡",
+                "topic_title", "城市夜跑打卡", "ownType", 2, "dynamics", new ArrayList<>()));
+        Backend.server().addFirst("topics", topic);
+        TestUser.login(TestUser.SNOW);
+        Activity search = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        AppHost.run(search, Duration.ofSeconds(2));
+        AppHost.touch(search.getWindow().getDecorView(), "更多");
+        Activity collection = TestUser.open(AppHost.run(search, Duration.ofMillis(300)));
+        assertEquals(TopicCollectionActivity.class, collection.getClass());
+
+        ImageView follow = (ImageView) inRow(collection, "城市夜跑打卡", R.id.iv_focus);
+        AppHost.touch(follow);
+        AppHost.run(collection, Duration.ofSeconds(2));
+        // the followed icon shows once the server took the follow
+        assertEquals(R.mipmap.topic_channel_focus_topic2, shadowOf(follow.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aLikeTouchedUnderTheNewsReachesTheServer() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        Activity detail = NewsDetailJobsTest.openFirstNews();
+        NewsDetailJobsTest.toLikes(detail);
+        TextView count = detail.findViewById(R.id.praise_count_tv);
+        int before = count.getText().length() == 0 ? 0 : Integer.parseInt(count.getText().toString());
+        AppHost.touch(detail.findViewById(R.id.praise_icon_iv));
+        AppHost.run(detail, Duration.ofSeconds(2));
+        // the count is the one the server answered with
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+    }
+
+    @Test
+    public void recommendedSubjectTouchedIsPickedAndMoreOpensTheSubjects() throws Exception {
+        Activity mine = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        AppHost.run(mine, Duration.ofSeconds(2));
+        ImageView pick = (ImageView) inRow(mine, "城市更新进行时", R.id.subscribe_status);
+        AppHost.touch(pick);
+        AppHost.run(mine, Duration.ofMillis(300));
+        // the row shows the subject picked, and the button that sends the picks comes up
+        pick = (ImageView) inRow(mine, "城市更新进行时", R.id.subscribe_status);
+        assertEquals(R.mipmap.icon_subscribed_btn_in_empty_list, shadowOf(pick.getDrawable()).getCreatedFromResId());
+        AppHost.touch(mine.findViewById(R.id.buttonComplete));
+        Intent login = AppHost.run(mine, Duration.ofMillis(300));
+        assertEquals(LoginActivity.class.getName(),
+                login.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+
+        // logged in, the page's title bar offers more subjects
+        TestUser.login(TestUser.SNOW);
+        Activity again = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        AppHost.run(again, Duration.ofSeconds(2));
+        AppHost.touch(shown(again.getWindow().getDecorView(), R.id.right_control).get(0));
+        assertEquals(MoreTopicActivity.class, TestUser.open(AppHost.run(again, Duration.ofMillis(300))).getClass());
+    }
+
+    @Test
+    public void theAddTileOfTheClueFormOffersThePicker() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
+        info.setType(1);
+        info.setName("爆料");
+        Activity clue = Robolectric.buildActivity(NewsClueActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewsClueActivity.class).putExtra("clue_type_key", info)).setup().get();
+        AppHost.run(clue, Duration.ofSeconds(1));
+        AppHost.touch(shown(clue.getWindow().getDecorView(), R.id.item_media_img).get(0));
+        AppHost.run(clue, Duration.ofMillis(300));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        for (String t : new String[] {"从相册选择", "拍摄"}) {
+            if (SubscriptionJobsTest.row(menu.getWindow().getDecorView(), t) != null) {
+                texts.add(t);
+            }
+        }
+        assertEquals(List.of("从相册选择", "拍摄"), texts);
+    }
+}
