@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import host.AppHost;
 import host.Backend;
@@ -164,5 +166,28 @@ public class TouchTargetsListJobsTest {
             }
         }
         assertEquals(List.of("从相册选择", "拍摄"), texts);
+    }
+
+    @Test
+    public void theLiveRoomsBackPointsCloseByTheirCloseButton() throws Exception {
+        Map<String, Object> live = new HashMap<>(Map.of("news_id", 1090L, "news_title", "直播：蓉城马拉松开跑",
+                "channel_id", 9L, "flag", 21, "kind", 1, "happen_time", System.currentTimeMillis(), "content", "<p>直播进行中。</p>",
+                "video_url", Backend.url() + "media/live1011.mp4", "live_id", 1090L, "can_comment", true));
+        live.put("aspect_list", List.of(Map.of("aspect_time", 60, "aspect_desc", "鸣枪起跑"),
+                Map.of("aspect_time", 1800, "aspect_desc", "领跑集团过半程")));
+        Backend.server().addFirst("news", live);
+        NewsListItemEntity item = new NewsListItemEntity();
+        item.setNews_id(1090);
+        item.setFlag(21);
+        item.setChannel_id(9);
+        Activity room = Robolectric.buildActivity(NewsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewsDetailActivity.class).putExtra("data", item)).setup().get();
+        AppHost.run(room, Duration.ofSeconds(3));
+        AppHost.touch(shown(room.getWindow().getDecorView(), R.id.time_point).get(0));
+        AppHost.run(room, Duration.ofMillis(300));
+        Dialog points = ShadowDialog.getLatestDialog();
+        assertTrue(points.isShowing());
+        AppHost.touch(points.getWindow().getDecorView(), "关闭");
+        assertFalse(points.isShowing());
     }
 }
