@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hongyuan.news.R;
 
 import org.junit.After;
@@ -34,7 +36,9 @@ import java.util.Map;
 
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
 import host.Backend;
 
@@ -189,5 +193,42 @@ public class TouchTargetsListJobsTest {
         assertTrue(points.isShowing());
         AppHost.touch(points.getWindow().getDecorView(), "关闭");
         assertFalse(points.isShowing());
+    }
+
+    @Test
+    public void aVloggersHeadInTheTopicChannelOpensTheirPage() throws Exception {
+        // the channel shows its vloggers once it has four of them
+        for (long id : new long[] {2091L, 2092L}) {
+            Backend.server().addFirst("platform_accounts", new HashMap<>(Map.of("account_id", id, "nickname", "拍客" + id,
+                    "name", "拍客" + id, "type", 2, "flag", 1, "fans_count", 10)));
+        }
+        SubscriptionJobsTest.FragmentHost home = Robolectric.buildActivity(SubscriptionJobsTest.FragmentHost.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.container,
+                ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28))).commitNow();
+        AppHost.run(home, Duration.ofSeconds(3));
+        RecyclerView list = channelList(home.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.run(home, Duration.ofSeconds(1));
+        View head = inRow(home, "拍客2092", R.id.iv_head);
+        AppHost.touch(head);
+        Intent page = AppHost.run(home, Duration.ofMillis(300));
+        assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(2092L, page.getLongExtra("account_id", 0));
+    }
+
+    /** The first list under the root (the channel's own list). */
+    private static RecyclerView channelList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = channelList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
