@@ -43,9 +43,10 @@ import host.AppHost;
 import host.Backend;
 
 /**
- * Click targets of list rows and bars that measured 0 px, touched by a finger where the app shows
- * them: the search page's hot-topic "more", the topic collection's follow icon, the like under a
- * news, the subscribe icons and "more" of the subscriptions page, the add tile of the clue form.
+ * Click targets of list rows, bars and popups that measured 0 px, touched by a finger where the app
+ * shows them: the search page's hot-topic "more" and the topic collection's follow icon, the like
+ * under a news, the subscribe icons and "more" of the subscriptions page, the add tile of the clue
+ * form, the close button of a live room's back points, a vlogger's head in the topic channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTargetsListJobsTest {
@@ -162,14 +163,12 @@ public class TouchTargetsListJobsTest {
         AppHost.run(clue, Duration.ofSeconds(1));
         AppHost.touch(shown(clue.getWindow().getDecorView(), R.id.item_media_img).get(0));
         AppHost.run(clue, Duration.ofMillis(300));
+        // the picker's menu: from the album, or a new shot
         Dialog menu = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        for (String t : new String[] {"从相册选择", "拍摄"}) {
-            if (SubscriptionJobsTest.row(menu.getWindow().getDecorView(), t) != null) {
-                texts.add(t);
-            }
+        assertTrue(menu.isShowing());
+        for (String choice : new String[] {"从相册选择", "拍摄"}) {
+            assertTrue(choice, SubscriptionJobsTest.row(menu.getWindow().getDecorView(), choice) != null);
         }
-        assertEquals(List.of("从相册选择", "拍摄"), texts);
     }
 
     @Test
