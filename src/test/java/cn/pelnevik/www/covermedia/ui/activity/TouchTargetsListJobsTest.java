@@ -46,7 +46,8 @@ import host.Backend;
  * Click targets of list rows, bars and popups that measured 0 px, touched by a finger where the app
  * shows them: the search page's hot-topic "more" and the topic collection's follow icon, the like
  * under a news, the subscribe icons and "more" of the subscriptions page, the add tile of the clue
- * form, the close button of a live room's back points, a vlogger's head in the topic channel.
+ * form, the close button of a live room's back points, the topic channel's more-topics row and a
+ * vlogger's head.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTargetsListJobsTest {
@@ -195,8 +196,11 @@ public class TouchTargetsListJobsTest {
     }
 
     @Test
-    public void aVloggersHeadInTheTopicChannelOpensTheirPage() throws Exception {
-        // the channel shows its vloggers once it has four of them
+    public void theTopicChannelsMoreTopicsRowAndAVloggersHeadOpenTheirPages() throws Exception {
+        // a row of the server's page that leads to more topics, and the vloggers the channel shows
+        // once it has four of them
+        Backend.server().addFirst("dynamics", new HashMap<>(Map.of("dynamic_id", 890L, "own_type", 4, "status", 4,
+                "create_time", System.currentTimeMillis())));
         for (long id : new long[] {2091L, 2092L}) {
             Backend.server().addFirst("platform_accounts", new HashMap<>(Map.of("account_id", id, "nickname", "拍客" + id,
                     "name", "拍客" + id, "type", 2, "flag", 1, "fans_count", 10)));
@@ -205,11 +209,13 @@ public class TouchTargetsListJobsTest {
         home.getSupportFragmentManager().beginTransaction().add(R.id.container,
                 ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28))).commitNow();
         AppHost.run(home, Duration.ofSeconds(3));
+        AppHost.touch(home.getWindow().getDecorView(), "更多话题");
+        assertEquals(TopicCollectionActivity.class.getName(), AppHost.run(home, Duration.ofMillis(300)).getComponent().getClassName());
+
         RecyclerView list = channelList(home.getWindow().getDecorView());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.run(home, Duration.ofSeconds(1));
-        View head = inRow(home, "拍客2092", R.id.iv_head);
-        AppHost.touch(head);
+        AppHost.touch(inRow(home, "拍客2092", R.id.iv_head));
         Intent page = AppHost.run(home, Duration.ofMillis(300));
         assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(2092L, page.getLongExtra("account_id", 0));
