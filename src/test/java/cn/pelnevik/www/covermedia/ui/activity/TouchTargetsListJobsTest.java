@@ -118,7 +118,7 @@ public class TouchTargetsListJobsTest {
     }
 
     @Test
-    public void aLikeTouchedUnderTheNewsReachesTheServer() throws Exception {
+    public void underTheNewsTheLikeReachesTheServerAndTheCommentInputsSwitchAndSendWork() throws Exception {
         TestUser.login(TestUser.COMMUTER);
         Activity detail = NewsDetailJobsTest.openFirstNews();
         NewsDetailJobsTest.toLikes(detail);
@@ -128,6 +128,18 @@ public class TouchTargetsListJobsTest {
         AppHost.run(detail, Duration.ofSeconds(2));
         // the count is the one the server answered with
         assertEquals(String.valueOf(before + 1), count.getText().toString());
+
+        AppHost.touch(detail.findViewById(R.id.left_control));
+        AppHost.run(detail, Duration.ofSeconds(1));
+        Dialog input = ShadowDialog.getLatestDialog();
+        AppHost.touch(input.findViewById(R.id.imageView_switch));
+        AppHost.run(detail, Duration.ofMillis(500));
+        assertTrue("the emotion panel shows", input.findViewById(R.id.emotionLayout).isShown());
+        ((EditText) input.findViewById(R.id.emotion_editText)).setText("夜里也能坐地铁了");
+        AppHost.touch(input.findViewById(R.id.textView_send));
+        AppHost.run(detail, Duration.ofSeconds(2));
+        NewsDetailJobsTest.toEnd(detail);
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("夜里也能坐地铁了"));
     }
 
     @Test
