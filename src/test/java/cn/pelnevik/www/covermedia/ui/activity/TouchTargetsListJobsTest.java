@@ -146,6 +146,11 @@ public class TouchTargetsListJobsTest {
     public void recommendedSubjectTouchedIsPickedAndMoreOpensTheSubjects() throws Exception {
         Activity mine = Robolectric.buildActivity(TopicListActivity.class).setup().get();
         AppHost.run(mine, Duration.ofSeconds(2));
+        // scrolled down to the recommended subjects, as a person does
+        View row = SubscriptionJobsTest.row(mine.getWindow().getDecorView(), "城市更新进行时");
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(row));
+        AppHost.run(mine, Duration.ofMillis(300));
         ImageView pick = (ImageView) inRow(mine, "城市更新进行时", R.id.subscribe_status);
         AppHost.touch(pick);
         AppHost.run(mine, Duration.ofMillis(300));
