@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
-import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
@@ -45,7 +45,7 @@ import host.Backend;
 /**
  * Click targets of list rows, bars and popups that measured 0 px, touched by a finger where the app
  * shows them: the search page's hot-topic "more" and the topic collection's follow icon, the like
- * under a news, the subscribe icons and "more" of the subscriptions page, the add tile of the clue
+ * under a news and the comment input's emotion switch and send, the subscribe icons and "more" of the subscriptions page, the add tile of the clue
  * form, the close button of a live room's back points, the topic channel's more-topics row and a
  * vlogger's head.
  */
