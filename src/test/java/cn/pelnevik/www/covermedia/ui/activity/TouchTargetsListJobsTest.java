@@ -45,9 +45,9 @@ import host.Backend;
 /**
  * Click targets of list rows, bars and popups that measured 0 px, touched by a finger where the app
  * shows them: the search page's hot-topic "more" and the topic collection's follow icon, the like
- * under a news and the comment input's emotion switch and send, the subscribe icons and "more" of the subscriptions page, the add tile of the clue
- * form, the close button of a live room's back points, the topic channel's more-topics row and a
- * vlogger's head.
+ * under a news and the comment input's emotion switch and send, the subscribe icons and "more" of
+ * the subscriptions page, the add tile of the clue form, the close button of a live room's back
+ * points, the topic channel's more-topics row and a vlogger's head.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTargetsListJobsTest {
