@@ -37,7 +37,9 @@ import java.util.Map;
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.data.entity.media.MediaInfoEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.ui.PreviewAppActivity;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
 import host.Backend;
@@ -46,8 +48,8 @@ import host.Backend;
  * Click targets of list rows, bars and popups that measured 0 px, touched by a finger where the app
  * shows them: the search page's hot-topic "more" and the topic collection's follow icon, the like
  * under a news and the comment input's emotion switch and send, the subscribe icons and "more" of
- * the subscriptions page, the add tile of the clue form, the close button of a live room's back
- * points, the topic channel's more-topics row and a vlogger's head.
+ * the subscriptions page, the add tile of the clue form, a picked video's play button, the close
+ * button of a live room's back points, the topic channel's more-topics row and a vlogger's head.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTargetsListJobsTest {
@@ -187,6 +189,20 @@ public class TouchTargetsListJobsTest {
         for (String choice : new String[] {"从相册选择", "拍摄"}) {
             assertTrue(choice, SubscriptionJobsTest.row(menu.getWindow().getDecorView(), choice) != null);
         }
+    }
+
+    @Test
+    public void aPickedVideosPreviewPlaysItFromItsPlayButton() throws Exception {
+        MediaInfoEntity video = new MediaInfoEntity();
+        video.setPath("/sdcard/DCIM/night_run.mp4");
+        video.setMimeType("video/mp4");
+        Activity form = TestUser.caller();
+        PreviewAppActivity.start(form, new ArrayList<>(List.of(video)), 0, 0, false);
+        Activity preview = TestUser.open(shadowOf(form).getNextStartedActivityForResult().intent);
+        AppHost.touch(preview.getWindow().getDecorView(), "播放");
+        Intent player = AppHost.run(preview, Duration.ofMillis(300));
+        assertEquals(VideoPlayAppActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/night_run.mp4", player.getStringExtra("video_path"));
     }
 
     @Test
