@@ -122,7 +122,7 @@ public class SubscribedListFragment extends BaseFragment implements BlankSubscri
             item.setKind(1000);
             item.setTitle(getContext().getString(R.string.recommand_event));
             adapter.addItem(item);
-            adapter.addItems(recommendEvents, recommendTopics.size());
+            adapter.addItems(recommendEvents, recommendEvents.size());
         }
 
         if (!EmptyCheckUtil.isEmptyList(recommendTopics)) {
@@ -138,7 +138,7 @@ public class SubscribedListFragment extends BaseFragment implements BlankSubscri
             item.setKind(1000);
             item.setTitle(getContext().getString(R.string.recommand_cover));
             adapter.addItem(item);
-            adapter.addItems(recommendCovers, recommendTopics.size());
+            adapter.addItems(recommendCovers, recommendCovers.size());
         }
 
         // 3 matches the grid's column count in setupGrid. For example, 2 events give false, and a
