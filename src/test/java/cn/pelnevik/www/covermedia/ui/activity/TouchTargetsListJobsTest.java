@@ -236,7 +236,7 @@ public class TouchTargetsListJobsTest {
                 "create_time", System.currentTimeMillis())));
         for (long id : new long[] {2091L, 2092L}) {
             Backend.server().addFirst("platform_accounts", new HashMap<>(Map.of("account_id", id, "nickname", "拍客" + id,
-                    "name", "拍客" + id, "type", 2, "flag", 1, "fans_count", 10)));
+                    "name", "拍客" + id, "type", 1, "flag", 1, "fans_count", 10)));
         }
         SubscriptionJobsTest.FragmentHost home = Robolectric.buildActivity(SubscriptionJobsTest.FragmentHost.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(R.id.container,
