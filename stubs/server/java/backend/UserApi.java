@@ -369,23 +369,101 @@ final class UserApi {
         return Api.cursor(r, all, "praise_id", "praise_id", 15, "praise_list", "last_praise_id");
     }
 
+    /**
+     * The caller's comments (type 0, or account_id's) or the messages to the caller (type 1): each
+     * row is one comment as the app's CommentIssueEntity reads it: first_* the comment itself,
+     * second_* the comment it answered, kind what it was written on (its relate_type: 1 news,
+     * 4 audio, 5 dynamic), with that item's fields.
+     */
     Object myReplies(Req r) throws ApiError {
         long uid = r.has("account_id") ? r.needNum("account_id") : Api.asLong(r.login().get("user_id"));
         boolean toMe = r.num("type", 0) == 1;
-        List<Map<String, Object>> all = Api.pick(s.comments, c -> Api.eq(c.get(toMe ? "reply_user_id" : "user_id"), uid) && !Api.is(c.get("reply_deleted")), c -> {
-            // the first-level comment, and this one as the reply under it when it is one
-            Map<String, Object> first = Api.eq(c.get("first_id"), 0) ? c : s.comment(Api.asLong(c.get("first_id")));
-            Map<String, Object> item = s.anyItem(Api.asLong(c.get("news_id")));
-            String rid = Api.str(c.get("reply_id"));
-            return Api.m("reply_id", c.get("reply_id"), "first_id", first.get("reply_id"), "first_reply_id", first.get("reply_id"),
-                    "first_user_id", first.get("user_id"), "first_user_nickname", first.get("nickname"), "first_user_avatr", first.get("avatar"),
-                    "first_reply_content", first.get("content"), "first_reply_time", first.get("happen_time"), "first_reply", first == c,
-                    "second_user_nickname", first == c ? "" : c.get("nickname"), "second_reply_content", first == c ? "" : c.get("content"),
-                    "news_id", c.get("news_id"), "news_title", c.get("news_title"), "flag", item == null ? 0 : item.getOrDefault("flag", 0),
-                    "news_deleted", item == null, "is_praised", s.set(r.who(), "praiseReply").contains(rid), "praise_count", s.holders("praiseReply", rid).size());
-        });
+        List<Map<String, Object>> all = Api.pick(s.comments, c -> toMe ? toMe(c, uid) : Api.eq(c.get("user_id"), uid) && !Api.is(c.get("reply_deleted")),
+                c -> replyRow(r, c));
         java.util.Collections.reverse(all);
         return Api.cursor(r, all, "reply_id", "last_id", 15, "reply_list", "last_id");
+    }
+
+    static boolean firstLevel(Map<String, Object> c) {
+        return Api.eq(c.get("first_id"), 0) || Api.eq(c.get("first_id"), Api.asLong(c.get("reply_id")));
+    }
+
+    static int kind(Map<String, Object> c) {
+        return (int) Api.asLong(c.getOrDefault("relate_type", 1));
+    }
+
+    /** A reply to one of uid's comments, or a first-level comment on uid's dynamic, by someone else. */
+    boolean toMe(Map<String, Object> c, long uid) {
+        if (Api.is(c.get("reply_deleted")) || Api.eq(c.get("user_id"), uid)) return false;
+        if (!firstLevel(c)) return Api.eq(c.get("reply_user_id"), uid);
+        Map<String, Object> d = kind(c) == 5 ? s.find("dynamics", "dynamic_id", Api.asLong(c.get("news_id"))) : null;
+        return d != null && Api.eq(d.get("user_id"), uid);
+    }
+
+    /** The comment c answered: the latest one before it in its thread by the user it answered (the store keeps no parent id). */
+    Map<String, Object> parent(Map<String, Object> c) {
+        if (firstLevel(c)) return null;
+        Map<String, Object> p = null;
+        for (Map<String, Object> o : s.comments) {
+            if (o == c) break;
+            if (Api.eq(o.get("first_id"), Api.asLong(c.get("first_id"))) && Api.eq(o.get("user_id"), Api.asLong(c.get("reply_user_id")))) p = o;
+        }
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> replyRow(Req r, Map<String, Object> c) {
+        Map<String, Object> p = parent(c);
+        String rid = Api.str(c.get("reply_id"));
+        long id = Api.asLong(c.get("news_id"));
+        int kind = kind(c);
+        Map<String, Object> m = Api.m("kind", kind, "reply_id", c.get("reply_id"), "first_id", c.get("first_id"), "first_reply_id", c.get("reply_id"),
+                "first_user_id", c.get("user_id"), "first_user_nickname", c.get("nickname"), "first_user_avatr", c.get("avatar"),
+                "first_reply_content", c.get("content"), "first_reply_time", c.get("happen_time"), "first_reply", firstLevel(c),
+                "first_reply_deleted", Api.is(c.get("reply_deleted")),
+                "second_user_nickname", firstLevel(c) ? "" : c.get("reply_nickname"), "second_reply_content", p == null ? "" : p.get("content"),
+                "parent_discuss_deleted", !firstLevel(c) && (p == null || Api.is(p.get("reply_deleted"))),
+                "news_id", id, "news_title", c.get("news_title"),
+                "is_praised", s.set(r.who(), "praiseReply").contains(rid), "praise_count", s.holders("praiseReply", rid).size());
+        Map<String, Object> item;
+        if (kind == 5) {
+            item = s.find("dynamics", "dynamic_id", id);
+            if (item != null && Api.eq(item.get("status"), 2)) item = null;
+            long topicId = item == null ? 0 : Api.asLong(item.get("topic_id"));
+            Map<String, Object> topic = topicId == 0 ? null : s.find("topics", "topic_id", topicId);
+            List<Map<String, Object>> images = new ArrayList<>();
+            try {
+                for (Object o : Api.array(item == null ? "" : Api.str(item.get("pics")))) {
+                    images.add(Api.m("pic_url", o instanceof Map ? ((Map<String, Object>) o).getOrDefault("url", ((Map<String, Object>) o).get("pic_url")) : o));
+                }
+            } catch (ApiError e) {
+                images.clear();
+            }
+            // a video dynamic shows its video's cover
+            if (images.isEmpty() && item != null && item.get("video_detail") instanceof Map) {
+                images.add(Api.m("pic_url", ((Map<String, Object>) item.get("video_detail")).get("img_url")));
+            }
+            m.putAll(Api.m("dynamic_id", id, "dynamic_deleted", item == null, "dynamic_title", item == null ? "该动态已删除" : item.get("content"),
+                    "dynamic_nickname", item == null ? "" : item.get("nick_name"), "topic_img_url", images,
+                    "topic_id", topicId, "topic_title", topic == null ? "" : topic.get("title"), "topic_deleted", topicId != 0 && topic == null));
+        } else if (kind == 4) {
+            item = null;
+            for (Map<String, Object> al : s.list("audio_albums")) {
+                for (Map<String, Object> a : (List<Map<String, Object>>) al.get("list")) if (Api.eq(a.get("audio_id"), id)) item = a;
+            }
+            m.putAll(Api.m("audio_id", id, "audio_deleted", item == null, "audio_title", item == null ? "" : item.get("title")));
+        } else {
+            item = kind == 2 ? s.find("events", "id", id) : s.find("news", "news_id", id);
+            if (item != null && item.get("news_title") != null) m.put("news_title", item.get("news_title"));
+        }
+        if (item != null) {
+            m.put("img_url", item.getOrDefault("img_url", ""));
+            m.put("flag", item.getOrDefault("flag", 0));
+            m.put("is_video", item.get("video_detail") instanceof Map);
+            if (item.get("video_detail") instanceof Map) m.put("video_detail", item.get("video_detail"));
+        }
+        m.put("news_deleted", item == null);
+        return m;
     }
 
     // ---------------------------------------------------------------- unread counts
@@ -396,7 +474,7 @@ final class UserApi {
     long held(Req r, String kind) {
         long uid = Api.asLong(r.user.get("user_id"));
         switch (kind) {
-            case "reply_count": return Api.pick(s.comments, c -> Api.eq(c.get("reply_user_id"), uid) && !Api.is(c.get("reply_deleted")), c -> c).size();
+            case "reply_count": return Api.pick(s.comments, c -> toMe(c, uid), c -> c).size();
             case "praise_count": return Api.pick(s.comments, c -> Api.eq(c.get("user_id"), uid), c -> c).stream().mapToLong(c -> s.holders("praiseReply", Api.str(c.get("reply_id"))).size()).sum();
             case "sys_info_count": return s.list("sys_notices").size();
             case "fans_count": return s.holders("follow", "" + uid).size();

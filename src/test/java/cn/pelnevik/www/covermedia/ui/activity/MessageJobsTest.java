@@ -1,9 +1,11 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.hongyuan.news.R;
 
@@ -13,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
 
 import java.time.Duration;
@@ -73,14 +77,49 @@ public class MessageJobsTest {
     /** 我的 → 消息 opens on 评论, which asks the server for the replies to the user and shows its answer. */
     @Test
     public void messageCenterOpensOnTheCommentsTab() throws Exception {
-        TestUser.login(TestUser.SNOW);
+        logIn(TestUser.SNOW);
+        Activity messages = openMessages();
+        // the server holds no reply to this user: the loaded tab says so
+        List<String> texts = AppHost.screenTexts(messages);
+        assertTrue(texts.toString(), texts.contains(messages.getString(R.string.user_empty_comment)));
+    }
+
+    /** A reply to the user's comment shows on 消息's 评论 tab; touching it opens the input for answering the replier. */
+    @Test
+    public void aReplyToMyCommentShowsOnTheCommentsTab() throws Exception {
+        logIn(TestUser.COMMUTER);
+        Activity detail = NewsDetailJobsTest.openFirstNews();
+        detail.findViewById(R.id.left_control).performClick();
+        NewsDetailJobsTest.send(detail, "末班车能再晚点吗");
+        logIn(TestUser.SNOW);
+        Activity other = NewsDetailJobsTest.openFirstNews();
+        NewsDetailJobsTest.toEnd(other);
+        AppHost.tap(other, "末班车能再晚点吗");
+        NewsDetailJobsTest.send(other, "周末已经延长到十一点了");
+
+        logIn(TestUser.COMMUTER);
+        Activity messages = openMessages();
+        List<String> texts = AppHost.screenTexts(messages);
+        assertTrue(texts.toString(), texts.containsAll(List.of("雪山脚下", "周末已经延长到十一点了", "末班车能再晚点吗")));
+        AppHost.touch(messages.getWindow().getDecorView(), "周末已经延长到十一点了");
+        AppHost.run(messages, Duration.ofSeconds(1));
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.emotion_editText);
+        assertEquals("回复雪山脚下:", input.getHint().toString());
+    }
+
+    private static void logIn(String mobile) throws Exception {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            LoginManager.getInstance().logout();
+        }
+        TestUser.login(mobile);
+    }
+
+    /** 我的 → 消息, as the user opens it. */
+    private static Activity openMessages() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetFragment()).commitNow();
         AppHost.run(mine, Duration.ofSeconds(1));
         AppHost.touch(mine.findViewById(R.id.tab_msg));
-        Activity messages = TestUser.openNext(mine);
-        // the server holds no reply to this user: the loaded tab says so
-        List<String> texts = AppHost.screenTexts(messages);
-        assertTrue(texts.toString(), texts.contains(messages.getString(R.string.user_empty_comment)));
+        return TestUser.openNext(mine);
     }
 }
