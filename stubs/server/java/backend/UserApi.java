@@ -454,7 +454,7 @@ final class UserApi {
             m.putAll(Api.m("audio_id", id, "audio_deleted", item == null, "audio_title", item == null ? "" : item.get("title")));
         } else {
             item = kind == 2 ? s.find("events", "id", id) : s.find("news", "news_id", id);
-            if (item != null && item.get("news_title") != null) m.put("news_title", item.get("news_title"));
+            if (item != null) m.put("news_title", item.getOrDefault("news_title", item.get("title")));
         }
         if (item != null) {
             m.put("img_url", item.getOrDefault("img_url", ""));
