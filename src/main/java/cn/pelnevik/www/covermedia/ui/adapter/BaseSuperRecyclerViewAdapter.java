@@ -18,7 +18,10 @@ import java.util.List;
  * SuperRecyclerView. It keeps the item list, creates and binds rows through the hooks its
  * subclasses override, reports item clicks, and asks for more when the list is scrolled to its end.
  * Subclasses override the same hook under different names; each name delegates to the next, so
- * whichever one a subclass overrides is the one used. The load-more bar belongs to SuperRecyclerView,
+ * whichever one a subclass overrides is the one used. A class that others extend in turn takes the
+ * chain's last links (NewsListRecyclerAdapter: getContentItemViewType, onCreateMyViewHolder,
+ * onBindMyViewHolder), so every name its subclasses override lies before it and is reached, and
+ * their super calls come down to it. The load-more bar belongs to SuperRecyclerView,
  * outside the list, so positions here are always item indices.
  *
  * @param <T> item type

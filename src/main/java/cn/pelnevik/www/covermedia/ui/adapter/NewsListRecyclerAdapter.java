@@ -315,7 +315,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
      * holder must extend NewsListViewHolder or the cast throws.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindMyViewHolder(BaseViewHolder holder, int position) {
         int type = getItemViewType(position);
         NewsListItemEntity entity = getItems().get(position);
         if (type == -1001) {
@@ -498,7 +498,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
      * onCreateViewHolder, onBindViewHolder and onItemClick.
      */
     @Override
-    public int getItemViewType(int position) {
+    public int getContentItemViewType(int position) {
         int ownType = getItems().get(position).getOwnType();
         // every item of a government channel uses the government layout
         if (getChannel() != null && getChannel().getType() == -666) {
@@ -523,7 +523,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateMyViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -11001) {
             GovernmentHolder governmentHolder = new GovernmentHolder(LayoutInflater.from(getContext())
                     .inflate(R.layout.item_list_gover_layout, parent, false), NewsListRecyclerAdapter.this);

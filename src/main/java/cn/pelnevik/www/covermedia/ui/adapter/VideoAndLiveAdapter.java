@@ -102,7 +102,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
     @Override
     public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         if (i == -1004) {
-            return new BannerHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_live_banner, viewGroup, false));
+            return new BannerHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_video_banner, viewGroup, false));
         }
         switch (i) {
             case -1002:

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.hongyuan.news.R;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoPlayListActivity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.media.video.views.NormalVideoView;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import host.AppHost;
 import host.Backend;
@@ -151,6 +153,33 @@ public class VideoJobsTest {
         AppHost.run(list, Duration.ofSeconds(1));
         texts = AppHost.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("【视频】熊猫宝宝雪地打滚萌翻网友"));
+    }
+
+    /**
+     * The video channel's rows are players: a touched one asks 当前为非WiFi网络… on mobile data and
+     * opens nothing; on Wi-Fi it opens the video's page, which plays it at once.
+     */
+    @Test
+    public void videoChannelRowAsksOnMobileDataAndPlaysOnWifi() throws Exception {
+        JobScreens.appStarted();
+        String title = "【视频】熊猫宝宝雪地打滚萌翻网友";
+        network(ConnectivityManager.TYPE_MOBILE);
+        FragmentActivity page = JobScreens.host(VideoListFragment.newInstance(null));
+        String ask = page.getString(R.string.tips_not_wifi);
+        AppHost.touch(page.getWindow().getDecorView(), title);
+        Intent next = AppHost.run(page, Duration.ofSeconds(1));
+        List<String> texts = AppHost.screenTexts(page);
+        assertTrue(texts.toString(), next == null && texts.contains(ask));
+
+        network(ConnectivityManager.TYPE_WIFI);
+        page = JobScreens.host(VideoListFragment.newInstance(null));
+        AppHost.touch(page.getWindow().getDecorView(), title);
+        NewsDetailActivity detail = JobScreens.open(NewsDetailActivity.class, AppHost.run(page, Duration.ofSeconds(1)));
+        texts = AppHost.visibleTexts(detail);
+        // the page's player holds the touched row's video and is told to play it
+        Player player = ((NormalVideoView) detail.findViewById(R.id.videoPlayer)).getPlayer();
+        assertTrue(texts.toString(), texts.contains(title) && !texts.contains(ask) && player.getPlayWhenReady()
+                && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/video1006.mp4"));
     }
 
     @After
