@@ -611,16 +611,26 @@ final class FeedApi {
                 && Api.eq(p.get("channel_id"), Api.asLong(c.get("column_id")))), c -> Api.m("channel_id", c.get("column_id"), "channel", c.get("name")));
     }
 
+    /**
+     * The subscriptions page's picks (SubscribedListFragment.submitSubscriptions): subscribeList holds one ChannelEntity
+     * per pick, the picked subject's id in channel_id (as addChannel takes a subject) and its subject_type in type; a
+     * recommended event (type 20, see getDefaultSubscribe) is subscribed as addEvent does. All are checked before any is kept.
+     */
     @SuppressWarnings("unchecked")
     Object addSubjects(Req r) throws ApiError {
         r.login();
         List<Object> list = Api.array(r.need("subscribeList"));
         if (list.isEmpty()) throw new ApiError(400, "请选择要订阅的内容");
+        List<String[]> picks = new ArrayList<>();
         for (Object o : list) {
-            long id = o instanceof Map ? Api.asLong(((Map<String, Object>) o).get("subject_id")) : Api.asLong(o);
-            s.need("subjects", "subject_id", id, "专题不存在");
-            s.set(r.who(), "subject").add("" + id);
+            Map<String, Object> pick = o instanceof Map ? (Map<String, Object>) o : Map.of();
+            long id = Api.asLong(pick.get("channel_id"));
+            boolean event = Api.eq(pick.get("type"), 20);
+            if (event) s.need("events", "id", id, "事件不存在");
+            else s.need("subjects", "subject_id", id, "专题不存在");
+            picks.add(new String[] {event ? "event" : "subject", "" + id});
         }
+        for (String[] p : picks) s.set(r.who(), p[0]).add(p[1]);
         return r.done("订阅成功", null);
     }
 
