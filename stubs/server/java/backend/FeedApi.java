@@ -100,8 +100,10 @@ final class FeedApi {
         b.on(r -> Api.m("sub_list", a.subjects(r, r.num("channel_type", 5), true), "subject_isNew", 0, "all_read", true), "getMySubject");
         b.on(r -> r.num("channel_type", 5) == 5 ? Api.m("channel_list1", Api.m("sub_list", a.subjects(r, 5, false)))
                 : Api.m("channel_list1", a.subjectGroups(r, r.num("channel_type", 5)), "channel_list2", a.coverCategories()), "getMoreSubject");
-        b.on(r -> Api.m("sub_list", a.subjects(r, 5, false), "cover_list", a.subjects(r, 10, false),
-                "event_list", Api.pick(s.list("events"), e -> true, e -> a.eventView(r, e))), "getDefaultSubscribe");
+        // the subscriptions page's recommendations: three of each, as its grid lays them out (SubscribedSpanSizeLookup:
+        // a title row over three tiles per section)
+        b.on(r -> Api.m("sub_list", first3(a.subjects(r, 5, false)), "cover_list", first3(a.subjects(r, 10, false)),
+                "event_list", first3(Api.pick(s.list("events"), e -> true, e -> a.eventTile(r, e)))), "getDefaultSubscribe");
         b.on(a::addSubjects, "addMultipleChannel");
         b.on(r -> a.subject(r, Api.page(a.where("subject_id", r.needNum("subject_id")), r.num("page", 1), r.num("page_size", 20))), "getSubject");
         b.on(a::subjectInfo, "getSubjectInfo");
@@ -666,6 +668,20 @@ final class FeedApi {
         Map<String, Object> m = Api.copy(e);
         m.put("is_subscribe", s.set(r.who(), "event").contains(Api.str(e.get("id"))));
         return m;
+    }
+
+    /**
+     * An event as a recommended tile (BlankSubscribedListAdapter) binds it: named by subject_name, with channel_type 20,
+     * which opens the event by subject_id; subject_type 20 comes back as a pick's type (addMultipleChannel).
+     */
+    Map<String, Object> eventTile(Req r, Map<String, Object> e) {
+        Map<String, Object> m = eventView(r, e);
+        m.putAll(Api.m("subject_id", e.get("id"), "subject_name", e.get("title"), "head_img", e.get("img_11"), "channel_type", 20, "subject_type", 20));
+        return m;
+    }
+
+    static <T> List<T> first3(List<T> l) {
+        return new ArrayList<>(l.subList(0, Math.min(3, l.size())));
     }
 
     Object event(Req r) throws ApiError {

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.hongyuan.news.R;
 
@@ -27,6 +30,7 @@ import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
 import host.Backend;
@@ -85,6 +89,38 @@ public class SubscriptionJobsTest {
         AppHost.run(mine, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("城市更新进行时"));
         assertFalse(AppHost.visibleTexts(mine).contains("成渝双城记"));
+    }
+
+    /**
+     * The subscriptions page, opened before login, offers events, topics and 订阅号; two topics
+     * touched, then 完成 and the login it asks for: the server keeps both, and 我的 → 我的订阅 lists
+     * just those.
+     */
+    @Test
+    public void recommendedPicksCompletedAreKeptAsMySubscriptions() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, TopicListActivity.class));
+        Activity page = TestUser.openNext(caller);
+        List<String> titles = List.of(page.getString(R.string.recommand_event), page.getString(R.string.recommand_topic),
+                page.getString(R.string.recommand_cover));
+        assertTrue(AppHost.screenTexts(page).toString(), AppHost.screenTexts(page).containsAll(titles));
+
+        for (String topic : List.of("城市更新进行时", "成渝双城记")) {
+            AppHost.touch(row(page.getWindow().getDecorView(), topic).findViewById(R.id.subscribe_status));
+            AppHost.run(page, Duration.ofMillis(300));
+        }
+        AppHost.touch(page.findViewById(R.id.buttonComplete));
+        AppHost.run(page, Duration.ofMillis(300));
+        TestUser.login(TestUser.COMMUTER);
+        AppHost.run(page, Duration.ofSeconds(2));
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetFragment()).commitNow();
+        AppHost.run(home, Duration.ofSeconds(1));
+        AppHost.touch(home.findViewById(R.id.item_my_subscribe));
+        List<String> texts = AppHost.screenTexts(TestUser.openNext(home));
+        assertTrue(texts.toString(), texts.containsAll(List.of(page.getString(R.string.text_set_item_my_subscribe), "城市更新进行时", "成渝双城记")));
+        assertFalse(texts.toString(), texts.contains("公园城市") || texts.contains(titles.get(1)));
     }
 
     /** A plain screen of the app's kind (a BaseActivity) that holds a channel's fragment, as the home tabs do. */
