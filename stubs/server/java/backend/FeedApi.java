@@ -100,8 +100,10 @@ final class FeedApi {
         b.on(r -> Api.m("sub_list", a.subjects(r, r.num("channel_type", 5), true), "subject_isNew", 0, "all_read", true), "getMySubject");
         b.on(r -> r.num("channel_type", 5) == 5 ? Api.m("channel_list1", Api.m("sub_list", a.subjects(r, 5, false)))
                 : Api.m("channel_list1", a.subjectGroups(r, r.num("channel_type", 5)), "channel_list2", a.coverCategories()), "getMoreSubject");
-        b.on(r -> Api.m("sub_list", a.subjects(r, 5, false), "cover_list", a.subjects(r, 10, false),
-                "event_list", Api.pick(s.list("events"), e -> true, e -> a.eventView(r, e))), "getDefaultSubscribe");
+        // the subscriptions page's recommendations: three of each, as its grid lays them out (SubscribedSpanSizeLookup:
+        // a title row over three tiles per section)
+        b.on(r -> Api.m("sub_list", first3(a.subjects(r, 5, false)), "cover_list", first3(a.subjects(r, 10, false)),
+                "event_list", first3(Api.pick(s.list("events"), e -> true, e -> a.eventTile(r, e)))), "getDefaultSubscribe");
         b.on(a::addSubjects, "addMultipleChannel");
         b.on(r -> a.subject(r, Api.page(a.where("subject_id", r.needNum("subject_id")), r.num("page", 1), r.num("page_size", 20))), "getSubject");
         b.on(a::subjectInfo, "getSubjectInfo");
@@ -611,16 +613,26 @@ final class FeedApi {
                 && Api.eq(p.get("channel_id"), Api.asLong(c.get("column_id")))), c -> Api.m("channel_id", c.get("column_id"), "channel", c.get("name")));
     }
 
+    /**
+     * The subscriptions page's picks (SubscribedListFragment.submitSubscriptions): subscribeList holds one ChannelEntity
+     * per pick, the picked subject's id in channel_id (as addChannel takes a subject) and its subject_type in type; a
+     * recommended event (type 20, see getDefaultSubscribe) is subscribed as addEvent does. All are checked before any is kept.
+     */
     @SuppressWarnings("unchecked")
     Object addSubjects(Req r) throws ApiError {
         r.login();
         List<Object> list = Api.array(r.need("subscribeList"));
         if (list.isEmpty()) throw new ApiError(400, "请选择要订阅的内容");
+        List<String[]> picks = new ArrayList<>();
         for (Object o : list) {
-            long id = o instanceof Map ? Api.asLong(((Map<String, Object>) o).get("subject_id")) : Api.asLong(o);
-            s.need("subjects", "subject_id", id, "专题不存在");
-            s.set(r.who(), "subject").add("" + id);
+            Map<String, Object> pick = o instanceof Map ? (Map<String, Object>) o : Map.of();
+            long id = Api.asLong(pick.get("channel_id"));
+            boolean event = Api.eq(pick.get("type"), 20);
+            if (event) s.need("events", "id", id, "事件不存在");
+            else s.need("subjects", "subject_id", id, "专题不存在");
+            picks.add(new String[] {event ? "event" : "subject", "" + id});
         }
+        for (String[] p : picks) s.set(r.who(), p[0]).add(p[1]);
         return r.done("订阅成功", null);
     }
 
@@ -656,6 +668,20 @@ final class FeedApi {
         Map<String, Object> m = Api.copy(e);
         m.put("is_subscribe", s.set(r.who(), "event").contains(Api.str(e.get("id"))));
         return m;
+    }
+
+    /**
+     * An event as a recommended tile (BlankSubscribedListAdapter) binds it: named by subject_name, with channel_type 20,
+     * which opens the event by subject_id; subject_type 20 comes back as a pick's type (addMultipleChannel).
+     */
+    Map<String, Object> eventTile(Req r, Map<String, Object> e) {
+        Map<String, Object> m = eventView(r, e);
+        m.putAll(Api.m("subject_id", e.get("id"), "subject_name", e.get("title"), "head_img", e.get("img_11"), "channel_type", 20, "subject_type", 20));
+        return m;
+    }
+
+    static <T> List<T> first3(List<T> l) {
+        return new ArrayList<>(l.subList(0, Math.min(3, l.size())));
     }
 
     Object event(Req r) throws ApiError {
