@@ -107,6 +107,15 @@ public class SuperRecyclerView extends FrameLayout {
             }
         });
         recyclerView.setAdapter(adapter);
+        // rows set after the empty view was shown (a later answer) bring the list back
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (hasContent()) {
+                    showContent();
+                }
+            }
+        });
     }
 
     public BaseSuperRecyclerViewAdapter getAdapter() {
