@@ -344,12 +344,18 @@ final class FeedApi {
         long id = r.needNum("news_id");
         Map<String, Object> n = news(id);
         String sid = "" + id;
-        return Api.m("share", Api.m("share_url", n.get("share_url"), "share_title", n.get("news_title"), "share_img", n.get("img_url"),
+        Map<String, Object> d = Api.m("share", Api.m("share_url", n.get("share_url"), "share_title", n.get("news_title"), "share_img", n.get("img_url"),
                         "share_brief", n.get("brief")),
                 "list", items(related(n)), "reply_count", replyCount(sid), "praise_count", praiseCount(id, n),
                 "is_praise", s.set(r.who(), "praise").contains(sid), "is_collect", s.set(r.who(), "collect").contains(sid),
                 "is_booked", s.set(r.who(), "book").contains(sid), "collect_count", s.holders("collect", sid).size(),
                 "forward_count", s.count("forward:" + id), "review_count", s.add("view:" + id, 1), "show_expression", false);
+        // the news's 我要爆料 switch as the data holds it (ShareHolder shows the button when it is above 0)
+        d.put("news_brokenews_switch", Api.asLong(n.getOrDefault("news_brokenews_switch", 0)));
+        // the subject the news belongs to, which the detail's subject row shows and opens (flag 5)
+        Map<String, Object> sub = n.containsKey("subject_id") ? s.find("subjects", "subject_id", Api.asLong(n.get("subject_id"))) : null;
+        if (sub != null) d.put("subject", subjectView(r, sub));
+        return d;
     }
 
     List<Map<String, Object>> related(Map<String, Object> n) {
