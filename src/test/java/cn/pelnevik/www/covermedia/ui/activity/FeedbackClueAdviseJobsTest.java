@@ -190,7 +190,7 @@ public class FeedbackClueAdviseJobsTest {
         AppHost.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         Intent pick = AppHost.run(clue, Duration.ofSeconds(1));
         Activity picker = TestUser.open(pick);
-        AppHost.touch(VideoPostJobsTest.first(picker.getWindow().getDecorView(), MediaIds.checkView));
+        AppHost.touch(VideoPostJobsTest.listed(picker));
         AppHost.touch(picker.findViewById(MediaIds.btn_confirm));
         shadowOf(clue).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) clue.findViewById(R.id.edit_clue)).setText("路口井盖缺失");

@@ -184,7 +184,7 @@ public class TouchTargetsJobsTest {
 
         AppHost.touch(picker.findViewById(MediaIds.btn_confirm));
         assertFalse("nothing picked yet", picker.isFinishing());
-        AppHost.touch(VideoPostJobsTest.first(screen, MediaIds.checkView));
+        AppHost.touch(VideoPostJobsTest.listed(picker));
         AppHost.touch(picker.findViewById(MediaIds.btn_confirm));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

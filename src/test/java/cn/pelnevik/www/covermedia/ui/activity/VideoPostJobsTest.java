@@ -123,8 +123,7 @@ public class VideoPostJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the picker opened", pick);
         MediaPickActivity picker = Robolectric.buildActivity(MediaPickActivity.class, pick.intent).setup().get();
-        AppHost.run(picker, Duration.ofSeconds(1));
-        View check = first(picker.getWindow().getDecorView(), MediaIds.checkView);
+        View check = listed(picker);
         assertNotNull("the device's video is listed", check);
         check.performClick();
         picker.findViewById(MediaIds.btn_confirm).performClick();
@@ -137,6 +136,16 @@ public class VideoPostJobsTest {
         assertEquals(DeviceMedia.video.getAbsolutePath(), video.getPath());
         Activity post = TestUser.open(next);
         assertTrue("the post screen shows", post.findViewById(R.id.edit_topic).isShown());
+    }
+
+    /** The first listed item's check box, once the picker's worker thread has read the device's media. */
+    static View listed(Activity picker) throws InterruptedException {
+        View check = null;
+        for (long end = System.currentTimeMillis() + 10_000; check == null && System.currentTimeMillis() < end; ) {
+            AppHost.run(picker, Duration.ofMillis(200));
+            check = first(picker.getWindow().getDecorView(), MediaIds.checkView);
+        }
+        return check;
     }
 
     static View first(View view, int id) {
