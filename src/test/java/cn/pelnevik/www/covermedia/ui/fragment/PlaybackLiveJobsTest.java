@@ -49,6 +49,7 @@ import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayWrapper;
+import cn.pelnevik.www.covermedia.util.CountFormatter;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioWrapperFactory;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.playback.PlaybackManager;
@@ -87,7 +88,7 @@ public class PlaybackLiveJobsTest {
         // the person taps the episode's cover, which plays it (the album queued from it)
         ((View) find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent()).findViewById(R.id.imageView).performClick();
         boolean playing = false;
-        for (int i = 0; i < 30; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; !playing && System.currentTimeMillis() < end; ) {
             AppHost.run(page, Duration.ofMillis(100));
             PlaybackStateCompat state = SessionRoute.media.getController().getPlaybackState();
             playing |= state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
@@ -121,19 +122,25 @@ public class PlaybackLiveJobsTest {
     @Test
     public void aSecondViewerJoiningShowsOnTheFirstScreen() throws Exception {
         NewsDetailActivity first = openLive();
-        // the room first shows the detail's view count, then the count its own socket is sent
-        String viewCount = room(first).watcherNumView.getText().toString();
-        for (int i = 0; i < 50 && viewCount.contentEquals(room(first).watcherNumView.getText()); i++) {
+        // the room shows the detail's view count (again on each reply event), and the count its own
+        // socket is sent
+        String viewCount = CountFormatter.formatCount(room(first).dynamicInfo.review_count);
+        String count = room(first).watcherNumView.getText().toString();
+        for (long end = System.currentTimeMillis() + 10_000; (viewCount.equals(count) || !count.matches("\\d+"))
+                && System.currentTimeMillis() < end; count = room(first).watcherNumView.getText().toString()) {
             AppHost.run(first, Duration.ofMillis(100));
         }
-        long watchers = Long.parseLong(room(first).watcherNumView.getText().toString());
+        long watchers = Long.parseLong(count);
         // another person's phone opens the same room
         WebSocket second = new OkHttpClient().newWebSocket(
                 new Request.Builder().url(room(first).newsDetail.websocket_url).build(), new WebSocketListener() {
                 });
-        AppHost.run(first, Duration.ofSeconds(2));
-        second.close(1000, null);
         List<String> shown = AppHost.screenTexts(first);
+        for (long end = System.currentTimeMillis() + 10_000; !shown.contains(String.valueOf(watchers + 1))
+                && System.currentTimeMillis() < end; shown = AppHost.screenTexts(first)) {
+            AppHost.run(first, Duration.ofMillis(200));
+        }
+        second.close(1000, null);
         assertTrue(watchers + " before " + shown, shown.contains(String.valueOf(watchers + 1)));
     }
 
