@@ -243,8 +243,13 @@ public class AppHost {
      * show (the pages a pager keeps beside the shown one, rows scrolled out of the window).
      */
     public static List<String> screenTexts(Activity activity) {
+        return screenTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown on screen under the root (a window's decor view, a popup's content). */
+    public static List<String> screenTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts, true);
+        collect(root, texts, true);
         return texts;
     }
 
@@ -310,31 +315,11 @@ public class AppHost {
 
     /** Touches the shown text under the root (a window's decor view), where it stands. */
     public static void touch(View root, String text) {
-        View view = findShown(root, text);
+        View view = find(root, text, true);
         if (view == null) {
             throw new AssertionError("no " + text + " shown");
         }
         touch(view);
-    }
-
-    private static View findShown(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -374,6 +359,14 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    /** The view with the text (or description) under the view; only a shown one if asked. */
+    private static View find(View view, String text, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
@@ -381,7 +374,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }

@@ -76,6 +76,7 @@ import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.util.FileUtils;
 import cn.pelnevik.www.covermedia.util.GuideStateUtil;
+import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import host.AppHost;
 import host.Backend;
 
@@ -126,7 +127,7 @@ public class BackendAnswersJobsTest {
     public void coverGroupsMoreListsItsCovers() throws Exception {
         started();
         Activity covers = open(new Intent(app(), CoverSubscribeActivity.class));
-        AppHost.touch(rowOf(withText(covers.getWindow().getDecorView(), "人物")).findViewById(R.id.txt_type_more));
+        AppHost.touch(rowOf(JobScreens.find(covers.getWindow().getDecorView(), "人物")).findViewById(R.id.txt_type_more));
         List<String> texts = AppHost.screenTexts(open(AppHost.run(covers, Duration.ofSeconds(1))));
         assertTrue(texts.toString(), texts.containsAll(List.of("人物", "封面人物", "讲述普通人不普通的故事。")));
         assertFalse(texts.toString(), texts.contains("该分类下暂无订阅号"));
@@ -168,7 +169,7 @@ public class BackendAnswersJobsTest {
         ScoreActivity score = (ScoreActivity) open(new Intent(app(), ScoreActivity.class));
         score.findViewById(R.id.img_score_btn_sign).performClick();
         AppHost.run(score, Duration.ofSeconds(2));
-        View row = (View) withText(score.findViewById(R.id.recycler_score_task), "签到领积分").getParent();
+        View row = (View) JobScreens.find(score.findViewById(R.id.recycler_score_task), "签到领积分").getParent();
         assertEquals("已完成", ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
         assertEquals("每次5积分，今日已得1/1", ((TextView) row.findViewById(R.id.txt_score_task_rule)).getText().toString());
         score.findViewById(R.id.img_btn_exchange).performClick();
@@ -211,13 +212,13 @@ public class BackendAnswersJobsTest {
         started();
         logIn("13800000001");
         NewSearchActivity search = search("通勤");
-        View user = withText(search.getWindow().getDecorView(), "地铁通勤族");
+        View user = JobScreens.find(search.getWindow().getDecorView(), "地铁通勤族");
         assertNotNull(AppHost.visibleTexts(search).toString(), user);
         rowOf(user).findViewById(R.id.img_follow).performClick();
         AppHost.run(search, Duration.ofSeconds(1));
-        ImageView follow = rowOf(withText(search.getWindow().getDecorView(), "地铁通勤族")).findViewById(R.id.img_follow);
+        ImageView follow = rowOf(JobScreens.find(search.getWindow().getDecorView(), "地铁通勤族")).findViewById(R.id.img_follow);
         assertEquals(R.mipmap.ic_user_center_follow_done, shadowOf(follow.getDrawable()).getCreatedFromResId());
-        View topic = rowOf(withText(search.getWindow().getDecorView(), "我的通勤故事"));
+        View topic = rowOf(JobScreens.find(search.getWindow().getDecorView(), "我的通勤故事"));
         topic.findViewById(R.id.tv_follow).performClick();
         AppHost.run(search, Duration.ofSeconds(1));
         assertEquals("已关注", ((TextView) topic.findViewById(R.id.tv_follow)).getText().toString());
@@ -395,21 +396,6 @@ public class BackendAnswersJobsTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View find(Activity activity, Class<? extends View> type) {

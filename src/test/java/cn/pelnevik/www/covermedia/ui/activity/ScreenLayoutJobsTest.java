@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -94,14 +90,14 @@ public class ScreenLayoutJobsTest {
         View content = dialog.getWindow().getDecorView();
         assertNotNull(JobScreens.find(content, "标题夸张"));
         assertNotNull(JobScreens.find(content, "取消"));
-        tap(content, "提交");
+        AppHost.touch(content, "提交");
         assertEquals(detail.getString(R.string.article_news_report_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         // a finger on a reason picks it, and 提交 sends it to the backend
-        touch(dialog, JobScreens.find(content, "标题夸张"));
+        AppHost.touch(content, "标题夸张");
         AppHost.run(detail, Duration.ofMillis(300));
-        tap(content, "提交");
+        AppHost.touch(content, "提交");
         AppHost.run(detail, Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
         List<Map<String, Object>> reports = Backend.server().reports(false);
@@ -139,13 +135,7 @@ public class ScreenLayoutJobsTest {
     /** The list of all events opens an event, whose page lists the event's news. */
     @Test
     public void eventPageListsItsNews() throws Exception {
-        Activity caller = TestUser.caller();
-        // as the subscription page's 全部事件 opens it
-        caller.startActivity(new Intent(caller, EventListActivity.class).putExtra("bundle_from", 2));
-        Activity events = TestUser.openNext(caller);
-        AppHost.tap(events, "冬季出行指南");
-        Activity event = TestUser.open(AppHost.run(events, Duration.ofMillis(300)));
-        assertEquals(EventActivity.class, event.getClass());
+        Activity event = openEvent();
         // the reader scrolls past the event's header to its news
         ((RecyclerView) event.findViewById(R.id.list)).scrollBy(0, 1000);
         AppHost.run(event, Duration.ofMillis(300));
@@ -153,6 +143,30 @@ public class ScreenLayoutJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("四川今冬首场降雪到来")));
         // the opinion row names its source
         assertTrue(texts.toString(), texts.contains("-- 四川省气象台"));
+    }
+
+    /** Touching the event's 知识点 shows each tip's question with its answer. */
+    @Test
+    public void knowledgeButtonShowsTheEventsTips() throws Exception {
+        Activity event = openEvent();
+        AppHost.run(event, Duration.ofMillis(500));
+        AppHost.touch(event.findViewById(R.id.knowledge_float_btn));
+        AppHost.run(event, Duration.ofMillis(300));
+        PopupWindow tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> texts = AppHost.screenTexts(tips.getContentView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("雪天自驾要注意什么？", "高铁停运怎么退票？",
+                "因天气停运的列车可免费退票，在购票平台或车站窗口都能办理。")));
+    }
+
+    /** The event 冬季出行指南, opened from the list of all events as the subscription page's 全部事件 opens it. */
+    private static Activity openEvent() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, EventListActivity.class).putExtra("bundle_from", 2));
+        Activity events = TestUser.openNext(caller);
+        AppHost.tap(events, "冬季出行指南");
+        Activity event = TestUser.open(AppHost.run(events, Duration.ofMillis(300)));
+        assertEquals(EventActivity.class, event.getClass());
+        return event;
     }
 
     /** The 电视直播 tile of the service tab lists the live videos; tapping one starts its player. */
@@ -178,25 +192,5 @@ public class ScreenLayoutJobsTest {
         Activity detail = TestUser.open(AppHost.run(page, Duration.ofMillis(300)));
         assertEquals(NewsDetailActivity.class, detail.getClass());
         return detail;
-    }
-
-    /** A person's finger on the view: down and up at its middle, through the dialog's window. */
-    private static void touch(Dialog dialog, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        dialog.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static void tap(View root, String text) {
-        View view = JobScreens.find(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

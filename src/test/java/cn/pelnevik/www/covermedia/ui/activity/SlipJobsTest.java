@@ -41,6 +41,7 @@ import java.util.Map;
 import cn.pelnevik.www.covermedia.data.db.CoverDatabaseHelper;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
+import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import host.AppHost;
 import host.Backend;
 
@@ -238,7 +239,7 @@ public class SlipJobsTest {
 
     /** Taps the text as a person does: the nearest view around it that answers a click. */
     private static void tap(View root, String text) {
-        View found = withText(root, text);
+        View found = JobScreens.find(root, text);
         while (found != null && !found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
@@ -251,7 +252,7 @@ public class SlipJobsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppHost.run((Activity) list.getContext(), Duration.ofMillis(100));
-            View found = withText(list, text);
+            View found = JobScreens.find(list, text);
             if (found != null) {
                 while (!found.hasOnClickListeners()) {
                     found = (View) found.getParent();
@@ -261,20 +262,5 @@ public class SlipJobsTest {
             }
         }
         throw new AssertionError("no " + text + " in " + ChannelJobsTest.texts(list));
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
