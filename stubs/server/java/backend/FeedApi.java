@@ -440,7 +440,7 @@ final class FeedApi {
     Object praise(Req r) throws ApiError {
         long id = r.has("dynamic_id") ? r.needNum("dynamic_id") : r.needNum("news_id");
         Map<String, Object> item = s.anyItem(id);
-        if (item == null) item = audio(id);
+        if (item == null) item = s.audio(id);
         if (item == null) throw new ApiError(404, "内容不存在");
         s.toggle(r.who(), "praise", "" + id, r.bool("undo"));
         return Api.m("praise_count", praiseCount(id, item));
@@ -528,20 +528,6 @@ final class FeedApi {
     // ---------------------------------------------------------------- audio
 
     @SuppressWarnings("unchecked")
-    Map<String, Object> audio(long id) {
-        for (Map<String, Object> al : s.list("audio_albums")) {
-            for (Map<String, Object> a : (List<Map<String, Object>>) al.get("list")) {
-                if (!Api.eq(a.get("audio_id"), id)) continue;
-                Map<String, Object> m = Api.copy(a);
-                m.put("subject_id", al.get("subject_id"));
-                m.put("subject_name", al.get("subject_name"));
-                return m;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
     Object audioIndex(Req r) throws ApiError {
         List<Map<String, Object>> albums = Api.pick(s.list("audio_albums"), al -> true, al -> {
             Map<String, Object> m = Api.copy(al, "list");
@@ -567,7 +553,7 @@ final class FeedApi {
     }
 
     Object audioDetail(Req r) throws ApiError {
-        Map<String, Object> a = audio(r.needNum("audio_id"));
+        Map<String, Object> a = s.audio(r.needNum("audio_id"));
         if (a == null) throw new ApiError(404, "音频不存在");
         s.ulist(r.who(), "history").add(0, Api.m("news_id", a.get("audio_id"), "news_title", a.get("title"), "img_url", a.get("img_url"), "flag", 10001, "type", 0));
         // the share block the detail's share sheet reads (DynamicInfo.share): the album's page
@@ -622,23 +608,21 @@ final class FeedApi {
     /**
      * The subscriptions page's picks (SubscribedListFragment.submitSubscriptions): subscribeList holds one ChannelEntity
      * per pick, the picked subject's id in channel_id (as addChannel takes a subject) and its subject_type in type; a
-     * recommended event (type 20, see getDefaultSubscribe) is subscribed as addEvent does. All are checked before any is kept.
+     * recommended event (type 20, see getDefaultSubscribe) is subscribed as addEvent does.
      */
     @SuppressWarnings("unchecked")
     Object addSubjects(Req r) throws ApiError {
         r.login();
         List<Object> list = Api.array(r.need("subscribeList"));
         if (list.isEmpty()) throw new ApiError(400, "请选择要订阅的内容");
-        List<String[]> picks = new ArrayList<>();
         for (Object o : list) {
             Map<String, Object> pick = o instanceof Map ? (Map<String, Object>) o : Map.of();
             long id = Api.asLong(pick.get("channel_id"));
             boolean event = Api.eq(pick.get("type"), 20);
             if (event) s.need("events", "id", id, "事件不存在");
             else s.need("subjects", "subject_id", id, "专题不存在");
-            picks.add(new String[] {event ? "event" : "subject", "" + id});
+            s.set(r.who(), event ? "event" : "subject").add("" + id);
         }
-        for (String[] p : picks) s.set(r.who(), p[0]).add(p[1]);
         return r.done("订阅成功", null);
     }
 

@@ -151,4 +151,19 @@ final class Store {
         if (m == null) m = find("dynamics", "dynamic_id", id);
         return m;
     }
+
+    /** The audio with the id, from its album, with the album's id and name. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> audio(long id) {
+        for (Map<String, Object> al : list("audio_albums")) {
+            for (Map<String, Object> a : (List<Map<String, Object>>) al.get("list")) {
+                if (!Api.eq(a.get("audio_id"), id)) continue;
+                Map<String, Object> m = Api.copy(a);
+                m.put("subject_id", al.get("subject_id"));
+                m.put("subject_name", al.get("subject_name"));
+                return m;
+            }
+        }
+        return null;
+    }
 }

@@ -447,10 +447,7 @@ final class UserApi {
                     "dynamic_nickname", item == null ? "" : item.get("nick_name"), "topic_img_url", images,
                     "topic_id", topicId, "topic_title", topic == null ? "" : topic.get("title"), "topic_deleted", topicId != 0 && topic == null));
         } else if (kind == 4) {
-            item = null;
-            for (Map<String, Object> al : s.list("audio_albums")) {
-                for (Map<String, Object> a : (List<Map<String, Object>>) al.get("list")) if (Api.eq(a.get("audio_id"), id)) item = a;
-            }
+            item = s.audio(id);
             m.putAll(Api.m("audio_id", id, "audio_deleted", item == null, "audio_title", item == null ? "" : item.get("title")));
         } else {
             item = kind == 2 ? s.find("events", "id", id) : s.find("news", "news_id", id);
