@@ -64,6 +64,7 @@ import cn.pelnevik.www.covermedia.ui.activity.AdvanceLiveListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ChooseIntrerestActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.CoverSetActivity;
+import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;
 import cn.pelnevik.www.covermedia.ui.activity.CoverSubscribeActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FlashActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
@@ -136,8 +137,15 @@ public class BackendAnswersJobsTest {
     /** 封面号 (the 订阅号 more of my follows): a tab for each category, the first one's accounts listed, a touched one's after it. */
     @Test
     public void coverSetShowsCategoryTabsWithTheirAccounts() throws Exception {
-        started();
-        Activity set = open(new Intent(app(), CoverSetActivity.class));
+        logIn("13800000001");
+        // my follows → 推荐关注 → the 订阅号 header's 更多
+        Activity follows = open(new Intent(app(), MyFansActivity.class).putExtra("account_id", 2101L).putExtra("fans_type", 1));
+        AppHost.touch(follows.getWindow().getDecorView(), "推荐关注");
+        Activity more = open(AppHost.run(follows, Duration.ofMillis(300)));
+        View header = (View) JobScreens.find(more.getWindow().getDecorView(), app().getString(R.string.text_follow_head_title_fmh)).getParent();
+        AppHost.touch(header.findViewById(R.id.txt_more));
+        Activity set = open(AppHost.run(more, Duration.ofMillis(300)));
+        assertEquals(CoverSetActivity.class, set.getClass());
         assertTrue(AppHost.visibleTexts(set).toString(), AppHost.visibleTexts(set).containsAll(List.of("政务服务", "文旅服务")));
         List<String> texts = AppHost.screenTexts(set);
         assertTrue(texts.toString(), texts.contains("成都发布") && !texts.contains("天府文旅"));
