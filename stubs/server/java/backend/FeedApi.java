@@ -50,7 +50,7 @@ final class FeedApi {
         b.on(r -> Api.m("governor_list", s.list("governors")), "getGovernor");
         b.on(r -> Api.m("list", Api.pick(s.list("matrix"), x -> true, a::matrixEntry)), "matrix/list");
         b.on(r -> Api.m("list", s.list("orgs")), "org/external/list");
-        b.on(r -> Api.m("list", a.items(a.where("push", true))), "getPushList");
+        b.on(r -> Api.m("list", a.items(a.pushed(r.num("push_id", -1)))), "getPushList");
         b.on(a::pushHistory, "push/history");
         b.on(a::categoryNews, "getCategoryNews");
         // detail, comments and actions
@@ -156,7 +156,9 @@ final class FeedApi {
 
     Object newsPage(Req r, List<Map<String, Object>> src) throws ApiError {
         List<Map<String, Object>> page = items(Api.after(src, "news_id", r.num("news_id", 0), r.num("page_size", 15)));
-        return Api.m("list", page, "last_news_id", Api.lastId(page, "news_id"), "banner", new ArrayList<>());
+        // the first page carries the banners the data marks among the page's news, as getList does for a channel
+        return Api.m("list", page, "last_news_id", Api.lastId(page, "news_id"),
+                "banner", r.num("news_id", 0) != 0 ? new ArrayList<>() : items(Api.pick(src, n -> Api.is(n.get("banner")), n -> n)));
     }
 
     Map<String, Object> news(long id) throws ApiError {
@@ -297,11 +299,28 @@ final class FeedApi {
                 "subject_id", "last_data_id", 15, "list", "last_data_id");
     }
 
-    /** Pushed news as messages, newest first, with the count per day; last_id -1 marks the end. */
+    /** The news of the pushed set push_id (NewsSetActivity), else every pushed news. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> pushed(long pushId) {
+        Map<String, Object> set = s.find("push_sets", "push_id", pushId);
+        if (set == null) return where("push", true);
+        List<Object> ids = (List<Object>) set.getOrDefault("news", List.of());
+        return Api.pick(s.list("news"), n -> ids.stream().anyMatch(i -> Api.eq(n.get("news_id"), Api.asLong(i))), n -> n);
+    }
+
+    /**
+     * Pushed news and pushed sets of news (push_sets) as messages, newest first, with the count per day; last_id -1 marks
+     * the end. Each carries its push_type and url_to from the data: a news 1 and 0 unless it says otherwise, a set 10 and 2.
+     */
     Object pushHistory(Req r) throws ApiError {
         List<Map<String, Object>> all = Api.pick(where("push", true), n -> true, n -> Api.m("detail_id", n.get("news_id"), "news_id", n.get("news_id"),
-                "flag", n.get("flag"), "title", n.get("news_title"), "content", n.get("brief"), "url_to", 0, "push_type", 1,
+                "flag", n.get("flag"), "title", n.get("news_title"), "content", n.get("brief"), "url_to", Api.asLong(n.get("url_to")),
+                "push_type", Api.asLong(n.getOrDefault("push_type", 1)),
                 "push_time", Api.asLong(n.get("push_time")) * 1000, "push_date", Api.asLong(n.get("push_time")) / 86400 * 86400 * 1000, "external_url", "", "video_detail", n.get("video_detail")));
+        all.addAll(Api.pick(s.list("push_sets"), p -> true, p -> Api.m("detail_id", p.get("push_id"), "flag", 0, "title", p.get("title"), "content", p.get("content"),
+                "url_to", Api.asLong(p.get("url_to")), "push_type", Api.asLong(p.get("push_type")), "push_time", Api.asLong(p.get("push_time")) * 1000,
+                "push_date", Api.asLong(p.get("push_time")) / 86400 * 86400 * 1000, "external_url", "")));
+        all.sort((x, y) -> Long.compare(Api.asLong(y.get("push_time")), Api.asLong(x.get("push_time"))));
         List<Map<String, Object>> page = Api.after(all, "detail_id", r.num("last_id", 0), r.num("page_size", 15));
         Map<Long, Map<String, Object>> days = new java.util.LinkedHashMap<>();
         for (Map<String, Object> m : all) {
@@ -530,14 +549,17 @@ final class FeedApi {
     @SuppressWarnings("unchecked")
     Object audioIndex(Req r) throws ApiError {
         List<Map<String, Object>> albums = Api.pick(s.list("audio_albums"), al -> true, al -> {
-            Map<String, Object> m = Api.copy(al, "list");
+            Map<String, Object> m = Api.copy(al, "list", "banner"); // a row's banner field is the list of its banner pages
             List<Map<String, Object>> list = (List<Map<String, Object>>) al.get("list");
             m.put("audio_list", list.subList(0, Math.min(3, list.size())));
             m.put("kind", 2); // a row of the audio home that carries its episodes is kind 2 (AudioCenterRecyclerAdapter)
             return m;
         });
         List<Map<String, Object>> page = Api.after(albums, "subject_id", r.num("audio_id", 0), r.num("page_size", 20));
-        return Api.m("list", page, "banner", new ArrayList<>(), "last_news_id", Api.lastId(page, "subject_id"));
+        // the first page's banner: the albums the data marks, each a page of kind 2 that opens the album (AudioBannerClickListener)
+        List<Map<String, Object>> banner = r.num("audio_id", 0) != 0 ? new ArrayList<>() : Api.pick(s.list("audio_albums"), al -> Api.is(al.get("banner")),
+                al -> Api.m("kind", 2, "subject_id", al.get("subject_id"), "subject_name", al.get("subject_name"), "title", al.get("subject_name"), "img_url", al.get("big_img")));
+        return Api.m("list", page, "banner", banner, "last_news_id", Api.lastId(page, "subject_id"));
     }
 
     @SuppressWarnings("unchecked")
@@ -633,7 +655,7 @@ final class FeedApi {
         Map<String, Object> m = subjectView(r, s.need("subjects", "subject_id", id, "专题不存在"));
         List<Map<String, Object>> news = where("subject_id", id);
         List<Map<String, Object>> cats = Api.pick((List<Map<String, Object>>) s.find("subjects", "subject_id", id).getOrDefault("categories", List.of()),
-                c -> true, c -> Api.m("category_id", c.get("category_id"), "category_name", c.get("category_name"), "is_fold", 0,
+                c -> true, c -> Api.m("category_id", c.get("category_id"), "category_name", c.get("category_name"), "is_fold", Api.asLong(c.get("is_fold")),
                         "news", items(Api.pick(news, n -> Api.eq(n.get("category_id"), Api.asLong(c.get("category_id"))), n -> n))));
         List<Map<String, Object>> rest = Api.pick(news, n -> cats.stream().noneMatch(c -> Api.eq(c.get("category_id"), Api.asLong(n.get("category_id")))), n -> n);
         if (!rest.isEmpty()) cats.add(Api.m("category_id", 0, "category_name", "其他", "is_fold", 0, "news", items(rest)));

@@ -99,7 +99,7 @@ public final class Json {
         return b.toString();
     }
 
-    /** Writes v; every string that starts with "{base}" gets that prefix replaced by base. */
+    /** Writes v; every "{base}" in a string (each picture of a ";"-joined list too) is replaced by base. */
     public static String write(Object v, String base) {
         StringBuilder b = new StringBuilder();
         write(b, v, base);
@@ -129,7 +129,7 @@ public final class Json {
             b.append(v);
         } else {
             String str = v.toString();
-            quote(b, base != null && str.startsWith("{base}") ? base + str.substring(6) : str);
+            quote(b, base != null ? str.replace("{base}", base) : str);
         }
     }
 

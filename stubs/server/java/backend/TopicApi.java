@@ -88,6 +88,8 @@ final class TopicApi {
             m.put("topiclist", Api.after(Api.pick(s.list("topics"), t -> true, t -> topicView(r, t)), "topic_id", 0, r.num("hottopic_size", 5)));
             m.put("favoredlist", Api.after(dynamics(r, "favored", true), "dynamic_id", 0, r.num("favored_size", 5)));
             m.put("vlogerlist", Api.after(Api.pick(s.list("platform_accounts"), p -> Api.eq(p.get("type"), 1), p -> p), "account_id", 0, r.num("vloger_size", 5)));
+            // the channel's banner (TopicChannelRecyclerAdapter.BannerHolder): the topics the data marks, as the collection's
+            m.put("banner", Api.pick(s.list("topics"), t -> Api.is(t.get("banner")), t -> topicView(r, t)));
         }
         return m;
     }
