@@ -141,7 +141,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     final void refreshItems(List<AudioListItemEntity> list) {
-        adapter.addData(list);
+        adapter.setData(list);
         scrollToPlaying();
     }
 

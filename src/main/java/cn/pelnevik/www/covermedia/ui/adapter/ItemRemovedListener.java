@@ -18,8 +18,8 @@ class ItemRemovedListener implements DeleteOptionPopupWindow.DeleteCallback {
 
   @Override
   public void onDeleteSuccess(int resultCode) {
-    // A non-positive result changes nothing.
-    if(resultCode > 0) {
+    // A negative result changes nothing.
+    if(resultCode >= 0) {
       ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().remove(resultCode);
       ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRemoved(owner.position);
       ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRangeChanged(owner.position, ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() - owner.position);

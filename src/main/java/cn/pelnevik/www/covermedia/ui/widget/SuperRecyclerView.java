@@ -102,18 +102,44 @@ public class SuperRecyclerView extends FrameLayout {
         adapter.setOnLoadMoreListener(new BaseSuperRecyclerViewAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                // a page that set no load-more handler loads nothing more: no footer
+                if (superRecyclerInterface == null) {
+                    setLoading(false);
+                    return;
+                }
                 startLoadMore();
                 forward.onLoadMore();
             }
         });
         recyclerView.setAdapter(adapter);
-        // rows set after the empty view was shown (a later answer) bring the list back
+        // rows set or inserted after the empty view was shown (a later answer, a new comment)
+        // bring the list back
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 if (hasContent()) {
                     showContent();
                 }
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
             }
         });
     }
