@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.Looper;
 import android.service.media.MediaBrowserService;
 import android.support.v4.media.MediaBrowserCompat;
 
+import com.hongyuan.news.R;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,8 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -63,6 +68,30 @@ public class AudioJobsTest {
         AudioService service = Robolectric.buildService(AudioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(name,
                 service.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(name)));
+    }
+
+    /** Before any track, neither the channel's nor an album's play bar shows (it shows once a track plays). */
+    @Test
+    public void playBarIsHiddenBeforeATrack() throws Exception {
+        assertFalse(audioChannel().findViewById(R.id.audio_bar).isShown());
+        AudioSubjectActivity album = JobScreens.open(AudioSubjectActivity.class,
+                new Intent().putExtra("subject_id", 601L).putExtra("subject_type", 1));
+        assertFalse(album.findViewById(R.id.audio_bar).isShown());
+        assertTrue(album.findViewById(R.id.title_bar).getBottom() <= album.findViewById(R.id.recyclerView).getTop());
+    }
+
+    /** An album's 排序 re-sorts its episodes, each once. */
+    @Test
+    public void albumSortReSortsWithoutDoublingRows() throws Exception {
+        AudioSubjectActivity album = JobScreens.open(AudioSubjectActivity.class,
+                new Intent().putExtra("subject_id", 601L).putExtra("subject_type", 1));
+        List<String> before = AppHost.screenTexts(album);
+        AppHost.touch(album.getWindow().getDecorView(), album.getString(R.string.text_sort));
+        AppHost.run(album, Duration.ofSeconds(2));
+        List<String> after = AppHost.screenTexts(album);
+        assertEquals(after.toString(), 1, Collections.frequency(after, "12月14日早安新闻"));
+        assertTrue(before.indexOf("12月14日早安新闻") > before.indexOf("12月12日早安新闻"));
+        assertTrue(after.toString(), after.indexOf("12月14日早安新闻") < after.indexOf("12月12日早安新闻"));
     }
 
     @Test
