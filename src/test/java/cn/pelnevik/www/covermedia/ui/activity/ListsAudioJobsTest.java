@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +43,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import host.AppHost;
 import host.Backend;
 
-/** Lists that stayed hidden or blocked (issue 26 items 3 and 8), tried by touch. */
+/** Lists that stayed hidden or blocked (issue 26 items 3, 7 and 8), tried by touch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ListsAudioJobsTest {
@@ -86,6 +88,9 @@ public class ListsAudioJobsTest {
         AppHost.touch(mine.getWindow().getDecorView(), mine.getString(R.string.recommand_cover));
         Activity covers = TestUser.openNext(mine);
         RecyclerView list = ((SuperRecyclerView) covers.findViewById(R.id.recycler_cover)).getRecyclerView();
+        // the title bar on top, the 热门 row's types side by side (each also heads its group)
+        assertTrue(covers.findViewById(R.id.myToolBar).getBottom() <= covers.findViewById(R.id.layout_bg).getTop());
+        assertEquals(AppHost.screenTexts(covers).toString(), 2, Collections.frequency(AppHost.screenTexts(covers), "文旅服务"));
         list.scrollBy(0, 100000);
         AppHost.run(covers, Duration.ofSeconds(1));
         View wheel = covers.findViewById(R.id.progressWheel);
