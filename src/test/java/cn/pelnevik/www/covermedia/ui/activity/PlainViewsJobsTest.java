@@ -40,13 +40,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.pelnevik.lib.mediapick.MediaIds;
+import cn.pelnevik.lib.mediapick.model.MediaItem;
+import cn.pelnevik.lib.mediapick.ui.PreviewActivity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.data.entity.media.MediaInfoEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseSubFragment;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.CoverWebView;
+import cn.pelnevik.www.covermedia.ui.widget.media.pickview.ui.PreviewAppActivity;
 import host.AppHost;
 import host.Backend;
 
@@ -198,6 +203,42 @@ public class PlainViewsJobsTest {
         AppHost.touch(collection.getWindow().getDecorView(), "我的通勤故事");
         Intent topic = AppHost.run(collection, Duration.ofMillis(300));
         assertEquals(TopicHomePageActivity.class.getName(), topic.getComponent().getClassName());
+    }
+
+    /** A video previewed in the media picker plays, from its play button, on a screen the close button shuts. */
+    @Test
+    public void pickedVideoPlaysFullScreenAndCloses() throws Exception {
+        MediaItem video = new MediaItem();
+        video.setPath("/sdcard/DCIM/night_run.mp4");
+        video.setUri("file:///sdcard/DCIM/night_run.mp4");
+        video.setMimeType("video/mp4");
+        Activity picker = TestUser.caller();
+        PreviewActivity.start(picker, new ArrayList<>(List.of(video)), 0, 1, true);
+        Activity preview = TestUser.open(shadowOf(picker).getNextStartedActivityForResult().intent);
+        AppHost.touch(preview.getWindow().getDecorView(), preview.getString(R.string.text_play));
+        closesAndLeavesTheVideoTheScreen(TestUser.open(shadowOf(preview).getNextStartedActivity()), MediaIds.video_preview);
+    }
+
+    /** A picked video's preview in the post form plays it on a screen the close button shuts. */
+    @Test
+    public void postFormVideoPlaysFullScreenAndCloses() throws Exception {
+        MediaInfoEntity video = new MediaInfoEntity();
+        video.setPath("/sdcard/DCIM/night_run.mp4");
+        video.setMimeType("video/mp4");
+        Activity form = TestUser.caller();
+        PreviewAppActivity.start(form, new ArrayList<>(List.of(video)), 0, 0, false);
+        Activity preview = TestUser.open(shadowOf(form).getNextStartedActivityForResult().intent);
+        AppHost.touch(preview.getWindow().getDecorView(), preview.getString(R.string.text_play));
+        closesAndLeavesTheVideoTheScreen(TestUser.open(AppHost.run(preview, Duration.ofMillis(300))), R.id.video_play_view);
+    }
+
+    /** The player's video takes the screen below its close button, which a touch closes. */
+    private static void closesAndLeavesTheVideoTheScreen(Activity player, int videoId) {
+        int screen = player.getWindow().getDecorView().getHeight();
+        int video = player.findViewById(videoId).getHeight();
+        assertTrue(video + " of " + screen + " px", video > screen * 3 / 4);
+        AppHost.touch(player.getWindow().getDecorView(), player.getString(R.string.lt_close));
+        assertTrue(player.isFinishing());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
