@@ -722,6 +722,8 @@ public class SuperRecyclerView extends FrameLayout {
                 onFooterRetryClick();
             }
         } : null);
+        // only the retry bar takes a touch; the loading bar lets touches through to the rows under it
+        footerView.setClickable(error);
         footerView.setVisibility(VISIBLE);
     }
 }

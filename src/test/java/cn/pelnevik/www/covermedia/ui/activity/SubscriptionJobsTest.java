@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
@@ -26,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
 import host.Backend;
@@ -103,10 +107,16 @@ public class SubscriptionJobsTest {
         Activity page = TestUser.openNext(caller);
         List<String> titles = List.of(page.getString(R.string.recommand_event), page.getString(R.string.recommand_topic),
                 page.getString(R.string.recommand_cover));
-        assertTrue(AppHost.screenTexts(page).toString(), AppHost.screenTexts(page).containsAll(titles));
+        assertTrue(seenScrolling(page).toString(), seenScrolling(page).containsAll(titles));
 
         for (String topic : List.of("城市更新进行时", "成渝双城记")) {
-            AppHost.touch(row(page.getWindow().getDecorView(), topic).findViewById(R.id.subscribe_status));
+            list(page).scrollBy(0, row(page.getWindow().getDecorView(), topic).getTop()); // the row up, clear of 完成
+            AppHost.run(page, Duration.ofMillis(300));
+            View tile = JobScreens.find(page.getWindow().getDecorView(), topic);
+            while (tile.findViewById(R.id.subscribe_status) == null) {
+                tile = (View) tile.getParent();
+            }
+            AppHost.touch(tile.findViewById(R.id.subscribe_status));
             AppHost.run(page, Duration.ofMillis(300));
         }
         AppHost.touch(page.findViewById(R.id.buttonComplete));
@@ -118,9 +128,27 @@ public class SubscriptionJobsTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetFragment()).commitNow();
         AppHost.run(home, Duration.ofSeconds(1));
         AppHost.touch(home.findViewById(R.id.item_my_subscribe));
-        List<String> texts = AppHost.screenTexts(TestUser.openNext(home));
+        List<String> texts = seenScrolling(TestUser.openNext(home));
         assertTrue(texts.toString(), texts.containsAll(List.of(page.getString(R.string.text_set_item_my_subscribe), "城市更新进行时", "成渝双城记")));
         assertFalse(texts.toString(), texts.contains("公园城市") || texts.contains(titles.get(1)));
+    }
+
+    /** What the screen shows while its list is scrolled down a screen at a time, and back to the top. */
+    private static List<String> seenScrolling(Activity page) throws InterruptedException {
+        RecyclerView list = list(page);
+        List<String> seen = new ArrayList<>(AppHost.screenTexts(page));
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, list.getHeight());
+            AppHost.run(page, Duration.ofMillis(100));
+            seen.addAll(AppHost.screenTexts(page));
+        }
+        list.scrollToPosition(0);
+        AppHost.run(page, Duration.ofSeconds(1));
+        return seen;
+    }
+
+    private static RecyclerView list(Activity page) {
+        return ((SuperRecyclerView) page.findViewById(R.id.list)).getRecyclerView();
     }
 
     /** A plain screen of the app's kind (a BaseActivity) that holds a channel's fragment, as the home tabs do. */
