@@ -355,7 +355,32 @@ final class FeedApi {
         // the subject the news belongs to, which the detail's subject row shows and opens (flag 5)
         Map<String, Object> sub = n.containsKey("subject_id") ? s.find("subjects", "subject_id", Api.asLong(n.get("subject_id"))) : null;
         if (sub != null) d.put("subject", subjectView(r, sub));
+        // the subject the news comes from with its account (sub_subject_id, sub_account_id: a subject_type 10 one is the
+        // title bar's follow, another the detail's subscribe row) and the event it is followed under (sub_event_id: the row's event)
+        Map<String, Object> from = n.containsKey("sub_subject_id") ? s.find("subjects", "subject_id", Api.asLong(n.get("sub_subject_id"))) : null;
+        if (from != null) d.put("sub_info", subInfo(r, from, Api.asLong(n.get("sub_account_id"))));
+        Map<String, Object> event = n.containsKey("sub_event_id") ? s.find("events", "id", Api.asLong(n.get("sub_event_id"))) : null;
+        if (event != null) d.put("event_info", followed(eventView(r, event)));
         return d;
+    }
+
+    /**
+     * A subject as the detail's sub_info: its type (channel_type), subscribed as addChannel keeps it (the title bar's
+     * follow), and the account whose follow the subscribe row's button sends as topic/topicOpe's topic_id
+     * (SubscribeViewHolder), followed as that keeps it.
+     */
+    Map<String, Object> subInfo(Req r, Map<String, Object> sub, long accountId) {
+        Map<String, Object> m = subjectView(r, sub);
+        m.put("subject_type", Api.asLong(sub.get("channel_type")));
+        m.put("account_id", accountId);
+        m.put("follow_status", s.set(r.who(), "topic").contains("" + accountId) ? 1 : 0);
+        return m;
+    }
+
+    /** The follow_status the subscribe row shows (1 followed, 0 not), as is_subscribe says. */
+    static Map<String, Object> followed(Map<String, Object> m) {
+        m.put("follow_status", Api.is(m.get("is_subscribe")) ? 1 : 0);
+        return m;
     }
 
     List<Map<String, Object>> related(Map<String, Object> n) {

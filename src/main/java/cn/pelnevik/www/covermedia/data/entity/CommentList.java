@@ -49,11 +49,15 @@ public class CommentList {
         return comment != null && get(comment.reply_id) != null;
     }
 
+    /**
+     * Adds a comment the reader posted: the total counts it too.
+     */
     public void add(Comment comment) {
         if (list == null) {
             list = new ArrayList<>();
         }
         list.add(comment);
+        total++;
     }
 
     public void addAll(CommentList other) {
@@ -71,7 +75,8 @@ public class CommentList {
     }
 
     /**
-     * Removes the comment with the same reply_id, at the first level or from its comment's replies.
+     * Removes the comment with the same reply_id, at the first level or from its comment's replies;
+     * the total counts one less when one was removed.
      */
     public void remove(Context context, Comment comment) {
         if (list == null || comment == null) {
@@ -84,6 +89,7 @@ public class CommentList {
             }
             if (c.reply_id == comment.reply_id) {
                 list.remove(i);
+                total--;
                 return;
             }
             if (c.second_list != null) {
@@ -91,6 +97,7 @@ public class CommentList {
                     Comment second = c.second_list.get(j);
                     if (second != null && second.reply_id == comment.reply_id) {
                         c.second_list.remove(j);
+                        total--;
                         return;
                     }
                 }

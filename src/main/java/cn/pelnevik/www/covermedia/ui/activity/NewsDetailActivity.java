@@ -520,6 +520,8 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
         commentMenu = new CommentMenuPop(getSupportFragmentManager());
         mContainer.addOnPageChangeListener(new NewsDetailPageChangeListener(this));
         mContainer.setCurrentItem(initialIndex);
+        // The pager tells its listener of no first page; the article page shows the bar's controls.
+        mCommentBar.setCollectNumShown(initialIndex != 1);
         if (popupCommentBar) {
             onLeftControlClick();
         }
