@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,9 +87,8 @@ public class NewsDetailBarsJobsTest {
     }
 
     private static boolean shows(View v, int drawable) {
-        Object shown = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
-        return shown != null && ((android.graphics.drawable.Drawable) shown).getConstantState()
-                == v.getContext().getDrawable(drawable).getConstantState();
+        Drawable shown = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
+        return shown != null && shown.getConstantState() == v.getContext().getDrawable(drawable).getConstantState();
     }
 
     @Test
@@ -139,6 +139,7 @@ public class NewsDetailBarsJobsTest {
             Activity detail = open(n[0]);
             View row = row(detail, 1001);
             assertTrue(AppHost.screenTexts(row).toString(), AppHost.screenTexts(row).contains(n[1]));
+            assertTrue(n[1], shows(row.findViewById(R.id.tv_sub), R.mipmap.ic_follow_topic_none));
             AppHost.touch(row.findViewById(R.id.tv_sub));
             AppHost.run(detail, Duration.ofSeconds(1));
             View again = row(open(n[0]), 1001);
@@ -153,13 +154,14 @@ public class NewsDetailBarsJobsTest {
         // data.json: news 1002 comes from 成都发布 (subject 304, subject_type 10)
         String title = "四川今冬首场降雪到来 多地发布道路结冰预警";
         Activity detail = open(title);
-        row(detail, 1002);
+        // the follow shows once the reader has scrolled down past the news's title
+        NewsDetailJobsTest.toEnd(detail);
         ImageView follow = detail.findViewById(R.id.img_item_left);
         assertTrue(shows(follow, R.mipmap.ic_detail_toolbar_follow));
         AppHost.touch(follow);
         AppHost.run(detail, Duration.ofSeconds(1));
         Activity again = open(title);
-        row(again, 1002);
+        NewsDetailJobsTest.toEnd(again);
         assertTrue(shows(again.findViewById(R.id.img_item_left), R.mipmap.ic_detail_toolbar_followed));
     }
 }
