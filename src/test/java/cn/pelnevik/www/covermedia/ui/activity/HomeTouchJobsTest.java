@@ -101,7 +101,8 @@ public class HomeTouchJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         MediaPickActivity picker = Robolectric.buildActivity(MediaPickActivity.class, pick.intent).setup().get();
         assertNotNull("the device's video is listed", VideoPostJobsTest.listed(picker));
-        AppHost.touch(VideoPostJobsTest.first(picker.getWindow().getDecorView(), MediaIds.media_item_img));
+        // the tile where its duration shows, clear of the check that covers its top right
+        AppHost.touch(VideoPostJobsTest.first(picker.getWindow().getDecorView(), MediaIds.media_item_duration));
         Intent preview = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
