@@ -65,7 +65,7 @@ public class NewsDetailJobsTest {
     static Activity openFirstNews() throws Exception {
         Activity main = ChannelJobsTest.mainScreen();
         RecyclerView list = ChannelJobsTest.firstList(main);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        HomeTouchJobsTest.touchRow(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = AppHost.run(main, Duration.ofSeconds(1));
         assertNotNull(next);
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());

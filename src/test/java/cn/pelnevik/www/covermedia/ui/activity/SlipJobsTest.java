@@ -257,7 +257,7 @@ public class SlipJobsTest {
                 while (!found.hasOnClickListeners()) {
                     found = (View) found.getParent();
                 }
-                found.performClick();
+                HomeTouchJobsTest.touchRow(found);
                 return;
             }
         }
