@@ -337,7 +337,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
             if (v == null) {
                 continue;
             }
-            v.showDuration(duration);
+            v.showBufferProgress(duration);
         }
     }
 

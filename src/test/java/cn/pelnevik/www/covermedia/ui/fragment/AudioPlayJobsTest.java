@@ -1,0 +1,104 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hongyuan.news.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowMediaSession;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
+import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
+import host.AppHost;
+import host.Backend;
+
+/** A track played in 听书 shows in the page's play bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp", shadows = {PlaybackLiveJobsTest.SessionRoute.class,
+        AudioPlayJobsTest.SessionMetadata.class, AudioPlayJobsTest.ControllerMetadata.class})
+public class AudioPlayJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /**
+     * The episode's cover plays it; the bar shows it with its length as the player's metadata tells
+     * (its 300 s). Under Robolectric the tiny track ends at once and the album plays on to its end,
+     * which hides the bar, so what the bar shows is noted as it is set.
+     */
+    @Test
+    public void aTouchedTrackShowsInThePlayBarWithItsLength() throws Exception {
+        Method audioService = PlaybackLiveJobsTest.class.getDeclaredMethod("audioService");
+        audioService.setAccessible(true);
+        audioService.invoke(null);
+        JobScreens.appStarted();
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        View row = (View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent();
+        View bar = page.findViewById(R.id.audio_bar);
+        SeekBar progress = bar.findViewById(R.id.sb_progress);
+        List<String> shown = new ArrayList<>();
+        ((TextView) bar.findViewById(R.id.txt_audio_title)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable title) {
+                if (bar.isShown()) {
+                    shown.add(title + " " + progress.getMax());
+                }
+            }
+        });
+        AppHost.touch(row.findViewById(R.id.imageView));
+        AppHost.run(page, Duration.ofSeconds(2));
+        assertTrue(shown.toString(), shown.contains("12月14日早安新闻 300000"));
+    }
+
+    /** Android hands the metadata a session is given to the controllers of its token; Robolectric keeps none. */
+    @Implements(MediaSession.class)
+    public static class SessionMetadata extends ShadowMediaSession {
+        static MediaMetadata given;
+
+        @Implementation
+        protected void setMetadata(MediaMetadata metadata) {
+            given = metadata;
+        }
+    }
+
+    @Implements(MediaController.class)
+    public static class ControllerMetadata extends ShadowMediaController {
+        @Implementation
+        protected MediaMetadata getMetadata() {
+            return SessionMetadata.given;
+        }
+    }
+}
