@@ -26,7 +26,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +54,7 @@ public class AudioPlayJobsTest {
      */
     @Test
     public void aTouchedTrackShowsInThePlayBarWithItsLength() throws Exception {
-        Method audioService = PlaybackLiveJobsTest.class.getDeclaredMethod("audioService");
-        audioService.setAccessible(true);
-        audioService.invoke(null);
+        PlaybackLiveJobsTest.audioService();
         JobScreens.appStarted();
         Robolectric.buildActivity(ContainerActivity.class).create();
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));

@@ -210,7 +210,7 @@ public class PlaybackLiveJobsTest {
      * test's Application), the services bound as AppHost binds them, and the audio service that the
      * media browser binds kept, so that its session gets its controllers' commands.
      */
-    private static void audioService() throws Exception {
+    static void audioService() throws Exception {
         for (Class<?> type : new Class<?>[] {AudioPlayWrapper.class, AudioWrapperFactory.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
