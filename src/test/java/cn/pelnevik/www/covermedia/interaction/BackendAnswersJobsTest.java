@@ -350,7 +350,7 @@ public class BackendAnswersJobsTest {
 
     /** Starts the activity the app asked for, as Android would, and lets it load. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         assertNotNull("the app started an activity", intent);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -359,7 +359,7 @@ public class BackendAnswersJobsTest {
     }
 
     /** A channel page, in an activity of its own as the channel pager holds it. */
-    private static Activity host(Fragment fragment) throws Exception {
+    static Activity host(Fragment fragment) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);

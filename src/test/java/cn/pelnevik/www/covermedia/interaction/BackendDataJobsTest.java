@@ -72,13 +72,13 @@ public class BackendDataJobsTest {
     /** 专题 → a subject: its folded section shows 更多, which opens the section's news. */
     @Test
     public void foldedSubjectSectionsMoreOpensItsNews() throws Exception {
-        Activity channel = host(ChannelFragmentFactory.createFragment(new ChannelEntity(7, "专题", 29)));
+        Activity channel = BackendAnswersJobsTest.host(ChannelFragmentFactory.createFragment(new ChannelEntity(7, "专题", 29)));
         AppHost.touch(channel.getWindow().getDecorView(), "公园城市");
-        Activity subject = open(AppHost.run(channel, Duration.ofSeconds(1)));
+        Activity subject = BackendAnswersJobsTest.open(AppHost.run(channel, Duration.ofSeconds(1)));
         assertEquals(SubjectActivity.class, subject.getClass());
         View more = ((View) JobScreens.find(subject.getWindow().getDecorView(), "绿道生活").getParent()).findViewById(R.id.tv_more);
         AppHost.touch(more);
-        Activity category = open(AppHost.run(subject, Duration.ofSeconds(1)));
+        Activity category = BackendAnswersJobsTest.open(AppHost.run(subject, Duration.ofSeconds(1)));
         assertEquals(CategoryActivity.class, category.getClass());
         assertTrue(AppHost.screenTexts(category).toString(), AppHost.screenTexts(category).contains("城市绿道骑行赛周末开赛"));
     }
@@ -87,10 +87,10 @@ public class BackendDataJobsTest {
     @Test
     public void audioHomeShowsItsBannerWhichOpensTheAlbum() throws Exception {
         Robolectric.buildActivity(ContainerActivity.class).create();
-        Activity audio = host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        Activity audio = BackendAnswersJobsTest.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
         assertTrue(AppHost.visibleTexts(audio).toString(), bannerTexts(audio).contains("巴蜀历史故事"));
         AppHost.touch(banner(audio));
-        Activity album = open(AppHost.run(audio, Duration.ofSeconds(1)));
+        Activity album = BackendAnswersJobsTest.open(AppHost.run(audio, Duration.ofSeconds(1)));
         assertEquals(AudioSubjectActivity.class, album.getClass());
         assertEquals(602L, album.getIntent().getLongExtra("subject_id", 0));
     }
@@ -98,12 +98,12 @@ public class BackendDataJobsTest {
     /** 服务 → 电视直播 → a channel: its programmes show the day they were made, not 1970. */
     @Test
     public void tvProgrammesShowTheirDate() throws Exception {
-        Activity cover = open(new Intent(RuntimeEnvironment.getApplication(), SubChannelActivity.class)
+        Activity cover = BackendAnswersJobsTest.open(new Intent(RuntimeEnvironment.getApplication(), SubChannelActivity.class)
                 .putExtra("bundle_channel_entity", new ChannelEntity(4, "封面", 11)));
         AppHost.touch(cover.getWindow().getDecorView(), "电视直播");
-        Activity list = open(AppHost.run(cover, Duration.ofSeconds(1)));
+        Activity list = BackendAnswersJobsTest.open(AppHost.run(cover, Duration.ofSeconds(1)));
         AppHost.touch(list.getWindow().getDecorView(), "成都新闻综合");
-        Activity tv = open(AppHost.run(list, Duration.ofSeconds(1)));
+        Activity tv = BackendAnswersJobsTest.open(AppHost.run(list, Duration.ofSeconds(1)));
         assertEquals(NewVideoActivity.class, tv.getClass());
         View row = (View) JobScreens.find(tv.getWindow().getDecorView(), "成都新闻（午间版）").getParent();
         String time = ((TextView) row.findViewById(R.id.video_subject_time)).getText().toString();
@@ -113,9 +113,9 @@ public class BackendDataJobsTest {
     /** A pushed set of news (push_type 10, url_to 2) in the push history opens the set with its news. */
     @Test
     public void pushedSetOpensItsNews() throws Exception {
-        Activity history = open(new Intent(RuntimeEnvironment.getApplication(), PushHistoryActivity.class));
+        Activity history = BackendAnswersJobsTest.open(new Intent(RuntimeEnvironment.getApplication(), PushHistoryActivity.class));
         AppHost.touch(history.getWindow().getDecorView(), "早间要闻 | 成渝高铁再提速、智慧大棚进田间，一起看今早要闻。");
-        Activity set = open(AppHost.run(history, Duration.ofSeconds(1)));
+        Activity set = BackendAnswersJobsTest.open(AppHost.run(history, Duration.ofSeconds(1)));
         assertEquals(NewsSetActivity.class, set.getClass());
         List<String> texts = AppHost.screenTexts(set);
         assertTrue(texts.toString(), texts.containsAll(List.of("成都至重庆高铁将再提速 两地通勤迎来新变化", "人工智能助力农业生产 智慧大棚走进田间地头")));
@@ -125,9 +125,9 @@ public class BackendDataJobsTest {
     @Test
     public void gallerysSecondPictureComesFromTheServer() throws Exception {
         ChannelEntity news = new ChannelEntity(2, "要闻", 0);
-        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), SubChannelActivity.class).putExtra("bundle_channel_entity", news));
+        Activity list = BackendAnswersJobsTest.open(new Intent(RuntimeEnvironment.getApplication(), SubChannelActivity.class).putExtra("bundle_channel_entity", news));
         AppHost.touch(list.getWindow().getDecorView(), "图集：成都街头银杏金黄 市民拍照打卡");
-        Activity gallery = open(AppHost.run(list, Duration.ofSeconds(1)));
+        Activity gallery = BackendAnswersJobsTest.open(AppHost.run(list, Duration.ofSeconds(1)));
         assertEquals(NewsDetailActivity.class, gallery.getClass());
         ViewPager pages = gallery.findViewById(R.id.viewPager);
         pages.setCurrentItem(1);
@@ -140,23 +140,6 @@ public class BackendDataJobsTest {
 
     // ---------------------------------------------------------------- the screens
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        assertNotNull("the app started an activity", intent);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppHost.run(activity, Duration.ofSeconds(3));
-        return activity;
-    }
-
-    /** A channel page, in an activity of its own as the channel pager holds it. */
-    private static Activity host(Fragment fragment) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
-        AppHost.run(activity, Duration.ofSeconds(3));
-        return activity;
-    }
 
     /** The gallery's picture page of the index, among the fragments and theirs. */
     private static Fragment page(List<Fragment> fragments, int index) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,10 +54,7 @@ public class ListsAudioJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        TestUser.grantStartPermissions();
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestUser.freshStart();
     }
 
     /** A comment written into a video's empty comment popup shows in it at once. */

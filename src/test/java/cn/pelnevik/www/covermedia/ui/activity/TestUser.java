@@ -38,6 +38,18 @@ final class TestUser {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * The app started afresh: the start permissions granted, and the screens earlier tests of the
+     * class left open (their process is this one) stop hearing the app's events, as they would once
+     * the app had exited.
+     */
+    static void freshStart() throws Exception {
+        grantStartPermissions();
+        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** A screen to start others from, as the app's own screens do. */
     static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
