@@ -51,7 +51,6 @@ import cn.pelnevik.www.covermedia.ui.fragment.AdviseSubFragment;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.CoverWebView;
-import cn.pelnevik.www.covermedia.ui.widget.media.pickview.ui.PreviewAppActivity;
 import host.AppHost;
 import host.Backend;
 
@@ -219,21 +218,8 @@ public class PlainViewsJobsTest {
         closesAndLeavesTheVideoTheScreen(TestUser.open(shadowOf(preview).getNextStartedActivity()), MediaIds.video_preview);
     }
 
-    /** A picked video's preview in the post form plays it on a screen the close button shuts. */
-    @Test
-    public void postFormVideoPlaysFullScreenAndCloses() throws Exception {
-        MediaInfoEntity video = new MediaInfoEntity();
-        video.setPath("/sdcard/DCIM/night_run.mp4");
-        video.setMimeType("video/mp4");
-        Activity form = TestUser.caller();
-        PreviewAppActivity.start(form, new ArrayList<>(List.of(video)), 0, 0, false);
-        Activity preview = TestUser.open(shadowOf(form).getNextStartedActivityForResult().intent);
-        AppHost.touch(preview.getWindow().getDecorView(), preview.getString(R.string.text_play));
-        closesAndLeavesTheVideoTheScreen(TestUser.open(AppHost.run(preview, Duration.ofMillis(300))), R.id.video_play_view);
-    }
-
     /** The player's video takes the screen below its close button, which a touch closes. */
-    private static void closesAndLeavesTheVideoTheScreen(Activity player, int videoId) {
+    static void closesAndLeavesTheVideoTheScreen(Activity player, int videoId) {
         int screen = player.getWindow().getDecorView().getHeight();
         int video = player.findViewById(videoId).getHeight();
         assertTrue(video + " of " + screen + " px", video > screen * 3 / 4);

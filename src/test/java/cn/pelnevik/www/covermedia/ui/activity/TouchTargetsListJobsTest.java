@@ -203,6 +203,7 @@ public class TouchTargetsListJobsTest {
         Intent player = AppHost.run(preview, Duration.ofMillis(300));
         assertEquals(VideoPlayAppActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/night_run.mp4", player.getStringExtra("video_path"));
+        PlainViewsJobsTest.closesAndLeavesTheVideoTheScreen(TestUser.open(player), R.id.video_play_view);
     }
 
     @Test
