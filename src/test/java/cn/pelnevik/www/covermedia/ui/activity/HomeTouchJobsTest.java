@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,22 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.lib.mediapick.ui.MediaPickActivity;
 import cn.pelnevik.lib.mediapick.ui.PreviewActivity;
-import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
-import cn.pelnevik.www.covermedia.ui.fragment.TopicChannelFragment;
 import host.AppHost;
 import host.Backend;
 
@@ -85,16 +78,9 @@ public class HomeTouchJobsTest {
     @Test
     public void aTouchedVideoTileOfThePickerOpensItsPreview() throws Exception {
         TestUser.grantStartPermissions();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        VideoPostJobsTest.DeviceMedia.video = File.createTempFile("VID_20261214_", ".mp4");
-        try (FileOutputStream out = new FileOutputStream(VideoPostJobsTest.DeviceMedia.video)) {
-            out.write(new byte[2048]);
-        }
-        Robolectric.setupContentProvider(VideoPostJobsTest.DeviceMedia.class, MediaStore.AUTHORITY);
+        VideoPostJobsTest.deviceWithAVideo();
         TestUser.login(TestUser.COMMUTER);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TopicChannelFragment.newInstance(new ChannelEntity())).commitNow();
-        AppHost.run(host, Duration.ofSeconds(2));
+        FragmentActivity host = VideoPostJobsTest.communityChannel();
         AppHost.touch(host.findViewById(R.id.iv_publish));
         AppHost.run(host, Duration.ofMillis(500));
         AppHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.publish_video_id));

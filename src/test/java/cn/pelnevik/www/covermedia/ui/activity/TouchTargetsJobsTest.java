@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -38,11 +34,9 @@ import java.util.Map;
 import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.lib.mediapick.ui.MediaFolderActivity;
 import cn.pelnevik.lib.mediapick.ui.MediaPickActivity;
-import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.interaction.FollowManager;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
-import cn.pelnevik.www.covermedia.ui.fragment.TopicChannelFragment;
 import host.AppHost;
 import host.Backend;
 
@@ -158,17 +152,9 @@ public class TouchTargetsJobsTest {
      */
     @Test
     public void mediaPickerFolderAndConfirm() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        VideoPostJobsTest.DeviceMedia.video = File.createTempFile("VID_20261214_", ".mp4");
-        try (FileOutputStream out = new FileOutputStream(VideoPostJobsTest.DeviceMedia.video)) {
-            out.write(new byte[2048]);
-        }
-        Robolectric.setupContentProvider(VideoPostJobsTest.DeviceMedia.class, MediaStore.AUTHORITY);
+        VideoPostJobsTest.deviceWithAVideo();
         TestUser.login(TestUser.COMMUTER);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                TopicChannelFragment.newInstance(new ChannelEntity())).commitNow();
-        AppHost.run(host, Duration.ofSeconds(2));
+        FragmentActivity host = VideoPostJobsTest.communityChannel();
         host.findViewById(R.id.iv_publish).performClick();
         AppHost.run(host, Duration.ofMillis(500));
         ShadowDialog.getLatestDialog().findViewById(R.id.publish_video_id).performClick();

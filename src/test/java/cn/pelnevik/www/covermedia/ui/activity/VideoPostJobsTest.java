@@ -96,12 +96,26 @@ public class VideoPostJobsTest {
     @Before
     public void firstLaunchDone() throws Exception {
         TestUser.grantStartPermissions();
+        deviceWithAVideo();
+    }
+
+    /** The device's media store holds one recorded video, and the app may read it. */
+    static void deviceWithAVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DeviceMedia.video = File.createTempFile("VID_20261214_", ".mp4");
         try (FileOutputStream out = new FileOutputStream(DeviceMedia.video)) {
             out.write(new byte[2048]);
         }
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /** The community channel (话题), where the publish button opens the media picker. */
+    static FragmentActivity communityChannel() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                TopicChannelFragment.newInstance(new ChannelEntity())).commitNow();
+        AppHost.run(host, Duration.ofSeconds(2));
+        return host;
     }
 
     /**
@@ -111,11 +125,7 @@ public class VideoPostJobsTest {
     @Test
     public void pickedVideoOpensTheVideoPostScreen() throws Exception {
         TestUser.login(TestUser.COMMUTER);
-        ChannelEntity channel = new ChannelEntity();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TopicChannelFragment fragment = TopicChannelFragment.newInstance(channel);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppHost.run(host, Duration.ofSeconds(2));
+        FragmentActivity host = communityChannel();
 
         host.findViewById(R.id.iv_publish).performClick();
         AppHost.run(host, Duration.ofMillis(500));
