@@ -49,8 +49,9 @@ public class AudioPlayJobsTest {
 
     /**
      * The episode's cover plays it; the bar shows it with its length as the player's metadata tells
-     * (its 300 s). Under Robolectric the tiny track ends at once and the album plays on to its end,
-     * which hides the bar, so what the bar shows is noted as it is set.
+     * (its 310 s). Under Robolectric the tiny track ends at once, which hides the bar, so what the
+     * bar shows is noted as it is set; the album's last episode is touched, as an earlier one's
+     * metadata would be replaced by the next episode's while the app still reads it.
      */
     @Test
     public void aTouchedTrackShowsInThePlayBarWithItsLength() throws Exception {
@@ -58,7 +59,7 @@ public class AudioPlayJobsTest {
         JobScreens.appStarted();
         Robolectric.buildActivity(ContainerActivity.class).create();
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
-        View row = (View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent();
+        View row = (View) JobScreens.find(page.getWindow().getDecorView(), "12月12日早安新闻").getParent().getParent();
         View bar = page.findViewById(R.id.audio_bar);
         SeekBar progress = bar.findViewById(R.id.sb_progress);
         List<String> shown = new ArrayList<>();
@@ -77,7 +78,7 @@ public class AudioPlayJobsTest {
         });
         AppHost.touch(row.findViewById(R.id.imageView));
         AppHost.run(page, Duration.ofSeconds(2));
-        assertTrue(shown.toString(), shown.contains("12月14日早安新闻 300000"));
+        assertTrue(shown.toString(), shown.contains("12月12日早安新闻 310000"));
     }
 
     /** Android hands the metadata a session is given to the controllers of its token; Robolectric keeps none. */
