@@ -140,7 +140,6 @@ public class BackendDataJobsTest {
 
     // ---------------------------------------------------------------- the screens
 
-
     /** The gallery's picture page of the index, among the fragments and theirs. */
     private static Fragment page(List<Fragment> fragments, int index) {
         for (Fragment f : fragments) {

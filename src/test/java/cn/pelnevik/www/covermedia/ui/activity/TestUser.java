@@ -11,9 +11,11 @@ import android.widget.EditText;
 
 import com.hongyuan.news.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.pelnevik.www.covermedia.login.LoginManager;
@@ -45,7 +47,7 @@ final class TestUser {
      */
     static void freshStart() throws Exception {
         grantStartPermissions();
-        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
