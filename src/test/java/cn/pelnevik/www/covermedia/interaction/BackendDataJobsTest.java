@@ -110,7 +110,7 @@ public class BackendDataJobsTest {
         assertFalse(time, time.isEmpty() || time.startsWith("1970"));
     }
 
-    /** A pushed set of news (push_type 10, url_to 2) in the push history opens the set with its news. */
+    /** A pushed set of news (push_type 10, url_to 2) in the push history opens the set, titled 新闻合集, with its news. */
     @Test
     public void pushedSetOpensItsNews() throws Exception {
         Activity history = BackendAnswersJobsTest.open(new Intent(RuntimeEnvironment.getApplication(), PushHistoryActivity.class));
@@ -118,7 +118,7 @@ public class BackendDataJobsTest {
         Activity set = BackendAnswersJobsTest.open(AppHost.run(history, Duration.ofSeconds(1)));
         assertEquals(NewsSetActivity.class, set.getClass());
         List<String> texts = AppHost.screenTexts(set);
-        assertTrue(texts.toString(), texts.containsAll(List.of("成都至重庆高铁将再提速 两地通勤迎来新变化", "人工智能助力农业生产 智慧大棚走进田间地头")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("新闻合集", "成都至重庆高铁将再提速 两地通勤迎来新变化", "人工智能助力农业生产 智慧大棚走进田间地头")));
     }
 
     /** A gallery news opened from its list: its second picture's address is the server's, as the first one's. */

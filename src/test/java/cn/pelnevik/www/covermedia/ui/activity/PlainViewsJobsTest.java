@@ -68,7 +68,7 @@ public class PlainViewsJobsTest {
         TestUser.grantStartPermissions();
     }
 
-    /** The red packet laid over the main screen, touched: its result page shows the packet's name. */
+    /** The red packet laid over the main screen, touched: its result page shows the packet's name and 查看详情, which opens my notices. */
     @Test
     public void claimedRedPacketShowsItsName() throws Exception {
         TestUser.login(TestUser.COMMUTER);
@@ -76,7 +76,7 @@ public class PlainViewsJobsTest {
         AppHost.touch(main.findViewById(R.id.imageView_showPacket));
         AppHost.run(main, Duration.ofSeconds(2));
         List<String> texts = AppHost.screenTexts(main);
-        assertTrue(texts.toString(), texts.contains("新年阅读红包") && texts.contains(main.getString(R.string.red_packet_get_success)));
+        assertTrue(texts.toString(), texts.containsAll(List.of("新年阅读红包", main.getString(R.string.red_packet_get_success), main.getString(R.string.red_packet_go_detail))));
         AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.red_packet_go_detail));
         assertEquals(UserMessageActivity.class.getName(), AppHost.run(main, Duration.ofMillis(300)).getComponent().getClassName());
     }
