@@ -40,4 +40,10 @@ public class EventInListEntity extends EventEntity {
     public String getTitleShort() {
         return titleShort;
     }
+
+    // The subscribe row reads follow_status; the subscribe callbacks set is_subscribe.
+    @Override
+    public int getFollow_status() {
+        return isSubscribed() ? 1 : 0;
+    }
 }

@@ -25,7 +25,9 @@ class CommentDeleteClickListener2 implements View.OnClickListener {
         NewsActionHelper.getInstance().deleteReply(owner.comment.reply_id);
         // The event is posted right after the request is issued. deleteReply takes no callback
         // here, so nothing waits for the server's answer.
-        EventBus.getDefault().post(new CommentModifyEvent(owner.holder.adapter.newsItem.getNews_id(), 0, owner.comment, 2));
+        CommentModifyEvent event = new CommentModifyEvent(owner.holder.adapter.newsItem.getNews_id(), 0, owner.comment, 2);
+        event.first_id = owner.comment.first_id;
+        EventBus.getDefault().post(event);
         LogUtil.logError("devlog", "send del comment from news detail fragment");
 
     }

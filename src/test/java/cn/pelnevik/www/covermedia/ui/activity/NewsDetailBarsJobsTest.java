@@ -75,7 +75,7 @@ public class NewsDetailBarsJobsTest {
     }
 
     /** The row of the kind in the detail's list, scrolled onto the screen. */
-    private static View row(Activity detail, int kind) throws Exception {
+    static View row(Activity detail, int kind) throws Exception {
         RecyclerView list = detail.findViewById(R.id.listview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == kind) {
@@ -86,7 +86,7 @@ public class NewsDetailBarsJobsTest {
         throw new AssertionError("no row of kind " + kind);
     }
 
-    private static boolean shows(View v, int drawable) {
+    static boolean shows(View v, int drawable) {
         Drawable shown = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
         return shown != null && shown.getConstantState() == v.getContext().getDrawable(drawable).getConstantState();
     }
@@ -109,7 +109,7 @@ public class NewsDetailBarsJobsTest {
         assertTrue(menu instanceof NewShareMenuDialog && menu.isShowing());
     }
 
-    private static String count(Activity detail) {
+    static String count(Activity detail) {
         TextView number = detail.findViewById(R.id.comment_number);
         return number.isShown() ? number.getText().toString() : "0";
     }
