@@ -776,8 +776,8 @@ final class UserApi {
         boolean mine = r.path.endsWith("myList");
         if (mine) r.login();
         long type = r.num("type", 0);
-        List<Map<String, Object>> all = Api.pick(s.list("clues"), c -> mine ? r.who().equals(c.get("user"))
-                : Api.eq(c.get("open"), 1) && !Api.eq(c.get("status"), 3) && (type == 0 || Api.eq(c.get("broke_type"), type)), c -> clueView(r, c));
+        List<Map<String, Object>> all = Api.pick(s.list("clues"), c -> (mine ? r.who().equals(c.get("user"))
+                : Api.eq(c.get("open"), 1) && !Api.eq(c.get("status"), 3)) && (type == 0 || Api.eq(c.get("broke_type"), type)), c -> clueView(r, c));
         Map<String, Object> page = Api.cursor(r, all, "id", "last_data_id", 15, "list", "last_data_id");
         // the first page of the public politics list opens with the row that leads to the rank (showType 1)
         if (!mine && type == 2 && r.num("last_data_id", 0) == 0) {

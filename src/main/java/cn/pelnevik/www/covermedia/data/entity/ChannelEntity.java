@@ -230,14 +230,15 @@ public class ChannelEntity implements Serializable {
     }
 
     /**
-     * Channels are the same channel when their ids match.
+     * Channels are the same channel when their ids and labels match (the two tabs of my clues share
+     * id 100 and differ by label).
      */
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof ChannelEntity)) {
             return false;
         }
-        return ((ChannelEntity) obj).channel_id == channel_id;
+        return ((ChannelEntity) obj).channel_id == channel_id && ((ChannelEntity) obj).label == label;
     }
 
     @Override
