@@ -47,6 +47,7 @@ final class Store {
         for (Map<String, Object> a : list("users")) {
             accounts.put(String.valueOf(a.get("mobile")), a);
         }
+        for (Map<String, Object> f : list("feedbacks")) ulist(String.valueOf(f.get("user")), "feedback").add(f);
     }
 
     @SuppressWarnings("unchecked")

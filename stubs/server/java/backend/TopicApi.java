@@ -147,7 +147,7 @@ final class TopicApi {
         List<Map<String, Object>> all = Api.pick(s.list("topics"), t -> true, t -> topicView(r, t));
         List<Map<String, Object>> page = more(r, all, "topic_id");
         return Api.m("topicList", page, "banner", Api.pick(all, t -> Api.is(t.get("banner")), t -> Api.m("topic_id", t.get("topic_id"),
-                "title", t.get("title"), "topic_title", t.get("title"), "img_url", t.get("pic_url"), "brief", t.get("desc"))), "last_data_id", Api.lastId(page, "topic_id"));
+                "title", t.get("title"), "topic_title", t.get("title"), "pic_url", t.get("pic_url"), "brief", t.get("desc"))), "last_data_id", Api.lastId(page, "topic_id"));
     }
 
     Object favored(Req r) throws ApiError {

@@ -61,8 +61,11 @@ final class UserApi {
         b.on(a::cashRecords, "profit/getRecordList");
         b.on(a::thirdBind, "thirdBind");
         b.on(a::feedback, "sendMyFeedBack");
-        b.on(r -> Api.m("list", Api.pick(a.s.ulist(r.login().get("user_id").toString(), "feedback"), f -> true,
-                f -> Api.m("type", 0, "content", f.get("content"), "img_url", f.get("img_urls"), "reply", f.get("reply_content"), "url", ""))), "getMyFeedBackHistory");
+        // each feedback as what I sent (type 0), followed by its reply (type 1) once it has one
+        b.on(r -> Api.m("list", a.s.ulist(r.login().get("user_id").toString(), "feedback").stream().flatMap(f -> java.util.stream.Stream.of(
+                Api.m("type", 0, "content", f.get("content"), "img_url", f.get("img_urls"), "reply", f.get("reply_content"), "url", ""),
+                Api.m("type", 1, "reply", f.get("reply_content"), "url", Api.str(f.get("reply_url")))).limit(Api.str(f.get("reply_content")).isEmpty() ? 1 : 2))
+                .collect(java.util.stream.Collectors.toList())), "getMyFeedBackHistory");
         b.on(a::addClue, "brokeNews/add");
         b.on(a::clues, "brokeNews/list", "brokeNews/myList");
         b.on(r -> clueView(r, a.clue(r.needNum("id"))), "brokeNews/info");

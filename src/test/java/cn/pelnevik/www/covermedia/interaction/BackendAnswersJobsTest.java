@@ -331,12 +331,12 @@ public class BackendAnswersJobsTest {
     }
 
     /** The start-up permissions granted and the app's start-up run, as the splash screen leaves them. */
-    private static void started() {
+    static void started() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppInitializer.init(app());
     }
 
-    private static void logIn(String mobile) throws Exception {
+    static void logIn(String mobile) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.tel)).setText(mobile);
