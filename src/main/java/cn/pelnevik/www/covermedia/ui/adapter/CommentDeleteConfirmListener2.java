@@ -23,9 +23,11 @@ class CommentDeleteConfirmListener2 implements View.OnClickListener {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(p0);
         NewsActionHelper.getInstance().deleteReply(listener.comment.reply_id);
         // The event is posted right after deleteReply is called. It carries the adapter's newsId
-        // and type, the comment, and action code 2.
-        EventBus.getDefault().post(new CommentModifyEvent(listener.holder.adapter.newsId,
-                listener.holder.adapter.type, listener.comment, 2));
+        // and type, the comment, its first_id and action code 2.
+        CommentModifyEvent event = new CommentModifyEvent(listener.holder.adapter.newsId,
+                listener.holder.adapter.type, listener.comment, 2);
+        event.first_id = listener.comment.first_id;
+        EventBus.getDefault().post(event);
         LogUtil.logError("logtag", "send del comment from comment list");
     }
 }
