@@ -62,10 +62,14 @@ final class UserApi {
         b.on(a::thirdBind, "thirdBind");
         b.on(a::feedback, "sendMyFeedBack");
         // each feedback as what I sent (type 0), followed by its reply (type 1) once it has one
-        b.on(r -> Api.m("list", a.s.ulist(r.login().get("user_id").toString(), "feedback").stream().flatMap(f -> java.util.stream.Stream.of(
-                Api.m("type", 0, "content", f.get("content"), "img_url", f.get("img_urls"), "reply", f.get("reply_content"), "url", ""),
-                Api.m("type", 1, "reply", f.get("reply_content"), "url", Api.str(f.get("reply_url")))).limit(Api.str(f.get("reply_content")).isEmpty() ? 1 : 2))
-                .collect(java.util.stream.Collectors.toList())), "getMyFeedBackHistory");
+        b.on(r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : a.s.ulist(r.login().get("user_id").toString(), "feedback")) {
+                rows.add(Api.m("type", 0, "content", f.get("content"), "img_url", f.get("img_urls"), "reply", f.get("reply_content"), "url", ""));
+                if (!Api.str(f.get("reply_content")).isEmpty()) rows.add(Api.m("type", 1, "reply", f.get("reply_content"), "url", Api.str(f.get("reply_url"))));
+            }
+            return Api.m("list", rows);
+        }, "getMyFeedBackHistory");
         b.on(a::addClue, "brokeNews/add");
         b.on(a::clues, "brokeNews/list", "brokeNews/myList");
         b.on(r -> clueView(r, a.clue(r.needNum("id"))), "brokeNews/info");

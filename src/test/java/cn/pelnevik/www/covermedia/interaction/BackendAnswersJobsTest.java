@@ -63,14 +63,17 @@ import cn.pelnevik.www.covermedia.share.AppInitializer;
 import cn.pelnevik.www.covermedia.ui.activity.AdvanceLiveListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ChooseIntrerestActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
+import cn.pelnevik.www.covermedia.ui.activity.CoverAssistantActivity;
 import cn.pelnevik.www.covermedia.ui.activity.CoverSetActivity;
 import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;
 import cn.pelnevik.www.covermedia.ui.activity.CoverSubscribeActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FlashActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewSearchActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ScoreActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubChannelActivity;
+import cn.pelnevik.www.covermedia.ui.activity.TVLiveActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TopicHomePageActivity;
 import cn.pelnevik.www.covermedia.ui.activity.income.MyIncomeMainActivity;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
@@ -84,7 +87,8 @@ import host.Backend;
 /**
  * Jobs that showed nothing or the wrong thing because the backend replacement answered in another
  * shape or unit than the app reads, or the same whatever it was sent (issue 19, items 2-9), or
- * left out what the app reads (issue 23: the 封面号 pages).
+ * left out what the app reads (issue 23: the 封面号 pages; issue 31: a feedback's reply, the topic
+ * collection's banner picture, a way to the TV page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -324,6 +328,50 @@ public class BackendAnswersJobsTest {
         assertTrue(texts.toString(), texts.contains(start));
     }
 
+    /** 封面小助手's feedback icon → 我的反馈: my feedback shows with its reply, whose more button opens the reply's page. */
+    @Test
+    public void feedbackShowsItsReplyWhoseMoreOpensItsPage() throws Exception {
+        logIn("13800000001");
+        Activity assistant = open(new Intent(app(), CoverAssistantActivity.class));
+        AppHost.touch(assistant.findViewById(R.id.title_bar).findViewById(R.id.img_item_right));
+        Activity mine = open(AppHost.run(assistant, Duration.ofMillis(300)));
+        List<String> texts = AppHost.screenTexts(mine);
+        assertTrue(texts.toString(), texts.containsAll(List.of("签到积分是怎么算的？连续签到有额外奖励吗？", "您好，连续签到第1天得5积分，之后逐日增加，第8天起每天30...")));
+        AppHost.touch(mine.findViewById(R.id.fb_btn_more));
+        Intent page = AppHost.run(mine, Duration.ofMillis(300));
+        assertEquals(NewActiveContainerActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Backend.url() + "share/score", page.getStringExtra("URL"));
+    }
+
+    /** 话题 → 更多: the collection's banner page shows its topic's picture. */
+    @Test
+    public void topicCollectionBannerShowsItsPicture() throws Exception {
+        Activity topics = host(ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28)));
+        AppHost.touch(topics.getWindow().getDecorView(), topics.getString(R.string.cover_type_more));
+        Activity collection = open(AppHost.run(topics, Duration.ofMillis(300)));
+        View page = (View) JobScreens.find(collection.getWindow().getDecorView(), "# 晒晒你家乡的雪景").getParent();
+        assertNotNull(((ImageView) page.findViewById(R.id.iv_image)).getDrawable());
+    }
+
+    /** 服务 → 看电视 (a column of type 99) opens the TV page with its live channels and live specials. */
+    @Test
+    public void serviceTabsTvColumnOpensTheTvPage() throws Exception {
+        started();
+        Activity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        AppHost.run(main, Duration.ofSeconds(2));
+        View close = main.findViewById(R.id.btn_close);
+        if (close != null && close.isShown()) {
+            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
+        }
+        AppHost.touch(main.getWindow().getDecorView(), "服务");
+        AppHost.run(main, Duration.ofSeconds(2));
+        AppHost.touch(main.getWindow().getDecorView(), "看电视");
+        Activity tv = open(AppHost.run(main, Duration.ofMillis(300)));
+        assertEquals(TVLiveActivity.class, tv.getClass());
+        List<String> texts = AppHost.screenTexts(tv);
+        assertTrue(texts.toString(), texts.containsAll(List.of("直播频道", "四川卫视", "直播专题", "成都新闻综合")));
+    }
+
     // ---------------------------------------------------------------- what a person does first
 
     private static Application app() {
@@ -331,12 +379,12 @@ public class BackendAnswersJobsTest {
     }
 
     /** The start-up permissions granted and the app's start-up run, as the splash screen leaves them. */
-    static void started() {
+    private static void started() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppInitializer.init(app());
     }
 
-    static void logIn(String mobile) throws Exception {
+    private static void logIn(String mobile) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.tel)).setText(mobile);

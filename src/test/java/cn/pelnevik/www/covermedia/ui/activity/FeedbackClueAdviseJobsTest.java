@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hongyuan.news.R;
@@ -49,7 +50,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.AdviseSubFragment;
 import host.AppHost;
 import host.Backend;
 
-/** Feedback sent and listed, a news clue submitted and listed as mine, the politics list, detail and rank. */
+/** Feedback sent and listed, a news clue submitted and listed as mine (each 我的问政 tab its own kind), the politics list, detail and rank. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackClueAdviseJobsTest {
 
@@ -117,9 +118,21 @@ public class FeedbackClueAdviseJobsTest {
         AppHost.run(clue, Duration.ofSeconds(2));
         assertTrue(clue.isFinishing());
 
-        MyAdviseActivity mine = Robolectric.buildActivity(MyAdviseActivity.class).setup().get();
+        // 我的 -> 我的问政: each tab lists my own clues of its kind (data.json holds one of each for this account)
+        Activity home = Robolectric.buildActivity(MineActivity.class).setup().get();
+        AppHost.run(home, Duration.ofSeconds(1));
+        ((NestedScrollView) home.findViewById(R.id.scroll_container)).fullScroll(android.view.View.FOCUS_DOWN);
+        AppHost.run(home, Duration.ofMillis(200));
+        AppHost.touch(home.getWindow().getDecorView(), home.getString(R.string.my_advise));
+        Activity mine = TestUser.openNext(home);
+        List<String> clues = AppHost.screenTexts(mine);
+        assertTrue(clues.toString(), clues.containsAll(List.of("桥下积水很深，车辆无法通行", "楼下垃圾站三天没人清运。")));
+        assertFalse(clues.toString(), clues.contains("能否在地铁站出口加装无障碍电梯？"));
+        AppHost.touch(mine.getWindow().getDecorView(), mine.getString(R.string.news_politics));
         AppHost.run(mine, Duration.ofSeconds(2));
-        assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("桥下积水很深，车辆无法通行"));
+        List<String> politics = AppHost.screenTexts(mine);
+        assertTrue(politics.toString(), politics.contains("能否在地铁站出口加装无障碍电梯？"));
+        assertFalse(politics.toString(), politics.contains("楼下垃圾站三天没人清运。"));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class NewsDetailBarsJobsTest {
     }
 
     /** The row of the kind in the detail's list, scrolled onto the screen. */
-    static View row(Activity detail, int kind) throws Exception {
+    private static View row(Activity detail, int kind) throws Exception {
         RecyclerView list = detail.findViewById(R.id.listview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == kind) {
@@ -86,7 +86,7 @@ public class NewsDetailBarsJobsTest {
         throw new AssertionError("no row of kind " + kind);
     }
 
-    static boolean shows(View v, int drawable) {
+    private static boolean shows(View v, int drawable) {
         Drawable shown = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
         return shown != null && shown.getConstantState() == v.getContext().getDrawable(drawable).getConstantState();
     }
@@ -109,7 +109,7 @@ public class NewsDetailBarsJobsTest {
         assertTrue(menu instanceof NewShareMenuDialog && menu.isShowing());
     }
 
-    static String count(Activity detail) {
+    private static String count(Activity detail) {
         TextView number = detail.findViewById(R.id.comment_number);
         return number.isShown() ? number.getText().toString() : "0";
     }
@@ -125,8 +125,21 @@ public class NewsDetailBarsJobsTest {
             NewsDetailJobsTest.send(detail, "第" + posted + "条评论");
             assertEquals("" + (total + posted), count(detail));
         }
-        // opened again, the bar shows the server's own count
-        assertEquals("" + (total + 2), count(NewsDetailJobsTest.openFirstNews()));
+        // opened again, the bar shows the server's own count, and follows it after my last comment is deleted
+        // (the first detail, not destroyed here, still hears the delete)
+        Activity again = NewsDetailJobsTest.openFirstNews();
+        assertEquals("" + (total + 2), count(again));
+        NewsDetailJobsTest.toEnd(again);
+        RecyclerView list = again.findViewById(R.id.listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.screenTexts(list.getChildAt(i)).contains("第2条评论")) {
+                AppHost.touch(list.getChildAt(i).findViewById(R.id.delete));
+            }
+        }
+        AppHost.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppHost.run(again, Duration.ofSeconds(2));
+        assertEquals("" + (total + 1), count(again));
+        assertEquals("" + (total + 1), count(NewsDetailJobsTest.openFirstNews()));
     }
 
     @Test
@@ -144,6 +157,13 @@ public class NewsDetailBarsJobsTest {
             AppHost.run(detail, Duration.ofSeconds(1));
             View again = row(open(n[0]), 1001);
             assertTrue(n[1], shows(again.findViewById(R.id.tv_sub), R.mipmap.ic_follow_topic_done));
+        }
+        // the event's row shows each further touch at once: off, then on again
+        Activity detail = open(news[1][0]);
+        for (int look : new int[] {R.mipmap.ic_follow_topic_none, R.mipmap.ic_follow_topic_done}) {
+            AppHost.touch(row(detail, 1001).findViewById(R.id.tv_sub));
+            AppHost.run(detail, Duration.ofSeconds(1));
+            assertTrue(shows(row(detail, 1001).findViewById(R.id.tv_sub), look));
         }
     }
 

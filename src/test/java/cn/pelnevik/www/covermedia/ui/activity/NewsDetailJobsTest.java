@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import host.AppHost;
 import host.Backend;
 
-/** News detail: open it from the home list, comment, reply, like, favourite, history, subject page. */
+/** News detail: open it from the home list, comment, reply, like, favourite (and its look), history, subject page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailJobsTest {
     private static final String TITLE = "成都地铁新线路开通运营 市民出行更便捷";
@@ -170,8 +172,12 @@ public class NewsDetailJobsTest {
     public void favouriteTheNewsThenItShowsInFavouritesAndHistory() throws Exception {
         TestUser.login(TestUser.SNOW);
         Activity detail = openFirstNews();
-        detail.findViewById(R.id.collect).performClick();
+        ImageButton collect = detail.findViewById(R.id.collect);
+        // the favourite's look: grey while off, red once on
+        assertEquals("ffb0b0b0", colour(collect));
+        AppHost.touch(collect);
         AppHost.run(detail, Duration.ofSeconds(2));
+        assertEquals("ffe62e2e", colour(collect));
 
         // the list is read from the server and kept in the screen's cache; the screen shows the
         // cache first when opened again (on the first visit the empty cache read can land after
@@ -184,6 +190,10 @@ public class NewsDetailJobsTest {
         AppHost.tap(favourites, "浏览历史");
         AppHost.run(favourites, Duration.ofSeconds(3));
         assertTrue(AppHost.screenTexts(favourites).toString(), AppHost.screenTexts(favourites).contains(TITLE));
+    }
+
+    private static String colour(ImageButton button) {
+        return Integer.toHexString(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().getPixel(16, 16));
     }
 
     @Test
