@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hongyuan.news.R;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
@@ -49,7 +52,6 @@ import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayWrapper;
-import cn.pelnevik.www.covermedia.util.CountFormatter;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioWrapperFactory;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.playback.PlaybackManager;
@@ -122,26 +124,36 @@ public class PlaybackLiveJobsTest {
     @Test
     public void aSecondViewerJoiningShowsOnTheFirstScreen() throws Exception {
         NewsDetailActivity first = openLive();
-        // the room shows the detail's view count (again on each reply event), and the count its own
-        // socket is sent
-        String viewCount = CountFormatter.formatCount(room(first).dynamicInfo.review_count);
-        String count = room(first).watcherNumView.getText().toString();
-        for (long end = System.currentTimeMillis() + 10_000; (viewCount.equals(count) || !count.matches("\\d+"))
-                && System.currentTimeMillis() < end; count = room(first).watcherNumView.getText().toString()) {
+        // the room shows the detail's view count once the detail's numbers arrive (they may come after
+        // the socket's first count and write over it), then each count its socket is sent
+        for (long end = System.currentTimeMillis() + 10_000; room(first).dynamicInfo.review_count == 0
+                && System.currentTimeMillis() < end; ) {
             AppHost.run(first, Duration.ofMillis(100));
         }
-        long watchers = Long.parseLong(count);
-        // another person's phone opens the same room
+        assertTrue(room(first).dynamicInfo.review_count > 0);
+        // another person's phone opens the same room; the server sends everyone in it the new count
+        AtomicReference<String> sent = new AtomicReference<>("");
         WebSocket second = new OkHttpClient().newWebSocket(
                 new Request.Builder().url(room(first).newsDetail.websocket_url).build(), new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        try {
+                            JSONObject data = new JSONObject(text).optJSONObject("data");
+                            if (data != null && data.has("count")) {
+                                sent.set(String.valueOf(data.optLong("count")));
+                            }
+                        } catch (JSONException e) {
+                            throw new AssertionError(text, e);
+                        }
+                    }
                 });
         List<String> shown = AppHost.screenTexts(first);
-        for (long end = System.currentTimeMillis() + 10_000; !shown.contains(String.valueOf(watchers + 1))
+        for (long end = System.currentTimeMillis() + 10_000; (sent.get().isEmpty() || !shown.contains(sent.get()))
                 && System.currentTimeMillis() < end; shown = AppHost.screenTexts(first)) {
             AppHost.run(first, Duration.ofMillis(200));
         }
         second.close(1000, null);
-        assertTrue(watchers + " before " + shown, shown.contains(String.valueOf(watchers + 1)));
+        assertTrue(sent + " sent, shown " + shown, !sent.get().isEmpty() && shown.contains(sent.get()));
     }
 
     @Test
