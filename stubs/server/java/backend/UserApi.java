@@ -61,10 +61,11 @@ final class UserApi {
         b.on(a::cashRecords, "profit/getRecordList");
         b.on(a::thirdBind, "thirdBind");
         b.on(a::feedback, "sendMyFeedBack");
-        // each feedback as what I sent (type 0), followed by its reply (type 1) once it has one
+        // each feedback as what I sent (type 0), followed by its reply (type 1) once it has one, oldest first (kept newest first)
         b.on(r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> f : a.s.ulist(r.login().get("user_id").toString(), "feedback")) {
+            List<Map<String, Object>> rows = new ArrayList<>(), sent = a.s.ulist(r.login().get("user_id").toString(), "feedback");
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                Map<String, Object> f = sent.get(i);
                 rows.add(Api.m("type", 0, "content", f.get("content"), "img_url", f.get("img_urls"), "reply", f.get("reply_content"), "url", ""));
                 if (!Api.str(f.get("reply_content")).isEmpty()) rows.add(Api.m("type", 1, "reply", f.get("reply_content"), "url", Api.str(f.get("reply_url"))));
             }
@@ -772,7 +773,7 @@ final class UserApi {
         Map<String, Object> c = Api.m("id", s.nextId(), "content", content, "pics", urls(r.str("pics", "")), "videos", urls(r.str("videos", "")),
                 "relate_name", anonymous || me == null ? "匿名用户" : me.get("nickname"), "avatar", anonymous || me == null ? "" : me.get("avatar"),
                 "phone", phone, "anonymous", anonymous ? 1 : 0, "open", r.num("open", 1), "source", 1, "broke_type", r.num("broke_type", 1),
-                "create_time", System.currentTimeMillis() / 1000, "replies", new ArrayList<>(), "relevance_news", new ArrayList<>(),
+                "create_time", System.currentTimeMillis(), "replies", new ArrayList<>(), "relevance_news", new ArrayList<>(),
                 "showType", 0, "status", 0, "position", r.str("position", ""), "has_new_reply", false, "user", r.who());
         s.list("clues").add(0, c);
         return r.done("提交成功，感谢您提供的线索", null);

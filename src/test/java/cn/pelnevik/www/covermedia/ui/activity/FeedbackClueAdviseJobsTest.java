@@ -83,23 +83,29 @@ public class FeedbackClueAdviseJobsTest {
         logIn("13800000001");
         FeedBackMsgActivity history = Robolectric.buildActivity(FeedBackMsgActivity.class).setup().get();
         AppHost.run(history, Duration.ofSeconds(1));
-        history.findViewById(R.id.btn_edit_feedback_layout).performClick();
-        Intent next = AppHost.run(history, Duration.ofMillis(300));
-        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-        Activity form = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
-        ((RadioButton) form.findViewById(R.id.choice_3)).setChecked(true);
-        ((EditText) form.findViewById(R.id.et_content)).setText("视频播放时偶尔卡顿");
-        ((EditText) form.findViewById(R.id.et_qq)).setText("12345678");
-        assertTrue(form.findViewById(R.id.button_logout).isEnabled());
-        form.findViewById(R.id.button_logout).performClick();
-        AppHost.run(form, Duration.ofSeconds(2));
-        assertTrue(form.isFinishing());
+        // a history longer than the screen: three earlier feedbacks, then the one looked for
+        for (String text : List.of("首页图片加载较慢", "希望增加夜间模式", "评论能否按时间排序", "视频播放时偶尔卡顿")) {
+            AppHost.touch(history.findViewById(R.id.btn_edit_feedback_layout));
+            Intent next = AppHost.run(history, Duration.ofMillis(300));
+            assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+            Activity form = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
+            ((RadioButton) form.findViewById(R.id.choice_3)).setChecked(true);
+            ((EditText) form.findViewById(R.id.et_content)).setText(text);
+            ((EditText) form.findViewById(R.id.et_qq)).setText("12345678");
+            assertTrue(form.findViewById(R.id.button_logout).isEnabled());
+            AppHost.touch(form.findViewById(R.id.button_logout));
+            AppHost.run(form, Duration.ofSeconds(2));
+            assertTrue(form.isFinishing());
+        }
         Map<String, Object> kept = Backend.server().kept(LoginManager.getInstance().getLoginResult().getUser_id() + "", "feedback").get(0);
         assertEquals(3L, ((Number) kept.get("kind")).longValue());
         assertEquals("12345678", kept.get("contact"));
         FeedBackMsgActivity again = Robolectric.buildActivity(FeedBackMsgActivity.class).setup().get();
         AppHost.run(again, Duration.ofSeconds(1));
-        assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).contains("视频播放时偶尔卡顿"));
+        // oldest first, scrolled to the end: the feedback just sent is the last row on screen, above 反馈
+        List<String> shown = AppHost.screenTexts(again);
+        assertEquals(shown.toString(), "视频播放时偶尔卡顿", shown.get(shown.size() - 2));
+        assertFalse(shown.toString(), shown.contains("签到积分是怎么算的？连续签到有额外奖励吗？"));
     }
 
     @Test
@@ -127,6 +133,7 @@ public class FeedbackClueAdviseJobsTest {
         Activity mine = TestUser.openNext(home);
         List<String> clues = AppHost.screenTexts(mine);
         assertTrue(clues.toString(), clues.containsAll(List.of("桥下积水很深，车辆无法通行", "楼下垃圾站三天没人清运。")));
+        assertTrue(clues.toString(), clues.contains(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date())));
         assertFalse(clues.toString(), clues.contains("能否在地铁站出口加装无障碍电梯？"));
         AppHost.touch(mine.getWindow().getDecorView(), mine.getString(R.string.news_politics));
         AppHost.run(mine, Duration.ofSeconds(2));
