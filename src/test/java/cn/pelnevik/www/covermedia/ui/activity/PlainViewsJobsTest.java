@@ -170,7 +170,7 @@ public class PlainViewsJobsTest {
         }
         Map<String, Object> clue = new HashMap<>(Map.of("id", 1790L, "content", "路边银杏落叶堆积", "pics", pics,
                 "videos", new ArrayList<>(), "open", 1L, "status", 1L, "broke_type", 1L, "showType", 0L,
-                "create_time", System.currentTimeMillis() / 1000));
+                "create_time", System.currentTimeMillis()));
         clue.putAll(Map.of("replies", new ArrayList<>(), "relevance_news", new ArrayList<>(), "relate_name", "匿名用户"));
         Backend.server().addFirst("clues", clue);
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
