@@ -14,6 +14,7 @@ import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.data.entity.AudioDetailEntity;
 import cn.pelnevik.www.covermedia.data.entity.MusicExtraEntity;
 import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
+import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.service.CountDownService;
@@ -120,11 +121,18 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     /**
      * Shows the audio, hands it to the host as its dynamic info (share, praise and comment count)
-     * and queues it as this page's track.
+     * and as its news detail, and queues it as this page's track.
      */
     void bindAudioDetail(AudioDetailEntity detail) {
         dismissLoading();
         activity.setDynamicInfo(detail);
+        // As its siblings do, it hands the host its detail, which joins the comment bar; the
+        // praise and comment logs read its id and title, and the audio takes comments.
+        newsDetail = new NewsDetail();
+        newsDetail.news_id = detail.getAudio_id();
+        newsDetail.news_title = detail.getTitle();
+        newsDetail.can_comment = true;
+        activity.setNewsDetail(newsDetail);
         ImageLoader.getInstance().loadImage(getContext(), detail.getImg_url(), mImageCover);
         mTitle.setText(detail.getTitle());
         mSource.setText(detail.getSubject_name());

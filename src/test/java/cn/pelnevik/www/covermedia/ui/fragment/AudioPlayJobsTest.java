@@ -1,13 +1,17 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
 
@@ -32,6 +37,8 @@ import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.ui.widget.NewShareMenuDialog;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import host.AppHost;
 import host.Backend;
@@ -79,6 +86,46 @@ public class AudioPlayJobsTest {
         AppHost.touch(row.findViewById(R.id.imageView));
         AppHost.run(page, Duration.ofSeconds(2));
         assertTrue(shown.toString(), shown.contains("12月12日早安新闻 310000"));
+    }
+
+    /**
+     * The detail opened from the play bar's title: its bar's thumb praises the audio (lit, and lit
+     * again when the page opens anew), share opens the share menu, a comment sent counts on the bar.
+     */
+    @Test
+    public void theAudioDetailsBarPraisesSharesAndComments() throws Exception {
+        PlaybackLiveJobsTest.audioService();
+        JobScreens.appStarted();
+        PlaybackLiveJobsTest.login("13800000001");
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        View bar = page.findViewById(R.id.audio_bar);
+        AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
+                .findViewById(R.id.imageView));
+        for (int i = 0; i < 30 && !bar.isShown(); i++) {
+            AppHost.run(page, Duration.ofMillis(100));
+        }
+        AppHost.touch(bar.findViewById(R.id.txt_audio_title));
+        Intent next = AppHost.run(page, Duration.ofSeconds(1));
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        AppHost.run(detail, Duration.ofSeconds(2));
+        AppHost.touch(detail.findViewById(R.id.collect));
+        AppHost.run(detail, Duration.ofSeconds(1));
+        assertTrue(detail.findViewById(R.id.collect).isSelected());
+        AppHost.touch(detail.findViewById(R.id.share));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof NewShareMenuDialog && menu.isShowing());
+        AppHost.touch(menu.findViewById(R.id.tv_cancel));
+        AppHost.touch(detail.findViewById(R.id.comment_bar).findViewById(R.id.left_control));
+        AppHost.run(detail, Duration.ofSeconds(1));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.emotion_editText)).setText("早安，成都");
+        AppHost.touch(input.findViewById(R.id.textView_send));
+        AppHost.run(detail, Duration.ofSeconds(2));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.comment_number)).getText().toString());
+        NewsDetailActivity again = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        AppHost.run(again, Duration.ofSeconds(2));
+        assertTrue(again.findViewById(R.id.collect).isSelected());
     }
 
     /** Android hands the metadata a session is given to the controllers of its token; Robolectric keeps none. */

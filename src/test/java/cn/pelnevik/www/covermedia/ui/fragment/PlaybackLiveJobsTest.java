@@ -172,7 +172,7 @@ public class PlaybackLiveJobsTest {
     }
 
     /** Logs in on the login screen with a seed account of stubs/server/data.json. */
-    private static void login(String mobile) throws Exception {
+    static void login(String mobile) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.tel)).setText(mobile);
         ((EditText) login.findViewById(R.id.pass)).setText("123456");
