@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -47,6 +49,7 @@ import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseSubFragment;
+import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import host.AppHost;
 import host.Backend;
 
@@ -100,6 +103,26 @@ public class FeedbackClueAdviseJobsTest {
         FeedBackMsgActivity again = Robolectric.buildActivity(FeedBackMsgActivity.class).setup().get();
         AppHost.run(again, Duration.ofSeconds(1));
         assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).contains("视频播放时偶尔卡顿"));
+    }
+
+    /** A short message of mine, in 我的反馈 opened from the assistant's feedback icon, sits in the sent bubble, about as wide as its text, at the row's end. */
+    @Test
+    public void shortSentFeedbackIsFramedByItsBubble() throws Exception {
+        logIn("13800000002");
+        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        AppHost.touch(form.getWindow().getDecorView(), "功能异常");
+        ((EditText) form.findViewById(R.id.et_content)).setText("闪退");
+        AppHost.touch(form.getWindow().getDecorView(), "提交");
+        AppHost.run(form, Duration.ofSeconds(2));
+        Activity assistant = Robolectric.buildActivity(CoverAssistantActivity.class).setup().get();
+        AppHost.run(assistant, Duration.ofSeconds(1));
+        AppHost.touch(assistant.findViewById(R.id.title_bar).findViewById(R.id.img_item_right));
+        Activity mine = TestUser.open(AppHost.run(assistant, Duration.ofMillis(300)));
+        View text = ChannelJobsTest.withText(mine.getWindow().getDecorView(), "闪退");
+        View bubble = (View) text.getParent();
+        assertNull(text.getBackground());
+        assertTrue(bubble.getWidth() + " for " + text.getWidth(), bubble.getWidth() < text.getWidth() * 3 / 2);
+        assertTrue(bubble.getRight() > ((View) bubble.getParent()).getWidth() * 3 / 4);
     }
 
     @Test

@@ -149,6 +149,26 @@ public class ChannelJobsTest {
         assertTrue(AppHost.visibleTexts(main).contains("体育"));
     }
 
+    /** In the editor's edit mode a removable tile shows its ×: a finger on it moves the channel to 最近删除. */
+    @Test
+    public void editModeCloseMarkMovesTheChannelToDeleted() throws Exception {
+        Activity main = mainScreen();
+        View packet = main.findViewById(R.id.btn_close);
+        if (packet != null && packet.isShown()) {
+            AppHost.touch(packet); // the red packet laid over the main screen, until it is claimed
+        }
+        ChannelFragment home = home(main);
+        AppHost.touch(home.imageViewPlus);
+        AppHost.run(main, Duration.ofSeconds(6));
+        AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_edit));
+        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        AppHost.touch(((View) withText(grid, "科技").getParent().getParent()).findViewById(R.id.imageView_close));
+        AppHost.run(main, Duration.ofSeconds(1));
+        List<String> shown = AppHost.screenTexts(grid);
+        int deleted = shown.indexOf(main.getString(R.string.text_deleted_channel));
+        assertTrue(shown.toString(), deleted >= 0 && shown.indexOf("科技") > deleted);
+    }
+
     /** Pulling the first channel's list down brings the news the server got since the list loaded. */
     @Test
     public void pullToRefreshBringsTheNewsTheServerGotMeanwhile() throws Exception {
