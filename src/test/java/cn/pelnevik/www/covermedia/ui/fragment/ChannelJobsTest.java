@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -162,6 +163,8 @@ public class ChannelJobsTest {
         AppHost.run(main, Duration.ofSeconds(6));
         AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_edit));
         RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        assertTrue("the editor covers the list below it", grid.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) grid.getBackground()).getAlpha() == 255);
         AppHost.touch(((View) withText(grid, "科技").getParent().getParent()).findViewById(R.id.imageView_close));
         AppHost.run(main, Duration.ofSeconds(1));
         List<String> shown = AppHost.screenTexts(grid);
