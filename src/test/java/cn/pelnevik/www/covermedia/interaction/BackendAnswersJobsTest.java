@@ -123,8 +123,9 @@ public class BackendAnswersJobsTest {
     public void coverSubscriptionsListTheCoversByGroup() throws Exception {
         started();
         Activity covers = open(new Intent(app(), CoverSubscribeActivity.class));
-        List<String> texts = AppHost.visibleTexts(covers);
+        List<String> texts = AppHost.screenTexts(covers);
         assertTrue(texts.toString(), texts.containsAll(List.of("人物", "封面人物", "讲述普通人不普通的故事。")));
+        assertTrue(texts.toString(), java.util.Collections.frequency(texts, "订阅") > 1); // the title's, and each cover's button
     }
 
     /** A group's 更多 on the covers to subscribe lists the group's covers. */

@@ -151,7 +151,7 @@ public class NewsDetailBarsJobsTest {
         for (String[] n : news) {
             Activity detail = open(n[0]);
             View row = row(detail, 1001);
-            assertTrue(AppHost.screenTexts(row).toString(), AppHost.screenTexts(row).contains(n[1]));
+            assertTrue(AppHost.screenTexts(row).toString(), AppHost.screenTexts(row).containsAll(java.util.List.of(n[1], "订阅")));
             assertTrue(n[1], shows(row.findViewById(R.id.tv_sub), R.mipmap.ic_follow_topic_none));
             AppHost.touch(row.findViewById(R.id.tv_sub));
             AppHost.run(detail, Duration.ofSeconds(1));

@@ -210,4 +210,16 @@ public class NewsDetailJobsTest {
         List<String> shown = AppHost.visibleTexts(page);
         assertTrue(shown.toString(), shown.contains(TITLE));
     }
+
+    /** A subject opened from a flag 36 row (its page's head of kind 102) shows its 订阅 in words. */
+    @Test
+    public void aSubjectHeadShowsItsSubscribeWord() throws Exception {
+        Activity caller = TestUser.caller();
+        NewsListItemEntity subject = new NewsListItemEntity();
+        subject.setFlag(36);
+        subject.setSubject_id(306);
+        NewsActionHelper.openNewsDetail(caller, subject, false, null);
+        List<String> shown = AppHost.screenTexts(TestUser.openNext(caller));
+        assertTrue(shown.toString(), shown.containsAll(List.of("公园城市", "订阅")));
+    }
 }

@@ -95,6 +95,23 @@ public class SubscriptionJobsTest {
         assertFalse(AppHost.visibleTexts(mine).contains("成渝双城记"));
     }
 
+    /** 我的订阅 → 全部事件: a row's 订阅 touched subscribes its event, which a fresh list shows subscribed. */
+    @Test
+    public void eventSubscribedFromTheListOfAllEvents() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        Activity caller = TestUser.caller();
+        for (int i = 0; i < 2; i++) {
+            caller.startActivity(new Intent(caller, EventListActivity.class).putExtra("bundle_from", 2));
+            Activity events = TestUser.openNext(caller);
+            TextView sub = row(events.getWindow().getDecorView(), "冬季出行指南").findViewById(R.id.tv_sub);
+            assertEquals(events.getDrawable(i == 0 ? R.mipmap.icon_event_subscribe : R.mipmap.icon_event_subscribed).getConstantState(),
+                    sub.getBackground().getConstantState());
+            assertEquals(events.getString(R.string.text_subcribe), sub.getText().toString());
+            AppHost.touch(sub);
+            AppHost.run(events, Duration.ofSeconds(1));
+        }
+    }
+
     /**
      * The subscriptions page, opened before login, offers events, topics and 订阅号; two topics
      * touched, then 完成 and the login it asks for: the server keeps both, and 我的 → 我的订阅 lists

@@ -63,8 +63,8 @@ public class TopicJobsTest {
         Activity app = TestUser.caller();
         DynamicDetailActivity.start(app, 802);
         Activity detail = TestUser.openNext(app);
-        List<String> texts = AppHost.visibleTexts(detail);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("我的通勤时间从一小时缩短到四十分钟")));
+        List<String> texts = AppHost.screenTexts(detail);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("我的通勤时间从一小时缩短到四十分钟")) && texts.contains("关注"));
     }
 
     /** A text dynamic published from a topic's page is stored and shows on that page. */
