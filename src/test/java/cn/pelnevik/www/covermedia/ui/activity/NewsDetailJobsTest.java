@@ -196,6 +196,7 @@ public class NewsDetailJobsTest {
         return Integer.toHexString(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().getPixel(16, 16));
     }
 
+    /** A subject opens with its news; one opened from a flag 36 row (its page's head of kind 102) shows its 订阅 in words. */
     @Test
     public void aSubjectOpensWithItsNews() throws Exception {
         Activity caller = TestUser.caller();
@@ -209,17 +210,11 @@ public class NewsDetailJobsTest {
         AppHost.run(page, Duration.ofSeconds(2));
         List<String> shown = AppHost.visibleTexts(page);
         assertTrue(shown.toString(), shown.contains(TITLE));
-    }
 
-    /** A subject opened from a flag 36 row (its page's head of kind 102) shows its 订阅 in words. */
-    @Test
-    public void aSubjectHeadShowsItsSubscribeWord() throws Exception {
-        Activity caller = TestUser.caller();
-        NewsListItemEntity subject = new NewsListItemEntity();
         subject.setFlag(36);
         subject.setSubject_id(306);
         NewsActionHelper.openNewsDetail(caller, subject, false, null);
-        List<String> shown = AppHost.screenTexts(TestUser.openNext(caller));
+        shown = AppHost.screenTexts(TestUser.openNext(caller));
         assertTrue(shown.toString(), shown.containsAll(List.of("公园城市", "订阅")));
     }
 }
