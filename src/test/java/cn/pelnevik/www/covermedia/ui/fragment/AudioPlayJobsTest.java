@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
@@ -93,6 +97,7 @@ public class AudioPlayJobsTest {
      * again when the page opens anew), share opens the share menu, a comment sent counts on the bar.
      */
     @Test
+    @Config(shadows = AudioPlayJobsTest.AudioInTime.class)
     public void theAudioDetailsBarPraisesSharesAndComments() throws Exception {
         PlaybackLiveJobsTest.audioService();
         JobScreens.appStarted();
@@ -102,7 +107,8 @@ public class AudioPlayJobsTest {
         View bar = page.findViewById(R.id.audio_bar);
         AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
                 .findViewById(R.id.imageView));
-        for (int i = 0; i < 30 && !bar.isShown(); i++) {
+        for (int i = 0; i < 100 && !bar.isShown(); i++) {
+            Thread.sleep(50); // the player loads the track on its own threads, in real time
             AppHost.run(page, Duration.ofMillis(100));
         }
         AppHost.touch(bar.findViewById(R.id.txt_audio_title));
@@ -144,6 +150,29 @@ public class AudioPlayJobsTest {
         @Implementation
         protected MediaMetadata getMetadata() {
             return SessionMetadata.given;
+        }
+    }
+
+    /**
+     * Android's audio track plays its frames in time; Robolectric's takes them all at once, so the
+     * album ran out before the bar could be touched. Here the head moves with the clock.
+     */
+    @Implements(AudioTrack.class)
+    public static class AudioInTime extends ShadowAudioTrack {
+        @RealObject
+        private AudioTrack track;
+        private long started = -1;
+
+        @Implementation
+        protected void play() {
+            super.play();
+            started = started < 0 ? SystemClock.uptimeMillis() : started;
+        }
+
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            long played = started < 0 ? 0 : (SystemClock.uptimeMillis() - started) * track.getSampleRate() / 1000;
+            return (int) Math.min(super.getPlaybackHeadPosition(), played);
         }
     }
 }
