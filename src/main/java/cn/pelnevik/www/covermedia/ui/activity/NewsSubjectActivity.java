@@ -174,6 +174,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         // Every later method dereferences newsItem, so the "bundle_news_item" extra must be
         // present.
         newsItem = (NewsListItemEntity) getIntent().getSerializableExtra("bundle_news_item");
+        applyKindByFlag();
         channel = new ChannelEntity(newsItem.getSubject_id(), newsItem.getSubject_name(), newsItem.getSubject_type());
         // -1 means no "bundle_from" extra. In that case no route event is recorded, and with it
         // only flags 5 and 15 record one.

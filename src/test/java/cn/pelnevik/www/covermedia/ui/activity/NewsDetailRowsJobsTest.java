@@ -17,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import host.AppHost;
 import host.Backend;
 
-/** The rows the detail answer turns on: the news's 我要爆料 button and the subject it belongs to. */
+/** The rows the detail answer turns on: the news's 我要爆料 button and the subject it belongs to, whose page offers its 订阅. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailRowsJobsTest {
 
@@ -58,10 +59,33 @@ public class NewsDetailRowsJobsTest {
                 NewsDetailJobsTest.scrollTo(detail, i);
             }
         }
-        AppHost.touch(root, "城市更新进行时");
-        Activity subject = TestUser.open(AppHost.run(detail, Duration.ofMillis(300)));
-        assertEquals(NewsSubjectActivity.class, subject.getClass());
-        assertTrue(AppHost.visibleTexts(subject).toString(),
-                AppHost.visibleTexts(subject).contains("人工智能助力农业生产 智慧大棚走进田间地头"));
+        // the subject page heads its news with the subject (kind 102, flag 5): its description and
+        // 订阅, which subscribes and then unsubscribes; each time the page opens again the server's state shows
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1000); // the app drops a page opened within a second (wall clock) of the last one
+            AppHost.touch(root, "城市更新进行时");
+            Activity subject = TestUser.open(AppHost.run(detail, Duration.ofMillis(300)));
+            assertEquals(NewsSubjectActivity.class, subject.getClass());
+            List<String> shown = AppHost.screenTexts(subject);
+            assertTrue(shown.toString(), shown.containsAll(List.of("人工智能助力农业生产 智慧大棚走进田间地头", "关注城市交通、社区与公共服务的新变化。", "订阅")));
+            assertTrue(shows(subject, i == 1));
+            if (i < 2) {
+                AppHost.touch(subject.findViewById(R.id.textView_subscribe));
+                assertTrue(shows(subject, i == 0));
+            }
+        }
+    }
+
+    /** Whether the page's 订阅 comes to show the state (subscribed or not), waiting in real time for the server. */
+    private static boolean shows(Activity subject, boolean subscribed) throws InterruptedException {
+        for (int t = 0; t < 30; t++) {
+            AppHost.run(subject, Duration.ofMillis(200));
+            if (subject.getDrawable(subscribed ? R.mipmap.ic_cover_subscribed : R.mipmap.ic_cover_subscribe).getConstantState()
+                    .equals(subject.findViewById(R.id.textView_subscribe).getBackground().getConstantState())) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
     }
 }
