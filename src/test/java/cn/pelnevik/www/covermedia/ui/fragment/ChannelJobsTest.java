@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -205,6 +206,39 @@ public class ChannelJobsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, 810, 0));
+    }
+
+    /** The open editor lies above the home float ball: a finger at the ball's place adds the 更多频道 tile lying there. */
+    @Test
+    public void editorTileUnderTheFloatBallTakesTheTouch() throws Exception {
+        // a fifth suggestion: a 更多频道 row reaches the ball's column even after a test of the class added 体育
+        Backend.server().addFirst("channels", new HashMap<>(Map.of("channel_id", 90, "channel", "美食", "type", 0, "channel_type", 0)));
+        Activity main = mainScreen();
+        View packet = main.findViewById(R.id.btn_close);
+        if (packet != null && packet.isShown()) {
+            AppHost.touch(packet);
+        }
+        ChannelFragment home = home(main);
+        AppHost.touch(home.dragView); // on the home list the ball opens its news
+        Intent opened = AppHost.run(main, Duration.ofSeconds(1));
+        assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().endsWith("NewsDetailActivity"));
+        AppHost.touch(home.imageViewPlus);
+        AppHost.run(main, Duration.ofSeconds(6));
+        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        String more = main.getString(R.string.text_more_channel);
+        // the fourth 更多频道 tile, in the ball's column, brought under the ball's place
+        View tile = grid.getChildAt(grid.indexOfChild((View) withText(grid, more).getParent()) + 4);
+        String name = texts(tile).get(0);
+        int[] ball = new int[2];
+        int[] at = new int[2];
+        home.dragView.getLocationInWindow(ball);
+        tile.getLocationInWindow(at);
+        grid.scrollBy(0, at[1] + tile.getHeight() / 2 - ball[1] - home.dragView.getHeight() / 2);
+        AppHost.run(main, Duration.ofSeconds(1));
+        AppHost.touch(home.dragView);
+        assertNull("the ball's news did not open", AppHost.run(main, Duration.ofSeconds(1)));
+        List<String> shown = AppHost.screenTexts(grid);
+        assertTrue(name + " " + shown, shown.indexOf(name) < shown.indexOf(more));
     }
 
     public static View withText(View v, String text) {
