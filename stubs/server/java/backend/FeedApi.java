@@ -749,10 +749,13 @@ final class FeedApi {
         List<Map<String, Object>> hits = type > 2 ? new ArrayList<>() : items(Api.pick(s.list("news"), n -> (type == 0 || (type == 2) == Api.eq(n.get("flag"), 4))
                 && (Api.contains(n.get("news_title"), kw) || Api.contains(n.get("brief"), kw)), n -> n));
         if (type == 0 || type == 3) {
-            // a subject's search row (SearchAdapter kind 33: CoverSearchHolder, with its subscribe button)
+            // a 封面号 (channel_type 10) is SearchAdapter's kind 33 of flag 15 (CoverSearchHolder, with its subscribe button);
+            // a 专题 the subject row (kind 37) of its own flag, as the news lists show it
             hits.addAll(Api.pick(s.list("subjects"), x -> Api.contains(x.get("subject_name"), kw) || Api.contains(x.get("subject_desc"), kw), x -> {
                 Map<String, Object> m = subjectView(r, x);
-                m.put("kind", 33);
+                boolean cover = Api.eq(x.get("channel_type"), 10);
+                m.put("kind", cover ? 33 : 37);
+                if (cover) m.put("flag", 15);
                 return m;
             }));
         }

@@ -1,8 +1,11 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
+import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import host.AppHost;
 import host.Backend;
 
@@ -41,5 +45,36 @@ public class SearchJobsTest {
         AppHost.run(activity, Duration.ofSeconds(3));
         List<String> texts = AppHost.visibleTexts(activity);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("成都地铁新线路开通运营")));
+    }
+
+    /**
+     * Home search: a 封面号 found shows its 订阅, which subscribes it (a new search shows it subscribed);
+     * a 专题 found opens its subject page.
+     */
+    @Test
+    public void searchSubscribesACoverAndOpensASubject() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        Activity main = ChannelJobsTest.mainScreen();
+        AppHost.touch(main.getWindow().getDecorView(), "关闭"); // the promotion laid over the home
+        Activity search = null;
+        for (int i = 0; i < 2; i++) {
+            AppHost.touch(main.findViewById(R.id.iv_search));
+            search = TestUser.openNext(main);
+            ((EditText) search.findViewById(R.id.et_keywords)).setText("政务");
+            AppHost.run(search, Duration.ofSeconds(3));
+            TextView sub = SubscriptionJobsTest.row(search.getWindow().getDecorView(), "成都发布").findViewById(R.id.tv_sub);
+            assertEquals(List.of("订阅"), AppHost.screenTexts(sub));
+            assertEquals(search.getDrawable(i == 0 ? R.mipmap.ic_cover_unsubscrible : R.mipmap.ic_cover_subscrible).getConstantState(),
+                    sub.getBackground().getConstantState());
+            if (i == 0) {
+                AppHost.touch(sub);
+                AppHost.run(search, Duration.ofSeconds(2));
+                assertEquals(search.getDrawable(R.mipmap.ic_cover_subscrible).getConstantState(), sub.getBackground().getConstantState());
+            }
+        }
+        ((EditText) search.findViewById(R.id.et_keywords)).setText("城市更新");
+        AppHost.run(search, Duration.ofSeconds(3));
+        AppHost.touch(search.getWindow().getDecorView(), "城市更新进行时");
+        assertEquals(NewsSubjectActivity.class.getName(), AppHost.run(search, Duration.ofMillis(300)).getComponent().getClassName());
     }
 }
