@@ -67,7 +67,7 @@ final class TestUser {
     static Activity open(Intent intent) throws Exception {
         assertNotNull("the app started an activity", intent);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, AppHost.delivered(intent)).setup().get();
         AppHost.run(activity, Duration.ofSeconds(3));
         return activity;
     }
