@@ -608,6 +608,8 @@ final class FeedApi {
         a.put("share", Api.m("share_url", al.get("share_url"), "share_title", a.get("title"), "share_img", a.get("img_url"), "share_brief", al.get("share_brief")));
         // the caller's praise (praiseCoverAudio), which the detail's thumb shows and its next touch undoes
         a.put("is_praise", s.set(r.who(), "praise").contains("" + r.needNum("audio_id")));
+        // the comments kept for the audio, as the news and video details count them
+        a.put("reply_count", replyCount("" + r.needNum("audio_id")));
         return a;
     }
 

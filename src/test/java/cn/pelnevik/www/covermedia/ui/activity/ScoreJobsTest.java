@@ -28,11 +28,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import host.AppHost;
 import host.Backend;
 
+import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,55 @@ public class ScoreJobsTest {
         AppHost.run(score, Duration.ofMillis(300));
         View row = (View) ChannelJobsTest.withText(score.recycler_score_task, "绑定手机").getParent();
         assertEquals("已完成", ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
+    }
+
+    /** A live and a video opened from the home channels earn their viewing tasks, listed beside the audio's. */
+    @Test
+    public void openingAVideoAndALiveEarnsTheirViewingTasks() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
+        View close = main.findViewById(R.id.btn_close);
+        if (close != null && close.isShown()) {
+            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
+        }
+        AppHost.touch(main.getWindow().getDecorView(), "直播");
+        for (int i = 0; i < 50 && !AppHost.screenTexts(main).contains("直播：2026川渝科技创新大会开幕式"); i++) {
+            Thread.sleep(50); // the server answers the channel's list in real time
+            AppHost.run(main, Duration.ofMillis(100));
+        }
+        AppHost.touch(main.getWindow().getDecorView(), "直播：2026川渝科技创新大会开幕式");
+        Activity room = TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
+        String me = LoginManager.getInstance().getLoginResult().getUser_id() + "";
+        for (int i = 0; i < 50 && Backend.server().kept(me, "score").stream().noneMatch(e -> "观看直播".equals(e.get("name"))); i++) {
+            Thread.sleep(50); // the room loads its detail, and so earns the points, in real time
+            AppHost.run(room, Duration.ofMillis(100));
+        }
+        room.onBackPressed();
+        AppHost.touch(main.getWindow().getDecorView(), "推荐");
+        RecyclerView list = ChannelJobsTest.firstList(main);
+        View video = null;
+        for (int i = 0; video == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.run(main, Duration.ofMillis(100));
+            video = ChannelJobsTest.withText(list, "【视频】熊猫宝宝雪地打滚萌翻网友");
+        }
+        HomeTouchJobsTest.touchRow((View) video.getParent());
+        TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
+        AppHost.touch(main.getWindow().getDecorView(), "我的");
+        AppHost.run(main, Duration.ofSeconds(1));
+        AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
+        ScoreActivity score = (ScoreActivity) TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
+        Map<String, String> rules = new HashMap<>();
+        for (int i = 0; i < score.recycler_score_task.getAdapter().getItemCount(); i++) {
+            score.recycler_score_task.scrollToPosition(i);
+            AppHost.run(score, Duration.ofMillis(200));
+            View row = score.recycler_score_task.findViewHolderForAdapterPosition(i).itemView;
+            rules.put(((TextView) row.findViewById(R.id.txt_score_task_btn)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.txt_score_task_rule)).getText().toString());
+        }
+        assertEquals("每次1积分，今日已得1/10", rules.get("观看视频"));
+        assertEquals("每次1积分，今日已得1/10", rules.get("观看直播"));
+        assertEquals("每次1积分，今日已得0/10", rules.get("收听音频"));
     }
 
     /** The exchange button opens the score mall page the server builds for the logged-in user. */

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.NewShareMenuDialog;
@@ -94,7 +95,8 @@ public class AudioPlayJobsTest {
 
     /**
      * The detail opened from the play bar's title: its bar's thumb praises the audio (lit, and lit
-     * again when the page opens anew), share opens the share menu, a comment sent counts on the bar.
+     * again when the page opens anew), share opens the share menu, a comment sent counts on the bar
+     * (also when the page opens anew); opening it earns the 收听音频 task's points.
      */
     @Test
     @Config(shadows = AudioPlayJobsTest.AudioInTime.class)
@@ -132,6 +134,9 @@ public class AudioPlayJobsTest {
         NewsDetailActivity again = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
         AppHost.run(again, Duration.ofSeconds(2));
         assertTrue(again.findViewById(R.id.collect).isSelected());
+        assertEquals("1", ((TextView) again.findViewById(R.id.comment_number)).getText().toString());
+        String me = LoginManager.getInstance().getLoginResult().getUser_id() + "";
+        assertTrue(Backend.server().kept(me, "score").stream().anyMatch(e -> "收听音频".equals(e.get("name"))));
     }
 
     /** Android hands the metadata a session is given to the controllers of its token; Robolectric keeps none. */
