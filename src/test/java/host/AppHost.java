@@ -375,9 +375,9 @@ public class AppHost {
         return find(view, text, false);
     }
 
-    /** The view with the text (or description) under the view; only a shown one if asked. */
+    /** The view with the text (or description) under the view; only one shown on screen if asked. */
     private static View find(View view, String text, boolean shownOnly) {
-        if (shownOnly && !view.isShown()) {
+        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new Rect()))) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())

@@ -122,6 +122,15 @@ public class ScoreJobsTest {
         if (close != null && close.isShown()) {
             AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
         }
+        RecyclerView list = ChannelJobsTest.firstList(main);
+        View video = null;
+        for (int i = 0; video == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.run(main, Duration.ofMillis(100));
+            video = ChannelJobsTest.withText(list, "【视频】熊猫宝宝雪地打滚萌翻网友");
+        }
+        HomeTouchJobsTest.touchRow((View) video.getParent());
+        TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
         AppHost.touch(main.getWindow().getDecorView(), "直播");
         for (int i = 0; i < 50 && !AppHost.screenTexts(main).contains("直播：2026川渝科技创新大会开幕式"); i++) {
             Thread.sleep(50); // the server answers the channel's list in real time
@@ -135,16 +144,6 @@ public class ScoreJobsTest {
             AppHost.run(room, Duration.ofMillis(100));
         }
         room.onBackPressed();
-        AppHost.touch(main.getWindow().getDecorView(), "推荐");
-        RecyclerView list = ChannelJobsTest.firstList(main);
-        View video = null;
-        for (int i = 0; video == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.run(main, Duration.ofMillis(100));
-            video = ChannelJobsTest.withText(list, "【视频】熊猫宝宝雪地打滚萌翻网友");
-        }
-        HomeTouchJobsTest.touchRow((View) video.getParent());
-        TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
         AppHost.touch(main.getWindow().getDecorView(), "我的");
         AppHost.run(main, Duration.ofSeconds(1));
         AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
