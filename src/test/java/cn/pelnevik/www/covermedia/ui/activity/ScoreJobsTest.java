@@ -93,27 +93,10 @@ public class ScoreJobsTest {
         assertEquals(R.mipmap.ic_score_sign_record_signed, shadowOf(sign.getDrawable()).getCreatedFromResId());
     }
 
-    /** For an account with a phone, the score center shows the bind-phone task done. */
-    @Test
-    public void bindPhoneTaskIsDoneForAnAccountWithAPhone() throws Exception {
-        TestUser.login(TestUser.COMMUTER);
-        ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
-        View close = main.findViewById(R.id.btn_close);
-        if (close != null && close.isShown()) {
-            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
-        }
-        AppHost.touch(main.getWindow().getDecorView(), "我的");
-        AppHost.run(main, Duration.ofSeconds(1));
-        AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
-        ScoreActivity score = (ScoreActivity) TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
-        // the app lists the bind-phone task last for an account that has a phone
-        score.recycler_score_task.scrollToPosition(score.recycler_score_task.getAdapter().getItemCount() - 1);
-        AppHost.run(score, Duration.ofMillis(300));
-        View row = (View) ChannelJobsTest.withText(score.recycler_score_task, "绑定手机").getParent();
-        assertEquals("已完成", ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
-    }
-
-    /** A live and a video opened from the home channels earn their viewing tasks, listed beside the audio's. */
+    /**
+     * A live and a video opened from the home channels earn their viewing tasks, listed beside the
+     * audio's; for an account with a phone, the bind-phone task shows done.
+     */
     @Test
     public void openingAVideoAndALiveEarnsTheirViewingTasks() throws Exception {
         TestUser.login(TestUser.COMMUTER);
@@ -149,16 +132,20 @@ public class ScoreJobsTest {
         AppHost.touch(main.getWindow().getDecorView(), main.getString(R.string.text_set_item_score_task));
         ScoreActivity score = (ScoreActivity) TestUser.open(AppHost.run(main, Duration.ofSeconds(1)));
         Map<String, String> rules = new HashMap<>();
+        Map<String, String> buttons = new HashMap<>();
         for (int i = 0; i < score.recycler_score_task.getAdapter().getItemCount(); i++) {
             score.recycler_score_task.scrollToPosition(i);
             AppHost.run(score, Duration.ofMillis(200));
             View row = score.recycler_score_task.findViewHolderForAdapterPosition(i).itemView;
             rules.put(((TextView) row.findViewById(R.id.txt_score_task_btn)).getText().toString(),
                     ((TextView) row.findViewById(R.id.txt_score_task_rule)).getText().toString());
+            buttons.put(((TextView) row.findViewById(R.id.txt_score_task_btn)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
         }
         assertEquals("每次1积分，今日已得1/10", rules.get("观看视频"));
         assertEquals("每次1积分，今日已得1/10", rules.get("观看直播"));
         assertEquals("每次1积分，今日已得0/10", rules.get("收听音频"));
+        assertEquals("已完成", buttons.get("绑定手机"));
     }
 
     /** The exchange button opens the score mall page the server builds for the logged-in user. */
