@@ -607,9 +607,10 @@ final class FeedApi {
         Map<String, Object> al = s.find("audio_albums", "subject_id", Api.asLong(a.get("subject_id")));
         a.put("share", Api.m("share_url", al.get("share_url"), "share_title", a.get("title"), "share_img", a.get("img_url"), "share_brief", al.get("share_brief")));
         // the caller's praise (praiseCoverAudio), which the detail's thumb shows and its next touch undoes
-        a.put("is_praise", s.set(r.who(), "praise").contains("" + r.needNum("audio_id")));
+        String id = "" + r.needNum("audio_id");
+        a.put("is_praise", s.set(r.who(), "praise").contains(id));
         // the comments kept for the audio, as the news and video details count them
-        a.put("reply_count", replyCount("" + r.needNum("audio_id")));
+        a.put("reply_count", replyCount(id));
         return a;
     }
 

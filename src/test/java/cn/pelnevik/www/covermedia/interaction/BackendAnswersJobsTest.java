@@ -80,6 +80,7 @@ import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioService;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.util.FileUtils;
 import cn.pelnevik.www.covermedia.util.GuideStateUtil;
+import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
 import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import host.AppHost;
 import host.Backend;
@@ -360,10 +361,7 @@ public class BackendAnswersJobsTest {
         started();
         Activity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
         AppHost.run(main, Duration.ofSeconds(2));
-        View close = main.findViewById(R.id.btn_close);
-        if (close != null && close.isShown()) {
-            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
-        }
+        ChannelJobsTest.closeRedPacket(main);
         AppHost.touch(main.getWindow().getDecorView(), "服务");
         AppHost.run(main, Duration.ofSeconds(2));
         AppHost.touch(main.getWindow().getDecorView(), "看电视");

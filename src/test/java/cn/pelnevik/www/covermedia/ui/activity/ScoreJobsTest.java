@@ -101,10 +101,7 @@ public class ScoreJobsTest {
     public void openingAVideoAndALiveEarnsTheirViewingTasks() throws Exception {
         TestUser.login(TestUser.COMMUTER);
         ContainerActivity main = (ContainerActivity) ChannelJobsTest.mainScreen();
-        View close = main.findViewById(R.id.btn_close);
-        if (close != null && close.isShown()) {
-            AppHost.touch(close); // the red packet laid over the main screen, until it is claimed
-        }
+        ChannelJobsTest.closeRedPacket(main);
         RecyclerView list = ChannelJobsTest.firstList(main);
         View video = null;
         for (int i = 0; video == null && i < list.getAdapter().getItemCount(); i++) {

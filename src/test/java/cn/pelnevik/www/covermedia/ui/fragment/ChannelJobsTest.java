@@ -155,10 +155,7 @@ public class ChannelJobsTest {
     @Test
     public void editModeCloseMarkMovesTheChannelToDeleted() throws Exception {
         Activity main = mainScreen();
-        View packet = main.findViewById(R.id.btn_close);
-        if (packet != null && packet.isShown()) {
-            AppHost.touch(packet); // the red packet laid over the main screen, until it is claimed
-        }
+        closeRedPacket(main);
         ChannelFragment home = home(main);
         AppHost.touch(home.imageViewPlus);
         AppHost.run(main, Duration.ofSeconds(6));
@@ -214,10 +211,7 @@ public class ChannelJobsTest {
         // a fifth suggestion: a 更多频道 row reaches the ball's column even after a test of the class added 体育
         Backend.server().addFirst("channels", new HashMap<>(Map.of("channel_id", 90, "channel", "美食", "type", 0, "channel_type", 0)));
         Activity main = mainScreen();
-        View packet = main.findViewById(R.id.btn_close);
-        if (packet != null && packet.isShown()) {
-            AppHost.touch(packet);
-        }
+        closeRedPacket(main);
         ChannelFragment home = home(main);
         AppHost.touch(home.dragView); // on the home list the ball opens its news
         Intent opened = AppHost.run(main, Duration.ofSeconds(1));
@@ -239,6 +233,14 @@ public class ChannelJobsTest {
         assertNull("the ball's news did not open", AppHost.run(main, Duration.ofSeconds(1)));
         List<String> shown = AppHost.screenTexts(grid);
         assertTrue(name + " " + shown, shown.indexOf(name) < shown.indexOf(more));
+    }
+
+    /** Touches the close of the red packet laid over the main screen, while it shows (until it is claimed). */
+    public static void closeRedPacket(Activity main) {
+        View packet = main.findViewById(R.id.btn_close);
+        if (packet != null && packet.isShown()) {
+            AppHost.touch(packet);
+        }
     }
 
     public static View withText(View v, String text) {
