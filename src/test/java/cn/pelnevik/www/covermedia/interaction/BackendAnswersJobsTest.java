@@ -186,7 +186,7 @@ public class BackendAnswersJobsTest {
         View row = (View) JobScreens.find(score.findViewById(R.id.recycler_score_task), "签到领积分").getParent();
         assertEquals("已完成", ((TextView) row.findViewById(R.id.btn_score_task)).getText().toString());
         assertEquals("每次5积分，今日已得1/1", ((TextView) row.findViewById(R.id.txt_score_task_rule)).getText().toString());
-        score.findViewById(R.id.img_btn_exchange).performClick();
+        AppHost.touch(score.getWindow().getDecorView(), score.getString(R.string.text_set_item_score_market));
         Activity mall = open(AppHost.run(score, Duration.ofSeconds(1)));
         String page = read(shadowOf((android.webkit.WebView) find(mall, android.webkit.WebView.class)).getLastLoadedUrl());
         assertTrue(page, page.contains("签到领积分 +5"));

@@ -143,6 +143,8 @@ public class ScoreJobsTest {
         assertEquals("每次1积分，今日已得1/10", rules.get("观看直播"));
         assertEquals("每次1积分，今日已得0/10", rules.get("收听音频"));
         assertEquals("已完成", buttons.get("绑定手机"));
+        AppHost.touch(score.getWindow().getDecorView(), score.getString(R.string.text_back));
+        assertTrue(score.isFinishing());
     }
 
     /** The exchange button opens the score mall page the server builds for the logged-in user. */
@@ -152,7 +154,7 @@ public class ScoreJobsTest {
         Activity caller = TestUser.caller();
         caller.startActivity(new Intent(caller, ScoreActivity.class));
         ScoreActivity score = (ScoreActivity) TestUser.openNext(caller);
-        score.findViewById(R.id.img_btn_exchange).performClick();
+        AppHost.touch(score.getWindow().getDecorView(), score.getString(R.string.text_set_item_score_market));
         WebViewActivity mall = (WebViewActivity) TestUser.openNext(score);
         assertTrue(AppHost.visibleTexts(mall).contains("积分商城"));
         String url = shadowOf(mall.mWebView).getLastLoadedUrl();
@@ -179,7 +181,11 @@ public class ScoreJobsTest {
         View row = (View) title.getParent();
         TextView todo = row.findViewById(R.id.btn_score_task);
         assertEquals("去完成", todo.getText().toString());
-        todo.performClick();
+        int[] name = new int[2], button = new int[2];
+        title.getLocationOnScreen(name);
+        todo.getLocationOnScreen(button);
+        assertTrue(name[0] + title.getWidth() <= button[0] && button[1] < name[1] + title.getHeight() && name[1] < button[1] + todo.getHeight());
+        AppHost.touch(todo);
         Intent next = AppHost.run(main, Duration.ofSeconds(1));
         assertEquals(0, main.viewPager.getCurrentItem());
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
