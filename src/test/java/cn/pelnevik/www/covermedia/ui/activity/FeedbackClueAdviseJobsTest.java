@@ -166,7 +166,7 @@ public class FeedbackClueAdviseJobsTest {
     }
 
     @Test
-    public void politicsListOpensTheDetailAndTheRank() throws Exception {
+    public void politicsListOpensTheDetailAndTheRankWithItsRules() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AdviseSubFragment list = AdviseSubFragment.newInstance(new AdviseFragment().createPoliticsChannel(host));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
@@ -188,6 +188,14 @@ public class FeedbackClueAdviseJobsTest {
         Activity ranks = Robolectric.buildActivity(NewsAdviseRankActivity.class, rank).setup().get();
         AppHost.run(ranks, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(ranks).toString(), AppHost.visibleTexts(ranks).contains("市交通运输局"));
+        // the rules button opens the rules page, which loads the channel's rules
+        android.widget.ImageView rule = ranks.findViewById(R.id.iv_advise_rule);
+        assertEquals(R.drawable.rule_help_placeholder, shadowOf(rule.getDrawable()).getCreatedFromResId());
+        AppHost.touch(rule);
+        Activity rules = TestUser.open(AppHost.run(ranks, Duration.ofMillis(300)));
+        assertTrue(rules.findViewById(R.id.ad_detail).isShown());
+        String loaded = shadowOf((android.webkit.WebView) rules.findViewById(R.id.ad_detail)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://m.news-center.example/politics_rule.html"));
     }
 
     /** The device's pictures, as a person's phone holds them: one photo. */
