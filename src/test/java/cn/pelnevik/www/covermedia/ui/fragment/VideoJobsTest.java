@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoPlayListActivity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.media.exo.DetailVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.NormalVideoView;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
 import host.AppHost;
@@ -129,6 +131,14 @@ public class VideoJobsTest {
                         new DetailFromWhereEntity(DetailFromWhereEntity.FROM_NEWS_LIST, 3, 0)));
         List<String> texts = AppHost.visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("航拍冬日九寨沟 宛如童话世界"));
+
+        // the person plays it full screen, then leaves by the back button shown there
+        DetailVideoView player = detail.findViewById(R.id.detail_video_view);
+        View screen = player.findViewById(R.id.lib_exo_video_player_container);
+        AppHost.touch(screen.findViewById(R.id.lib_exo_video_player_fullscreen));
+        assertTrue(player.fullscreen);
+        AppHost.touch(screen.findViewById(R.id.lib_exo_video_player_video_back));
+        assertTrue(!player.fullscreen && screen.getParent() == player);
 
         // the person swipes up to the next video of the list
         ((SuperRecyclerView) detail.findViewById(R.id.video_detail_list)).getRecyclerView().scrollToPosition(1);

@@ -828,6 +828,8 @@ public class DetailVideoView extends CoverBasePlayerView {
 			} else {
 				enterFullscreen();
 			}
+		} else if (i == R.id.lib_exo_video_player_video_back) {
+			exitFullscreen();
 		} else if (i == R.id.lib_exo_video_player_confirm_ok_btn) {
 			startPlayback();
 		} else {
