@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -185,6 +186,9 @@ public class ProfileSettingsJobsTest {
 
         ((NestedScrollView) mine.findViewById(R.id.scroll_container)).fullScroll(View.FOCUS_DOWN);
         AppHost.run(mine, Duration.ofMillis(200));
+        // the 设置 row's "more" arrow holds its art (MySetItemView keeps it INVISIBLE: no row of 我的 sets msiv_showMore)
+        assertEquals(mine.getDrawable(R.mipmap.ic_arrow_right).getConstantState(),
+                ((ImageView) mine.findViewById(R.id.item_my_set).findViewById(R.id.img_more)).getDrawable().getConstantState());
         Activity set = touchOpen(mine, "设置");
         ((ScrollView) set.findViewById(R.id.sv_container)).fullScroll(View.FOCUS_DOWN);
         AppHost.run(set, Duration.ofMillis(200));

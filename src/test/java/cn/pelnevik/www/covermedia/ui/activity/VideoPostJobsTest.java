@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.lib.mediapick.ui.MediaPickActivity;
@@ -146,6 +148,25 @@ public class VideoPostJobsTest {
         assertEquals(DeviceMedia.video.getAbsolutePath(), video.getPath());
         Activity post = TestUser.open(next);
         assertTrue("the post screen shows", post.findViewById(R.id.edit_topic).isShown());
+    }
+
+    /** A featured video post (精选) opens its video, whose account tag shows and opens the account's page beside it. */
+    @Test
+    public void featuredVideoShowsTheAccountTagThatOpensItsPage() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, GoodSelectionActivity.class));
+        Activity featured = TestUser.openNext(caller);
+        AppHost.touch(SubscriptionJobsTest.row(featured.getWindow().getDecorView(), "周末去哪儿？带你看看成都周边的冬日小镇。").findViewById(R.id.iv_video));
+        Activity detail = TestUser.open(AppHost.run(featured, Duration.ofSeconds(1)));
+        ImageView tag = detail.findViewById(R.id.account_tag);
+        assertNotNull("the tag's art", tag.getDrawable());
+        AppHost.touch(tag);
+        String accountNews = "成都地铁新线路开通运营 市民出行更便捷";
+        for (long end = System.currentTimeMillis() + 10_000; !AppHost.screenTexts(detail).contains(accountNews) && System.currentTimeMillis() < end; ) {
+            AppHost.run(detail, Duration.ofMillis(200));
+        }
+        List<String> texts = AppHost.screenTexts(detail);
+        assertTrue(texts.toString(), texts.contains(accountNews) && !texts.contains("成都周边的冬日小镇"));
     }
 
     /** The first listed item's check box, once the picker's worker thread has read the device's media. */
