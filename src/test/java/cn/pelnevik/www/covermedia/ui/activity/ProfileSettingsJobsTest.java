@@ -186,9 +186,9 @@ public class ProfileSettingsJobsTest {
 
         ((NestedScrollView) mine.findViewById(R.id.scroll_container)).fullScroll(View.FOCUS_DOWN);
         AppHost.run(mine, Duration.ofMillis(200));
-        // the 设置 row's "more" arrow holds its art (MySetItemView keeps it INVISIBLE: no row of 我的 sets msiv_showMore)
-        assertEquals(mine.getDrawable(R.mipmap.ic_arrow_right).getConstantState(),
-                ((ImageView) mine.findViewById(R.id.item_my_set).findViewById(R.id.img_more)).getDrawable().getConstantState());
+        // the 设置 row shows its "more" arrow
+        ImageView more = mine.findViewById(R.id.item_my_set).findViewById(R.id.img_more);
+        assertTrue(more.isShown() && more.getWidth() > 0 && more.getDrawable() != null);
         Activity set = touchOpen(mine, "设置");
         ((ScrollView) set.findViewById(R.id.sv_container)).fullScroll(View.FOCUS_DOWN);
         AppHost.run(set, Duration.ofMillis(200));
