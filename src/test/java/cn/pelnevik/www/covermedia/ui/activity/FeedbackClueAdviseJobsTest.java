@@ -189,13 +189,17 @@ public class FeedbackClueAdviseJobsTest {
         AppHost.run(ranks, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(ranks).toString(), AppHost.visibleTexts(ranks).contains("市交通运输局"));
         // the rules button opens the rules page, which loads the channel's rules
-        android.widget.ImageView rule = ranks.findViewById(R.id.iv_advise_rule);
-        assertEquals(R.drawable.rule_help_placeholder, shadowOf(rule.getDrawable()).getCreatedFromResId());
-        AppHost.touch(rule);
-        Activity rules = TestUser.open(AppHost.run(ranks, Duration.ofMillis(300)));
-        assertTrue(rules.findViewById(R.id.ad_detail).isShown());
-        String loaded = shadowOf((android.webkit.WebView) rules.findViewById(R.id.ad_detail)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://m.news-center.example/politics_rule.html"));
+        touchOpensPage(ranks, ranks.findViewById(R.id.iv_advise_rule), "https://m.news-center.example/politics_rule.html");
+    }
+
+    /** The rules or help button shows its art, and a touch opens the web page that loads the address. */
+    static void touchOpensPage(Activity screen, android.widget.ImageView button, String address) throws Exception {
+        assertEquals(R.drawable.rule_help_placeholder, shadowOf(button.getDrawable()).getCreatedFromResId());
+        AppHost.touch(button);
+        Activity page = TestUser.open(AppHost.run(screen, Duration.ofMillis(300)));
+        assertTrue(page.findViewById(R.id.ad_detail).isShown());
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.ad_detail)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(address));
     }
 
     /** The device's pictures, as a person's phone holds them: one photo. */

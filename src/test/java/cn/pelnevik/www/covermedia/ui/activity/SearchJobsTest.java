@@ -78,14 +78,17 @@ public class SearchJobsTest {
         assertEquals(NewsSubjectActivity.class.getName(), AppHost.run(search, Duration.ofMillis(300)).getComponent().getClassName());
 
         // a keyword that finds nothing: the whole sentence, on 综合 and with the type on 新闻 (the server has no 紫牛号 tab)
+        // (typing's suggestion reply may come last and hide the message, so the person touches 搜索)
         ((EditText) search.findViewById(R.id.et_keywords)).setText("火星移民");
+        AppHost.run(search, Duration.ofSeconds(2));
+        AppHost.touch(search.getWindow().getDecorView(), "搜索");
         assertShows(search, "没有找到与“火星移民”相关的内容");
         AppHost.touch(search.getWindow().getDecorView(), "新闻");
         assertShows(search, "没有找到与“火星移民”相关的新闻内容");
     }
 
     /** Lets the screen run until it shows the text. */
-    private static void assertShows(Activity screen, String text) throws Exception {
+    static void assertShows(Activity screen, String text) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; !AppHost.screenTexts(screen).contains(text) && System.currentTimeMillis() < end; ) {
             AppHost.run(screen, Duration.ofMillis(200));
         }

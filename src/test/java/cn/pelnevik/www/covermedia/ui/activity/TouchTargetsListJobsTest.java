@@ -245,13 +245,7 @@ public class TouchTargetsListJobsTest {
         AppHost.run(home, Duration.ofSeconds(3));
         AppHost.touch(home.getWindow().getDecorView(), "更多话题");
         assertEquals(TopicCollectionActivity.class.getName(), AppHost.run(home, Duration.ofMillis(300)).getComponent().getClassName());
-        ImageView help = home.findViewById(R.id.iv_help);
-        assertEquals(R.drawable.rule_help_placeholder, shadowOf(help.getDrawable()).getCreatedFromResId());
-        AppHost.touch(help);
-        Activity helpPage = TestUser.open(AppHost.run(home, Duration.ofMillis(300)));
-        assertTrue(helpPage.findViewById(R.id.ad_detail).isShown());
-        String loaded = shadowOf((android.webkit.WebView) helpPage.findViewById(R.id.ad_detail)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("http://www.baidu.com"));
+        FeedbackClueAdviseJobsTest.touchOpensPage(home, home.findViewById(R.id.iv_help), "http://www.baidu.com");
 
         RecyclerView list = channelList(home.getWindow().getDecorView());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.List;
 
 import cn.pelnevik.lib.mediapick.MediaIds;
 import cn.pelnevik.lib.mediapick.ui.MediaPickActivity;
@@ -162,11 +162,8 @@ public class VideoPostJobsTest {
         assertNotNull("the tag's art", tag.getDrawable());
         AppHost.touch(tag);
         String accountNews = "成都地铁新线路开通运营 市民出行更便捷";
-        for (long end = System.currentTimeMillis() + 10_000; !AppHost.screenTexts(detail).contains(accountNews) && System.currentTimeMillis() < end; ) {
-            AppHost.run(detail, Duration.ofMillis(200));
-        }
-        List<String> texts = AppHost.screenTexts(detail);
-        assertTrue(texts.toString(), texts.contains(accountNews) && !texts.contains("成都周边的冬日小镇"));
+        SearchJobsTest.assertShows(detail, accountNews);
+        assertFalse(AppHost.screenTexts(detail).contains("成都周边的冬日小镇"));
     }
 
     /** The first listed item's check box, once the picker's worker thread has read the device's media. */
