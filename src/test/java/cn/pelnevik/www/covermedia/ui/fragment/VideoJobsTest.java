@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,6 +147,33 @@ public class VideoJobsTest {
         AppHost.run(detail, Duration.ofSeconds(1));
         texts = AppHost.visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("熊猫宝宝雪地打滚萌翻网友"));
+    }
+
+    /**
+     * The page's back shows over the video and closes it; opening another video detail leaves the
+     * one below inline; the system back closes a page after its full screen too.
+     */
+    @Test
+    public void videoDetailClosesByItsBackAndBySystemBack() throws Exception {
+        DetailFromWhereEntity from = new DetailFromWhereEntity(DetailFromWhereEntity.FROM_NEWS_LIST, 3, 0);
+        VideoDetailActivity first = JobScreens.open(VideoDetailActivity.class, VideoDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), new VideoEntity(1005, VideoEntity.VIDEO_FLAG_UGC_NEWS), from));
+        VideoDetailActivity second = JobScreens.open(VideoDetailActivity.class, VideoDetailActivity.newIntent(
+                RuntimeEnvironment.getApplication(), new VideoEntity(1006, VideoEntity.VIDEO_FLAG_UGC_NEWS), from));
+        assertFalse(((DetailVideoView) first.findViewById(R.id.detail_video_view)).fullscreen);
+
+        ImageView back = first.findViewById(R.id.video_detail_back_btn);
+        assertTrue(back.getDrawable() != null && back.getDrawable().getIntrinsicWidth() > 0);
+        AppHost.touch(back);
+        assertTrue(first.isFinishing());
+
+        DetailVideoView player = second.findViewById(R.id.detail_video_view);
+        AppHost.touch(player.findViewById(R.id.lib_exo_video_player_fullscreen));
+        assertTrue(player.fullscreen);
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            second.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(second.isFinishing() && !player.fullscreen);
     }
 
     @Test

@@ -1217,10 +1217,13 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 
+	/**
+	 * Its one caller, VideoDetailListFragment.stopPlaybackFullScreen, runs once the video has
+	 * stopped, as its page is left or another video detail opens: a stopped video gives the screen
+	 * back, so full screen ends here and is never entered.
+	 */
 	public void setFullScreen(boolean fullScreen) {
-		if (fullScreen) {
-			enterFullscreen();
-		} else {
+		if (fullscreen) {
 			exitFullscreen();
 		}
 	}
