@@ -349,7 +349,8 @@ public class BackendAnswersJobsTest {
     @Test
     public void topicCollectionBannerShowsItsPicture() throws Exception {
         Activity topics = host(ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28)));
-        AppHost.touch(topics.getWindow().getDecorView(), topics.getString(R.string.cover_type_more));
+        // the hot topics row's 更多, below the 精选 row's
+        AppHost.touch(topics.findViewById(R.id.tv_more_topic));
         Activity collection = open(AppHost.run(topics, Duration.ofMillis(300)));
         View page = (View) JobScreens.find(collection.getWindow().getDecorView(), "# 晒晒你家乡的雪景").getParent();
         assertNotNull(((ImageView) page.findViewById(R.id.iv_image)).getDrawable());

@@ -243,11 +243,14 @@ public class TouchTargetsListJobsTest {
         home.getSupportFragmentManager().beginTransaction().add(R.id.container,
                 ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28))).commitNow();
         AppHost.run(home, Duration.ofSeconds(3));
+        // the 更多话题 row lies below the 精选 and hot topics rows
+        RecyclerView list = channelList(home.getWindow().getDecorView());
+        list.scrollToPosition(2);
+        AppHost.run(home, Duration.ofSeconds(1));
         AppHost.touch(home.getWindow().getDecorView(), "更多话题");
         assertEquals(TopicCollectionActivity.class.getName(), AppHost.run(home, Duration.ofMillis(300)).getComponent().getClassName());
         FeedbackClueAdviseJobsTest.touchOpensPage(home, home.findViewById(R.id.iv_help), "http://www.baidu.com");
 
-        RecyclerView list = channelList(home.getWindow().getDecorView());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.run(home, Duration.ofSeconds(1));
         AppHost.touch(inRow(home, "拍客2092", R.id.iv_head));
