@@ -50,6 +50,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.AdviseFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.AdviseSubFragment;
 import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelJobsTest;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.CoverWebView;
 import host.AppHost;
 import host.Backend;
@@ -194,7 +195,10 @@ public class PlainViewsJobsTest {
         home.getSupportFragmentManager().beginTransaction().add(R.id.container,
                 ChannelFragmentFactory.createFragment(new ChannelEntity(6, "话题", 28))).commitNow();
         AppHost.run(home, Duration.ofSeconds(3));
-        AppHost.touch(home.getWindow().getDecorView(), home.getString(R.string.cover_type_more));
+        // the hot topics row's 更多, below the 精选 row
+        ((SuperRecyclerView) home.findViewById(R.id.superRecyclerView)).getRecyclerView().scrollToPosition(1);
+        AppHost.run(home, Duration.ofSeconds(1));
+        AppHost.touch(home.findViewById(R.id.tv_more_topic));
         Activity collection = TestUser.open(AppHost.run(home, Duration.ofMillis(300)));
         List<String> texts = AppHost.screenTexts(collection);
         assertTrue(texts.toString(), texts.contains("# 晒晒你家乡的雪景") && texts.contains("我的通勤故事")

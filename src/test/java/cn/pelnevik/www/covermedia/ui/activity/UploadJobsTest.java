@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
@@ -51,6 +52,7 @@ import cn.pelnevik.www.covermedia.data.entity.media.MediaInfoEntity;
 import cn.pelnevik.www.covermedia.event.MediaEvent;
 import cn.pelnevik.www.covermedia.ui.fragment.TopicChannelFragment;
 import cn.pelnevik.www.covermedia.ui.view.AdviseItemView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.pickview.ui.ImagePickView;
 import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemView;
 import host.AppHost;
@@ -154,7 +156,14 @@ public class UploadJobsTest {
         community.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, TopicChannelFragment.newInstance(new ChannelEntity())).commitNow();
         AppHost.run(community, Duration.ofSeconds(2));
-        View shown = item(community.getWindow().getDecorView(), text, DynamicItemView.class);
+        // the person scrolls down past the 精选 row to the post
+        RecyclerView list = ((SuperRecyclerView) community.findViewById(R.id.superRecyclerView)).getRecyclerView();
+        View shown = null;
+        for (int i = 0; shown == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.run(community, Duration.ofMillis(200));
+            shown = item(community.getWindow().getDecorView(), text, DynamicItemView.class);
+        }
         assertNotNull(AppHost.visibleTexts(community).toString(), shown);
         shown.findViewById(R.id.ll_root).performClick();
         String url = AppHost.run(community, Duration.ofMillis(300)).getStringExtra("local_video_url");
