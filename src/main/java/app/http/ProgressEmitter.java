@@ -16,14 +16,14 @@ public class ProgressEmitter implements io.reactivex.ObservableOnSubscribe<Doubl
     private double lastProgress = 0;
 
     /**
-     * A value is emitted only once it is at least 0.1 above the last one sent. For example, with
+     * A value below 100 is emitted only once it is at least 0.1 above the last one sent. For example, with
      * total 2000, 1 byte gives 0.05 and is skipped, while 4 bytes give 0.2 and are sent.
      */
     private void emitProgress(double progress) {
         if (emitter == null){
             return;
         }
-        if (progress - lastProgress < 0.1) {
+        if (progress < 100 && progress - lastProgress < 0.1) {
             return;
         }
         lastProgress = progress;
