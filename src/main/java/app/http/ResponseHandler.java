@@ -27,8 +27,8 @@ class ResponseHandler implements Consumer<Integer> {
             return;
         }
         try {
-            // A missing response or body is reported as 404.
-            if (response == null || response.body() == null) {
+            // A missing response, or a 200 response without a body, is reported as 404.
+            if (response == null || (response.code() == 200 && response.body() == null)) {
                 callback.handler.onFailure(404, new Throwable("response is null"), "network error");
             } else {
                 if (response.code() == 200) {
