@@ -67,7 +67,8 @@ public abstract class BaseCallback<T, E> implements Callback, CallbackTarget<E> 
         tag = call.request().tag();
         if (shouldParse(tag, response.body())){
             try {
-                parseBody(response.body());
+                T result = parseBody(response.body());
+                deliverResponse(tag, call, result);
             } catch (Exception e) {
                 e.printStackTrace();
                 onError(tag, ErrorMapper.map(e));
