@@ -45,6 +45,8 @@ final class DefaultCallback extends BaseCallback {
             parseBody(response.body());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
     }
 }
