@@ -112,10 +112,10 @@ public class EncryptInterceptor implements Interceptor {
             Log.i("EncryptInterceptor", "tmEncrypt = " + tmEncrypt + ", tmTimeStamp = " + tmTimeStamp
                     + ", tmRandomNum = " + tmRandomNum);
             final Request.Builder builder = chain.request().newBuilder();
-            builder.addHeader("tmencrypt", tmEncrypt);
-            builder.addHeader("tmtimestamp", tmTimeStamp);
-            builder.addHeader("tmrandomnum", tmRandomNum);
-            builder.addHeader("tmencryptkey", computeKey(tmTimeStamp, tmRandomNum));
+            builder.header("tmencrypt", tmEncrypt);
+            builder.header("tmtimestamp", tmTimeStamp);
+            builder.header("tmrandomnum", tmRandomNum);
+            builder.header("tmencryptkey", computeKey(tmTimeStamp, tmRandomNum));
             String method = chain.request().method();
             StatLogger.info("EncryptInterceptor", "Encrypt method " + method);
             if ("GET".equals(method)) {
@@ -129,7 +129,7 @@ public class EncryptInterceptor implements Interceptor {
                     JsonObject getData = new JsonObject();
                     String[] getList = tail.split("&");
                     for (String s : getList) {
-                        String[] pair = s.split("=");
+                        String[] pair = s.split("=", 2);
                         if (pair.length == 2) {
                             getData.addProperty(pair[0], pair[1]);
                         }
