@@ -104,7 +104,7 @@ public class PlaylistPlayer extends BasePlayer {
         PlayerCacheHelper.init(context);
         CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
         cacheDataSourceFactory.setUpstreamDataSourceFactory(dataSourceFactory);
-        cacheDataSourceFactory.setCacheWriteDataSinkFactory(new CacheDataSink.Factory());
+        cacheDataSourceFactory.setCacheWriteDataSinkFactory(new CacheDataSink.Factory().setCache(PlayerCacheHelper.getCache()));
         cacheDataSourceFactory.setCache(PlayerCacheHelper.getCache());
         return cacheDataSourceFactory;
     }
