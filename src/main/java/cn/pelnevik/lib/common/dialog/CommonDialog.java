@@ -114,12 +114,10 @@ public class CommonDialog extends Dialog {
         int inputHeight = measureTextHeight(content, text_size_xl_px, maxWidthInt);
         //判断内容是多行居左还是单行居中
         boolean hasMultiLine = false;
-        // Guards the modulo against a zero line height. Only inputHeight % standardHeight decides:
-        // 0 or 1 centers, anything larger left-aligns. For example, 90 against 40 leaves 10 and
-        // left-aligns.
+        // Guards against a zero line height. Content taller than one line left-aligns; otherwise it
+        // centers. For example, 90 against 40 left-aligns.
         if (standardHeight > 0) {
-            int remainder = inputHeight % standardHeight;
-            hasMultiLine = remainder > 1;
+            hasMultiLine = inputHeight > standardHeight;
         }
         textView.setGravity(hasMultiLine ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.CENTER);
     }
