@@ -39,6 +39,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             return;
         }
         if (this.seekPending) {
+            this.seekPending = false;
             this.view.mVideoView.seekTo(this.seekPosition);
             if (this.view.mTimeLeftTv != null) {
                 this.view.mTimeLeftTv.setText(this.view.formatTime(this.seekPosition));
