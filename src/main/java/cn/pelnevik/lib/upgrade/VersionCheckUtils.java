@@ -90,6 +90,7 @@ public class VersionCheckUtils {
                         // 安装文件更新的版本比之前下载的版本新
                         downFile.delete();
                         reset(c);
+                        download(c, silent, entity, isShowBtnAlertLater);
                     } else {
                         // The kept file was downloaded for a version no older than the one offered
                         // now, so it is offered for install again instead of being downloaded.
@@ -263,10 +264,14 @@ public class VersionCheckUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // If the APK check fails, the method stops here. The listener gets no onSuccess,
-                // no toast is shown, the path is not saved and nothing is installed.
+                // If the APK check fails, the check has already deleted the file and shown the
+                // failure toast; the listener gets onFailure, the path is not saved and nothing is
+                // installed.
                 boolean canUpgrade = ApkUtil.checkApkStatus(context, apkFilePath);
                 if (!canUpgrade) {
+                    if (null != listener) {
+                        listener.onFailure(statusCode, null, null);
+                    }
                     return;
                 }
 
