@@ -283,9 +283,11 @@ public class BaseActivity extends AppCompatActivity {
         if (window == null || window.getDecorView() == null) {
             return;
         }
-        new Paint();
-        checkEvent.isAvailable();
-        throw null;
+        if (checkEvent.isAvailable()) {
+            showGray(true);
+        } else {
+            window.getDecorView().setLayerType(View.LAYER_TYPE_NONE, null);
+        }
     }
 
     @Override
