@@ -70,6 +70,7 @@ public class FMWebActivity extends BaseActivity {
         super.initViews();
         aboutWebView = (WebView) findViewById(ViewIds.lib_about_web_view);
         mToolBar = (CoverToolBarLayout) findViewById(ViewIds.lib_my_toolbar);
+        mAUXView = StateViewManager.getInstance();
         showWebView();
         aboutWebView.getSettings().setJavaScriptEnabled(true);
         mToolBar.setNavigationOnClickListener(new WebBackClickListener(this));
