@@ -70,7 +70,7 @@ public abstract class BaseViewBindingDialog<VB extends ViewBinding> extends Dial
     @SuppressWarnings("unchecked")
     @CallSuper
     protected void initViewBinding() {
-        Class cls = GenericClassUtils.Companion.getGenericClass(BaseViewBindingDialog.class);
+        Class cls = GenericClassUtils.Companion.getGenericClass(getClass());
         try {
             Method method = cls.getMethod("inflate", LayoutInflater.class);
             // inflate on generated bindings is static, so the receiver argument is ignored.
