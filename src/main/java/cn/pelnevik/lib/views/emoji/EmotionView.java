@@ -131,7 +131,7 @@ public class EmotionView extends LinearLayout {
                 return groupList;
             case 1:
                 List<List<EmotionEntity>> itemList = new ArrayList<>();
-                for (int h = 0; h <= emotionList.size() / 10; h++) {
+                for (int h = 0; h <= (emotionList.size() - 1) / 10; h++) {
                     List<EmotionEntity> items = new ArrayList<>();
                     for (int i = h * 10; i < Math.min(h * 10 + 10, emotionList.size()); i++) {
                         if (emotionList.get(i) instanceof EmotionEntity) {
