@@ -80,7 +80,7 @@ public class ChannelEntity implements Serializable {
         return firstRefreshFromServer;
     }
 
-    public void setRefreshFromServer(boolean refreshFromServer) { setFirstRefreshFromServer(refreshFromServer); }
+    public void setRefreshFromServer(boolean refreshFromServer) { this.refreshFromServer = refreshFromServer; }
 
     public void setFirstRefreshFromServer(boolean firstRefreshFromServer) {
         this.firstRefreshFromServer = firstRefreshFromServer;
