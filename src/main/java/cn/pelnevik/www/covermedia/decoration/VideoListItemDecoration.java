@@ -54,15 +54,16 @@ public class VideoListItemDecoration extends RecyclerView.ItemDecoration {
      * 绘制
      */
     private void drawDividers(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // Child index i is also used as the adapter position when reading types, and indices past
-        // the item count are skipped.
+        // Each child's adapter position is used when reading types, and positions past the item
+        // count are skipped.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            if (i < parent.getAdapter().getItemCount()) {
-                final View child = parent.getChildAt(i);
-                final int type = parent.getAdapter().getItemViewType(i);
+            final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && position < parent.getAdapter().getItemCount()) {
+                final int type = parent.getAdapter().getItemViewType(position);
                 int currentType = -1;
-                if (i + 1 < parent.getAdapter().getItemCount()) {
-                    currentType = parent.getAdapter().getItemViewType(i + 1);
+                if (position + 1 < parent.getAdapter().getItemCount()) {
+                    currentType = parent.getAdapter().getItemViewType(position + 1);
                 }
 
                 switch (type){
