@@ -24,7 +24,9 @@ class KeywordPoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
         // Keyword results go to the view as parsed, without the fixed entries added by
         // buildLocationItems.
-        presenter.view.onLocationsChanged(presenter.parsePoiResult(poiResult));
+        if (poiResult != null) {
+            presenter.view.onLocationsChanged(presenter.parsePoiResult(poiResult));
+        }
 
         // With only the finished keyword left, the queue is emptied and searching stops.
         if (presenter.searchKeywords.size() == 1) {

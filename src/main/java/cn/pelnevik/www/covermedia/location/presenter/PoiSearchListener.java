@@ -26,9 +26,10 @@ class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        List<LocationItemEntity> locationItemEntities =presenter. parsePoiResult(poiResult);
+        List<LocationItemEntity> locationItemEntities = poiResult == null ? null : presenter.parsePoiResult(poiResult);
 
-        // With no results the view gets null, and the earlier locationItems are kept.
+        // With no results, or a failed search, the view gets null, and the earlier locationItems
+        // are kept.
         if (ListUtils.isEmptyList(locationItemEntities)) {
             presenter.view.onLocationsLoaded(null);
         }
