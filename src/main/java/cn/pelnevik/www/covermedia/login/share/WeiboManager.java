@@ -136,11 +136,11 @@ public class WeiboManager extends SocialLoginBase {
                 e.printStackTrace();
             }
         }
-        // The 150x150 copy is shared and the source bitmap is recycled, including one the caller
-        // passed in, so callers must not draw it afterwards.
+        // The 150x150 copy is shared and the source bitmap is recycled when it is a different
+        // bitmap, including one the caller passed in, so callers must not draw it afterwards.
         if(thumb!=null) {
             Bitmap scaleBitmap = Bitmap.createScaledBitmap(thumb, 150, 150, true);
-            thumb.recycle();
+            if (scaleBitmap != thumb) thumb.recycle();
             webPageData.setThumbImage(scaleBitmap);
         }
         webPageData.identify= DeviceIdManager.getDeviceId(context);
