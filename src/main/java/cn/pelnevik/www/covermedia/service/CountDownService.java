@@ -196,6 +196,10 @@ public class CountDownService extends Service implements IAudioView {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         Bundle bundle = intent.getExtras();
         position = bundle.getInt("position");
         int type = bundle.getInt("type");
