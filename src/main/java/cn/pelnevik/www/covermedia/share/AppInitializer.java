@@ -116,6 +116,7 @@ public class AppInitializer {
         if (PermissionRequester.getInstance().checkPermissions(context)) {
             initCloudPushOnce(context);
         }
+        ConfigManager.loadConfig(context);
         UMConfigure.preInit(context, ConfigManager.getConfig().getAccounts().getUmeng().getApp_id(), ChannelUtil.getChannelName(context));
     }
 
