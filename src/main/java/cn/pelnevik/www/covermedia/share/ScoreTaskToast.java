@@ -27,8 +27,12 @@ class ScoreTaskToast implements Runnable {
         try {
             Toast toast = Toast.makeText(FMApplication.getInstance(), message, Toast.LENGTH_SHORT);
             // Assumes the default toast view is a LinearLayout whose first child is the TextView.
-            // If it is not, or getView returns null, the catch below swallows the error and no
-            // toast appears.
+            // If getView returns null or is not a LinearLayout, the plain text toast is shown
+            // without the icon.
+            if (!(toast.getView() instanceof LinearLayout)) {
+                toast.show();
+                return;
+            }
             LinearLayout toastView = (LinearLayout) toast.getView();
             TextView textView = (TextView) toastView.getChildAt(0);
             Drawable drawable = FMApplication.getInstance().getResources().getDrawable(R.mipmap.ic_score_task_toast);
