@@ -51,7 +51,7 @@ public class CaptureActivity extends BaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // MediaStore quality 1 means high quality (0 is low).
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT , sizeLimit);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT , (long) sizeLimit);
 
         // 判断是否安装照相机
         if (intent.resolveActivity(getPackageManager()) != null) {
