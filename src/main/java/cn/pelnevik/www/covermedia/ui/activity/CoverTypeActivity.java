@@ -160,7 +160,7 @@ public class CoverTypeActivity extends BaseActivity implements NewsItemClickList
             }
         }
 
-        showEmptyState();
+        adapter.notifyDataSetChanged();
     }
 
     /**
