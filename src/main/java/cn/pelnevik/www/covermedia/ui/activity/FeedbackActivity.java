@@ -214,6 +214,13 @@ public class FeedbackActivity extends BaseActivity {
    * next add button. If all three slots are tagged, the picked image is not placed.
    */
   private void addImage(String path) {
+    if (path != null && (tempPhotoFile == null || !path.equals(tempPhotoFile.getAbsolutePath()))) {
+      if (tempPhotoFile == null) {
+        tempPhotoFile = new File(FileUtils.getCoverImageDir(this), System.currentTimeMillis() + "temp_file" + ".jpg");
+      }
+      BitmapUtil.copyFile(path, tempPhotoFile.getAbsolutePath());
+      path = tempPhotoFile.getAbsolutePath();
+    }
     Bitmap bitmap = BitmapUtil.downsampleFileInPlace(path, 320);
     for (int i = 2; i >= 0; i--) {
       RelativeLayout view = (RelativeLayout) ll_image_container.getChildAt(i);
