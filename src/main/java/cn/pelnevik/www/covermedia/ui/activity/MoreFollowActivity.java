@@ -108,6 +108,8 @@ public class MoreFollowActivity extends BaseActivity {
             setItemsKind(entity.getVlogger());
             items.addAll(entity.getVlogger());
         }
+        superRecyclerView.getAdapter().getDataList().clear();
+        adapter.notifyDataSetChanged();
         adapter.addItems(items);
     }
 
