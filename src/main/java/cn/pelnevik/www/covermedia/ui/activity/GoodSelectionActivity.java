@@ -35,6 +35,10 @@ public class GoodSelectionActivity extends BaseActivity{
         // The title string comes from resources each time the views are set up.
         toolbar.setMyTitle(getResources().getString(R.string.topic_channel_good_selection));
         super.initViews();
+        // A recreated activity gets its earlier fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            return;
+        }
         // Hosts GoodSelectionFragment inside frame_layout through one fragment transaction.
         GoodSelectionFragment fragment = new GoodSelectionFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();

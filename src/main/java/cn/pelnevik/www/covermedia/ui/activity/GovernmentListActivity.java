@@ -35,6 +35,10 @@ public class GovernmentListActivity extends BaseActivity {
         super.initViews();
         mToolbar.setMyTitle(channel.getChannel());
 
+        // A recreated activity gets its earlier fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // The fragment is built from the same channel and placed in R.id.container, which is not a
         // bound field.
         NewsListFragment fragment = NewsListFragment.newInstanceDefault(channel);

@@ -27,12 +27,18 @@ public class MoreTopicActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        topicFragment = new TopicListFragment();
-        // Set before the fragment is attached, so it applies from the first layout.
+        topicFragment = (TopicListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        boolean isNew = topicFragment == null;
+        if (isNew) {
+            topicFragment = new TopicListFragment();
+        }
+        // Set before the fragment's view is created, so it applies from the first layout.
         topicFragment.hideMoreContainer();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, topicFragment);
-        transaction.commit();
+        if (isNew) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, topicFragment);
+            transaction.commit();
+        }
     }
 
     @Override

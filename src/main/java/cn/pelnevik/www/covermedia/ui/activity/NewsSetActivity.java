@@ -38,6 +38,10 @@ public class NewsSetActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        // A recreated activity gets its earlier fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         NewsSetFragment fragment = NewsSetFragment.newInstance(getPushId(getIntent()));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

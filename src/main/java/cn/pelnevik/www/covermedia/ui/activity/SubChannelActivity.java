@@ -108,6 +108,10 @@ public class SubChannelActivity extends BaseActivity {
         myToolBarLayout.setMyTitle(channelEntity.getChannel());
         menuClickListener = new SubChannelSubscribeClickListener(this);
         registerThemeListener();
+        // A recreated activity gets its earlier fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         fragment = NewsListFragment.newInstance(channelEntity, true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.container, fragment);

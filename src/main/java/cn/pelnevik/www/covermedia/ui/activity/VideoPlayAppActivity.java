@@ -42,14 +42,20 @@ public class VideoPlayAppActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        VideoPlayAppFragment fragment = new VideoPlayAppFragment();
+        VideoPlayAppFragment fragment = (VideoPlayAppFragment) getSupportFragmentManager().findFragmentById(R.id.ll_root);
+        boolean isNew = fragment == null;
+        if (isNew) {
+            fragment = new VideoPlayAppFragment();
+        }
         // A missing or empty "video_path" leaves the fragment without a path.
         if (null != getIntent()) {
             String url = getIntent().getStringExtra("video_path");
             if (!TextUtils.isEmpty(url)) fragment.setVideoPath(url);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.ll_root, fragment);
-        transaction.commit();
+        if (isNew) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.ll_root, fragment);
+            transaction.commit();
+        }
     }
 }
