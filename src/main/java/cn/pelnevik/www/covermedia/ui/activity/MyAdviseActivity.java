@@ -30,12 +30,19 @@ public class MyAdviseActivity extends BaseActivity {
         toolBarLayout.setMyTitle("我的报料");
 
         //add fragment;
-        AdviseFragment fragment = new AdviseFragment();
-        // Immersive mode is set before the fragment is attached to the container.
+        AdviseFragment fragment = (AdviseFragment) getSupportFragmentManager().findFragmentById(R.id.advise_container);
+        boolean isNew = fragment == null;
+        if (isNew) {
+            fragment = new AdviseFragment();
+        }
+        // Immersive mode is set before the fragment's view is created. A restored fragment does not
+        // keep it, so it is set again.
         fragment.setImmersiveMode(true);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.advise_container, fragment);
-        transaction.commit();
+        if (isNew) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.advise_container, fragment);
+            transaction.commit();
+        }
 
     }
 
