@@ -41,13 +41,14 @@ class MyFollowTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         super.onTabUnselected(tab);
+        owner.activity.resetTabToUnselected(tab);
         owner.activity.leaveForeground();
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         super.onTabReselected(tab);
-        // Reverts the selected styling on this tab.
-        owner.activity.resetTabToUnselected(tab);
+        // Keeps the selected styling on this tab.
+        owner.activity.setTabToSelected(tab);
     }
 }
