@@ -232,9 +232,11 @@ public class NewSearchActivity extends BaseActivity {
         et_keywords.setAdapter(suggestionAdapter);
         et_keywords.setOnItemClickListener((parent, view, position, id) -> {
             keyword = (String) suggestionAdapter.getItem(position);
+            fromHotWord = true;
             et_keywords.setText(keyword);
             et_keywords.setSelection(keyword.length());
-            search();
+            // No search() here: the dropdown put the row's text in the box before this listener
+            // runs, and the text watcher searched it then.
         });
         loadHotSearch();
     }
