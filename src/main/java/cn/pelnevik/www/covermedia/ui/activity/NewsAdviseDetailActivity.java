@@ -176,8 +176,8 @@ public class NewsAdviseDetailActivity extends BaseActivity implements AdviseItem
         String channel = ChannelStateHolder.getInstance().getValue(ChannelStateHolder.getInstance().getCurrentChannelId()) + "";
         String title = info.getContent();
         long endTime = System.currentTimeMillis();
-        // Half of the elapsed milliseconds is reported. For example, 10000 ms elapsed gives 5000.
-        int readTime = (int) ((endTime - createTime) / 2);
+        // The elapsed milliseconds are reported. For example, 10000 ms elapsed gives 10000.
+        int readTime = (int) (endTime - createTime);
         String clueId = info.getId() + "";
         String clueTitle = new StringBuilder().append(clueType == 1 ?
                 getResources().getString(R.string.news_clue) : getResources().getString(R.string.news_politics))

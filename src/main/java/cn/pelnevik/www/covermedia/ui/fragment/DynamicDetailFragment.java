@@ -616,7 +616,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
         pageTracker.onPageStart();
         detailAdapter.resumeHolder();
         long endTime = System.currentTimeMillis();
-        int second = (int) ((endTime - startTime) / 2);
+        int second = (int) (endTime - startTime);
         LoginResult loginResult = LoginManager.getInstance().getLoginResult();
         // The record user id prefers the mobile number, falls back to the numeric user_id, and is
         // empty when logged out.
