@@ -33,9 +33,9 @@ class NewsAdviseInfoCallback extends HttpObserver<HttpResultEntity<NewsAdviseInf
                 this.activity.info = result.getObject();
                 this.activity.addReply();
             }
-            // enabled is cleared after every response, so the visit is recorded at most once each
-            // time it is set.
-            if (this.activity.enabled) {
+            // enabled is cleared once the visit is recorded, so the visit is recorded at most once
+            // each time it is set.
+            if (this.activity.enabled && this.activity.info != null) {
                 LoginResult loginResult = LoginManager.getInstance().getLoginResult();
                 // Mobile falls back to the user id. With no login result, both give an empty
                 // string.
@@ -46,8 +46,8 @@ class NewsAdviseInfoCallback extends HttpObserver<HttpResultEntity<NewsAdviseInf
                 // The page label is the clue string for clueType 1, otherwise the politics string,
                 // followed by the advise detail string.
                 ProvinceRecordManager.newsInfoVisit(mobile, "" + this.activity.info.getId(), new StringBuilder().append(this.activity.clueType == 1 ? this.activity.getResources().getString(R.string.news_clue) : this.activity.getResources().getString(R.string.news_politics)).append(this.activity.getResources().getString(R.string.advise_detail)).toString(), String.valueOf(this.activity.clueType), "1", "" + ChannelStateHolder.getInstance().getValue(ChannelStateHolder.getInstance().getCurrentChannelId()), 0, "10", "0", ActivityStackManager.getInstance().getActivityStack().toString(), this.activity.info.getContent());
+                this.activity.enabled = false;
             }
-            this.activity.enabled = false;
         }
     }
 
