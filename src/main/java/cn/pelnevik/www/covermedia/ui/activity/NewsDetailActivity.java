@@ -548,7 +548,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
             entity.mTitlePoster = ((AudioDetailEntity) dynamicInfo).getTitle();
         } else {
             entity.mPicUrlPoster = dynamicInfo.list_img_url;
-            entity.mTitlePoster = newsDetail.news_title;
+            entity.mTitlePoster = null != newsDetail ? newsDetail.news_title : dynamicInfo.getShare_title();
         }
         return entity;
     }

@@ -45,6 +45,7 @@ class NewsShareListener implements ShareListener {
             }
         }
 
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         // Both the QQ and Qzone log hooks pass type 3 here, while shareToQq passes 2.
@@ -71,6 +72,7 @@ class NewsShareListener implements ShareListener {
             }
         }
 
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         ProvinceRecordManager.shareLog(userKey, newsId, newsTitle, 3, "0");
@@ -107,6 +109,7 @@ class NewsShareListener implements ShareListener {
         RecordManager.record(where, RecordManager.Action.SHARE, params);
         LoginResult loginResult = LoginManager.getInstance().getLoginResult();
         String userKey = loginResult == null ? "" : loginResult.mobile;
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         ProvinceRecordManager.shareLog(userKey, newsId, newsTitle, 2, "0");
@@ -138,6 +141,7 @@ class NewsShareListener implements ShareListener {
             userKey = loginResult == null ? "" : loginResult.user_id + "";
         }
 
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         // WeChat Moments and WeChat both log type 0; only the recorded platform tells them apart.
@@ -170,6 +174,7 @@ class NewsShareListener implements ShareListener {
             userKey = loginResult == null ? "" : loginResult.user_id + "";
         }
 
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         // Weibo logs type 1 to the province log.
@@ -202,6 +207,7 @@ class NewsShareListener implements ShareListener {
             userKey = loginResult == null ? "" : loginResult.user_id + "";
         }
 
+        if(this.activity.newsDetail == null) return;
         String newsId = this.activity.newsDetail.news_id + "";
         String newsTitle = this.activity.newsDetail.news_title;
         ProvinceRecordManager.shareLog(userKey, newsId, newsTitle, 0, "0");
