@@ -21,6 +21,17 @@ class ScreenShotCaptureRunnable implements Runnable {
                 activity, activity.screenshotBitmap, activity.emotionBitmap,
                 activity.emotionText, activity.title, activity.url);
         Bitmap handledBitmap = factory.build();
-        activity.mainHandler.post(new ScreenShotPostRunnable(this, handledBitmap));
+        if (activity.isFinishing()) {
+            return;
+        }
+        final Runnable postRunnable = new ScreenShotPostRunnable(this, handledBitmap);
+        activity.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!activity.isFinishing()) {
+                    postRunnable.run();
+                }
+            }
+        });
     }
 }
