@@ -35,7 +35,9 @@ public class TopicCollectionActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment goes into the same view bound as frameLayout, so the layout must keep
         // R.id.frame_layout.
-        transaction.add(R.id.frame_layout, topicCollectionFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            transaction.add(R.id.frame_layout, topicCollectionFragment);
+        }
         transaction.commit();
     }
 }
