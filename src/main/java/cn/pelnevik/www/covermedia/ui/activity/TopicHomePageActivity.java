@@ -317,7 +317,8 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
                 break;
             }
             case R.id.tv_left_button: {
-                if (homePageEntity.getVote() != null) {
+                if (homePageEntity.getVote() != null && mVoteLeftOptionTv.getTag() != null
+                        && homePageEntity.getVote().getVote_items() != null && homePageEntity.getVote().getVote_items().size() == 2) {
                     //提交vote
                     submitVote(homePageEntity.getVote().getVote_id(), (long) mVoteLeftOptionTv.getTag());
 
@@ -336,7 +337,8 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
                 break;
             }
             case R.id.tv_right_button: {
-                if (homePageEntity.getVote() != null) {
+                if (homePageEntity.getVote() != null && mVoteRightOptionTv.getTag() != null
+                        && homePageEntity.getVote().getVote_items() != null && homePageEntity.getVote().getVote_items().size() == 2) {
                     //提交vote
                     submitVote(homePageEntity.getVote().getVote_id(), (long) mVoteRightOptionTv.getTag());
 
@@ -364,7 +366,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
     public void onMainEvent(TopicFollowEvent event) {
         // The follow flag is changed only for an event about this topic. The header and floating
         // title are redrawn for any event.
-        if (homePageEntity.getTopic() != null) {
+        if (homePageEntity != null && homePageEntity.getTopic() != null) {
             if (event.topicId == topicId) {
                 // The follow status is stored as 1 for followed and 0 for not followed. The icon
                 // choices in showTopic and updateFloatTopic test for 0.
@@ -519,7 +521,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
     private void updateActivityBar(Topic topic) {
         // The activity card is visible only when the topic has a rule. The click handler opens the
         // introduction page only in that same case.
-        if (TextUtils.isEmpty(topic.getRule())) {
+        if (topic == null || TextUtils.isEmpty(topic.getRule())) {
             activityBarCardView.setVisibility(View.GONE);
         }else  {
             activityBarCardView.setVisibility(View.VISIBLE);
