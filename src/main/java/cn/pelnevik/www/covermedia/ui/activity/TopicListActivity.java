@@ -24,13 +24,15 @@ public class TopicListActivity extends BaseActivity{
     protected void initViews() {
         super.initViews();
         myToolBarLayout.setMyTitle(getString(R.string.text_my_column));
-        // A new fragment is created on every initViews call and passed to the transaction for
-        // R.id.container.
-        SubscribedListFragment fragment = new SubscribedListFragment();
+        // A new fragment is created and passed to the transaction for R.id.container
+        // unless the fragment manager already restored one there.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transation = fragmentManager.beginTransaction();
-        transation.add(R.id.container, fragment);
-        transation.commit();
+        if (fragmentManager.findFragmentById(R.id.container) == null) {
+            SubscribedListFragment fragment = new SubscribedListFragment();
+            FragmentTransaction transation = fragmentManager.beginTransaction();
+            transation.add(R.id.container, fragment);
+            transation.commit();
+        }
     }
     @Override
     public RecordManager.Where getWhere() {
