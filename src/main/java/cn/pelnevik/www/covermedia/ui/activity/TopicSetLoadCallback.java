@@ -37,6 +37,7 @@ class TopicSetLoadCallback implements FollowManager.TopicListListener {
             activity.updateEmptyView(R.string.empty_topic_set);
         } else {
             List items = activity.toListItems(topicList.getList());
+            items.addAll(0, activity.adapter.getItems());
             // Appends the footer once shown plus new items reach total_count. For example, 20
             // shown + 5 new >= 25 total.
             if (activity.adapter.getItems().size() + topicList.getList().size() >= topicList.getTotal_count()) {
