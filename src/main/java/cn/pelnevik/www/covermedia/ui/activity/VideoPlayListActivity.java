@@ -751,11 +751,11 @@ public class VideoPlayListActivity extends BaseActivity{
         RecyclerView.LayoutManager manager = mListRV.getLayoutManager();
         for (int i = 0; i < manager.getChildCount(); i++) {
             View child = manager.getChildAt(i);
-            VideoListAdapter$VideoHolder videoHolder;
+            VideoItemHolder videoHolder;
             try {
-                // Children whose holder is not a VideoListAdapter.VideoHolder are skipped through
+                // Children whose holder is not a VideoItemHolder are skipped through
                 // the ClassCastException.
-                videoHolder = (VideoListAdapter$VideoHolder) mListRV.getChildViewHolder(child);
+                videoHolder = (VideoItemHolder) mListRV.getChildViewHolder(child);
             } catch (ClassCastException e) {
                 continue;
             }
