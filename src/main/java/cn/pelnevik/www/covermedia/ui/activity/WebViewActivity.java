@@ -164,11 +164,15 @@ public class WebViewActivity extends BaseActivity implements SafeWebView.UploadM
             return false;
         } else if (scheme.startsWith("cover")) {
             if (uri.getQueryParameterNames().size() > 0) {
-                // Requires numeric "id" and "flag" parameters once any query is present; otherwise
-                // parsing throws NumberFormatException.
-                long newsId = Long.parseLong(uri.getQueryParameter("id"));
-                int newsType = Integer.parseInt(uri.getQueryParameter("flag"));
-                AppNavigator.openNews(WebViewActivity.this, newsId, newsType, false);
+                // Uses numeric "id" and "flag" parameters when present; otherwise it opens news as
+                // for a link without a query.
+                try {
+                    long newsId = Long.parseLong(uri.getQueryParameter("id"));
+                    int newsType = Integer.parseInt(uri.getQueryParameter("flag"));
+                    AppNavigator.openNews(WebViewActivity.this, newsId, newsType, false);
+                } catch (NumberFormatException e) {
+                    AppNavigator.openNews(WebViewActivity.this, null, null, false);
+                }
             } else {
                 AppNavigator.openNews(WebViewActivity.this, null, null, false);
             }
