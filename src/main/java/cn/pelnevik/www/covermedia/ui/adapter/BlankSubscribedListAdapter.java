@@ -110,8 +110,8 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
 
     public void addItem(NewsListItemEntity newsListItemEntity) {
         getData().add(newsListItemEntity);
-        // Appends at the end of the list, then passes the new size to g.
-        notifyItemInserted(getData().size());
+        // Appends at the end of the list, then passes the new row's index to g.
+        notifyItemInserted(getData().size() - 1);
     }
 
     /** TopicListRecyclerAdapter binds its rows in this hook; the title and item rows here bind in bindViewHolder. */
