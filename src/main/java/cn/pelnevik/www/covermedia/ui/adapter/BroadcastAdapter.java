@@ -144,9 +144,9 @@ public class BroadcastAdapter extends BaseSuperRecyclerViewAdapter<CardEntity> {
             // From Android N, the HTML is parsed in compact mode with CSS colours. Older versions
             // use the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                content = Html.fromHtml(entity.content.html, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_OPTION_USE_CSS_COLORS);
+                content = Html.fromHtml(entity.content == null ? "" : entity.content.html, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_OPTION_USE_CSS_COLORS);
             } else {
-                content = Html.fromHtml(entity.content.html);
+                content = Html.fromHtml(entity.content == null ? "" : entity.content.html);
             }
             // drop the trailing line break added by Html.fromHtml
             mContent.setText(content.subSequence(0,content.length() == 0 ? 0 : content.length() - 1));
