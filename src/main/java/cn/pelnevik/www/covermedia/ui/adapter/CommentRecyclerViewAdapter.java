@@ -89,9 +89,9 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
         // -1001 matches the reply value from getItemType. Any other type, including -1002, gets a
         // top-level holder.
         if (viewType == -1001) {
-            return new SecondCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_sub_item_news_comment, null));
+            return new SecondCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_sub_item_news_comment, parent, false));
         } else {
-            return new CommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_item_news_comment, null));
+            return new CommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_item_news_comment, parent, false));
         }
     }
 

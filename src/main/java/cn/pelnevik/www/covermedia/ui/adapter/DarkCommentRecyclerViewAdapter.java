@@ -28,10 +28,10 @@ public class DarkCommentRecyclerViewAdapter extends CommentRecyclerViewAdapter {
     public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         // -1001: 子评论条目
         if (i != -1001) {
-            // With a null parent, the root layout params from the XML are not applied to the row.
-            return new DarkCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_item_news_comment, null));
+            // Inflating against the parent applies the root layout params from the XML to the row.
+            return new DarkCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_item_news_comment, viewGroup, false));
         } else {
-            return new DarkSubCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_sub_item_news_comment, null));
+            return new DarkSubCommentHolder(LayoutInflater.from(getContext()).inflate(R.layout.vw_sub_item_news_comment, viewGroup, false));
         }
     }
 
