@@ -129,9 +129,9 @@ public class EventTipsAdapter extends BaseGroupedAdapter<String, String> impleme
     public void bindGroupItem(int groupPosition) {
         EventGroup<String, String> group = groups.getGroup(groupPosition);
         group.setGroupItem(titles.get(groupPosition));
-        // Refreshes the row at the group's flat position plus its child count. For example, a
-        // group at flat position 4 with 3 children refreshes position 7.
-        refreshItem(group.getChildCount() + groups.getFlatPosition(group));
+        // Refreshes the group's header row at its flat position. For example, a group at flat
+        // position 4 refreshes position 4.
+        refreshItem(groups.getFlatPosition(group));
         // Binding always leaves the group expanded, whatever its earlier state.
         expandGroup(groupPosition);
     }
