@@ -166,7 +166,7 @@ public class MyCommentIssumeAdapter extends BaseSuperRecyclerViewAdapter<Comment
             // Only the author's own comments show delete and never reply. Everyone else sees reply
             // unless the item counts as deleted.
             if (LoginManager.getInstance().isLoggedIn() && entity.getFirst_user_id() ==
-                    LoginManager.getInstance().getLoginResult().account_id) {
+                    LoginManager.getInstance().getLoginResult().getUser_id()) {
                 mDeleteBtn.setVisibility(View.VISIBLE);
                 mReplyBtn.setVisibility(View.GONE);
             } else {
