@@ -509,17 +509,17 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                 continue;
             }
             Comment c = comment.get(i);
-            if (i < maxCommentCount) {
+            if (startIndex < entities.size()) {
                 setEntityAt(startIndex, new NewsDetailEntity(1007,c));
                 startIndex += 1;
-                NewsDetailEntity entity = getEntityAt(startIndex);
-                if (entity!=null) {
-                    entity.comment = c;
-                    if (!EmptyCheckUtil.isEmptyList(entity.comment.second_list)) {
-                        for(Comment sc : entity.comment.second_list) {
+                if (!EmptyCheckUtil.isEmptyList(c.second_list)) {
+                    for(Comment sc : c.second_list) {
+                        if (startIndex < entities.size()) {
                             setEntityAt(startIndex,new NewsDetailEntity(1015,sc));
-                            startIndex += 1;
+                        } else {
+                            insertEntity(startIndex,new NewsDetailEntity(1015,sc));
                         }
+                        startIndex += 1;
                     }
                 }
             } else {
@@ -587,7 +587,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                     }
                     if (c.reply_id == comment.first_id) {
                         int size = EmptyCheckUtil.isEmptyList(c.second_list) ? 0 : entity.comment.second_list.size();
-                        insertEntity(count + size,new NewsDetailEntity(1015,comment));
+                        insertEntity(count + size + 1,new NewsDetailEntity(1015,comment));
                         break;
                     }
                     count += 1;
@@ -988,7 +988,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             mAuthotTimeTv.setTextColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.b4));
             mAuthotTimeTv.setText("/ "+entity.author+" /"+"    "+DateUtil.formatSameYearAware(entity.happen_time));
             if (!TextUtils.isEmpty(entity.brief)) {
-                View view = mAbstractContainer.inflate();
+                View view = mAbstractContainer.getParent() != null ? mAbstractContainer.inflate() : itemView;
                 TextView brief = view.findViewById(R.id.brief);
                 brief.setText(entity.brief);
                 brief.setTextColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.b3));
