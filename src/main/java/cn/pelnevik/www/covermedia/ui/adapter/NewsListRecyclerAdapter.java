@@ -1348,7 +1348,8 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                         subList.add(subscriptionItem);
                         guessAdapter.setItems(subList);
                     }
-                    subjectId = item.getGuess_topic_list().getSubject_id();
+                    subjectId = item.getGuess_topic_list() != null
+                            ? item.getGuess_topic_list().getSubject_id() : -1;
                     break;
                 case 18:
                     if(!EmptyCheckUtil.isEmptyList(item.getGuess_list())) {
@@ -1366,7 +1367,8 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                         subList.add(subscriptionItem);
                         guessAdapter.setItems(subList);
                     }
-                    subjectId = item.getGuess_cover_list().getSubject_id();
+                    subjectId = item.getGuess_cover_list() != null
+                            ? item.getGuess_cover_list().getSubject_id() : -1;
                     break;
                 default: break;
             }
