@@ -110,6 +110,9 @@ public class NewsLiveListAdapter extends BaseSuperRecyclerViewAdapter<NewsListIt
                 }
                 break;
         }
+        if (data == null) {
+            return;
+        }
         // The row is redrawn right away as read. The read state is only sent off the main thread
         // when the id is positive.
         data.setIsRead(1);
@@ -132,7 +135,9 @@ public class NewsLiveListAdapter extends BaseSuperRecyclerViewAdapter<NewsListIt
                 break;
             default: {
                 NewsListItemEntity data = (NewsListItemEntity) this.getDataList().get(position);
-                ((ViewHolder) holder).bind(data);
+                if (data != null) {
+                    ((ViewHolder) holder).bind(data);
+                }
             }
         }
     }
