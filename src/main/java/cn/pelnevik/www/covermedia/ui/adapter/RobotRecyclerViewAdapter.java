@@ -123,6 +123,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
             int position = getItems().size() - 1;
             if (position < 0) {
                 getItems().add(message);
+                position = 0;
             } else {
                 getItems().add(position, message);
             }
