@@ -486,8 +486,9 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
             }
             mVideoPlay.setVisibility(entity.isIs_video()? View.VISIBLE:View.GONE);
 
-            // The image area is hidden when either the news or the audio it points to was deleted.
-            if(entity.isNews_deleted()||entity.isAudio_deleted()){
+            // The image area is hidden when either the news or the audio it points to was deleted,
+            // or when there is no image address.
+            if(entity.isNews_deleted()||entity.isAudio_deleted()||TextUtils.isEmpty(entity.getNewsImageUrl())){
                 mLayoutNewsImage.setVisibility(View.GONE);
             }else{
                 mLayoutNewsImage.setVisibility(View.VISIBLE);
@@ -954,6 +955,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
 
         Context context;
         UserMessageEntity entity;
+        int fansType;
         public UserMessageFansHolder(View itemView) {
             super(itemView);
         }
@@ -1017,8 +1019,8 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
             if (entity == null) {
                 return false;
             }
-            return entity.getFans_type() == 1
-                    || entity.getFans_type() == 3;
+            return fansType == 1
+                    || fansType == 3;
         }
 
         @Override
@@ -1034,7 +1036,8 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
             mTxtFans.setVisibility(entity.getFansCount() <= 0L ? View.GONE : View.VISIBLE);
             txtSubTitle.setText(getFansTimeText(entity));
             setLabelIcon(entity.getLabelKind());
-            setFollowIcon(entity.getFans_type());
+            fansType = entity.getFans_type();
+            setFollowIcon(fansType);
             applyTheme();
         }
 
@@ -1056,6 +1059,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
                         public void onStateChanged(boolean follow, UserCenterEntity entity) {
                             // Here entity is the callback's parameter, which hides the holder's
                             // field; the icon follows the returned type.
+                            fansType = entity.getType();
                             setFollowIcon(entity.getType());
                         }
                     });
@@ -1063,6 +1067,7 @@ public class UserMessageItemAdapter extends BaseSuperRecyclerViewAdapter<UserMes
                     FollowManager.followUser(context,userId,new FollowUICallback.FollowUserCallback(){
                         @Override
                         public void onStateChanged(boolean follow, UserCenterEntity entity) {
+                            fansType = entity.getType();
                             setFollowIcon(entity.getType());
                         }
                     });
