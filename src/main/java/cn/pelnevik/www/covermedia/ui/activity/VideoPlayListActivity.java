@@ -566,11 +566,12 @@ public class VideoPlayListActivity extends BaseActivity{
                     newsEntity.getShare_title(), newsEntity.getShare_brief(), newsEntity.getNews_id());
             share.mPicUrlPoster = newsEntity.getImg_url();
             share.mTitlePoster = newsEntity.getNews_title();
+            int replyCount = TextUtils.isEmpty(newsEntity.getReply_count()) ? 0 : Integer.parseInt(newsEntity.getReply_count());
             //分享按钮
             mediaBtnsView.setData(newsEntity.getNews_id(), newsEntity.getFlag(), newsEntity.getLabel(), newsEntity.getSource(),
-                    newsEntity.is_praise(), newsEntity.getPraise_count(), Integer.parseInt(newsEntity.getReply_count()), share, 1);
+                    newsEntity.is_praise(), newsEntity.getPraise_count(), replyCount, share, 1);
             mediaBtnsView.setShareVisible(!dimmed);
-            mediaBtnsView.setComment(Integer.parseInt(newsEntity.getReply_count()));
+            mediaBtnsView.setComment(replyCount);
             itemView.findViewById(R.id.item_mask)
                     .setOnClickListener(new PlayListItemClickListener(this));
             // Only non-current items take clicks on the mask.

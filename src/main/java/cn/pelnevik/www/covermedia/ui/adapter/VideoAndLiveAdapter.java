@@ -243,7 +243,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             mMask.setVisibility(0);
             mTitleTv.setVisibility(0);
             applyLabel(newsListItemEntity.getLabel(), newsListItemEntity.getNews_title());
-            setStatus(false, newsListItemEntity.is_praise(), newsListItemEntity.getPraise_count(), Integer.parseInt(newsListItemEntity.getReply_count()));
+            setStatus(false, newsListItemEntity.is_praise(), newsListItemEntity.getPraise_count(), TextUtils.isEmpty(newsListItemEntity.getReply_count()) ? 0 : Integer.parseInt(newsListItemEntity.getReply_count()));
             if (newsListItemEntity.getVideo_time() > 0) {
                 // The duration is multiplied by 1000 before formatting, so 65 becomes 65000. A
                 // zero or negative value hides the label.
