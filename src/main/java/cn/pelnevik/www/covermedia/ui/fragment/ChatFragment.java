@@ -50,7 +50,7 @@ public class ChatFragment extends BaseWebSocketFragment<WebSocketEntity<CommentL
             for (Comment comment : webSocketEntity.data.list) {
                 // A null comment, or any comment while nobody is logged in, is still added.
                 if (comment == null || loginResult == null || comment.user_id != loginResult.user_id) {
-                    addComment(comment);
+                    this.comments.list.add(comment);
                 }
             }
             adapter.notifyDataSetChanged();
