@@ -29,9 +29,13 @@ class CommentListCallback extends HttpObserver<HttpResultEntity<CommentList>> {
     if (commentFragment.getActivity() != null && !commentFragment.getActivity().isFinishing()) {
       if ((commentFragment != null && commentFragment.mListview != null)) {
         if (commentFragment != null && commentFragment.mListview != null) {
-          // Ends the load-more state. The empty view appears only if no comments have been
-          // gathered so far.
-          commentFragment.mListview.loadMoreComplete();
+          // Ends the refresh or load-more state. The empty view appears only if no comments have
+          // been gathered so far.
+          if (refresh) {
+            commentFragment.mListview.setRefreshing(false);
+          } else {
+            commentFragment.mListview.loadMoreComplete();
+          }
           if (EmptyCheckUtil.isEmptyList(commentFragment.comments.list))
             commentFragment.mListview.showEmptyView();
         } else {
