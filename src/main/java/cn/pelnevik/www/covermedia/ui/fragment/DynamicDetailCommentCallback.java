@@ -57,8 +57,8 @@ class DynamicDetailCommentCallback extends HttpObserver<HttpResultEntity<Comment
                 fragment.totalCommentCount = fragment.allComments.total;
             }
             if (fragment.mListview != null) {
-                // Load-more is switched off after each successful page.
-                fragment.mListview.setLoadMore(false);
+                // Load-more stays on while pages keep returning comments.
+                fragment.mListview.setLoadMore(list.list != null && list.list.size() > 0);
             }
         }
     }

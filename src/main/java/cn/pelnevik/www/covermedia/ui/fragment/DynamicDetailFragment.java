@@ -525,7 +525,8 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
 
             if (mListview != null) {
                 mListview.completeLoad();
-                mListview.setLoadMore(false);
+                // Load-more stays on when the first page returned comments.
+                mListview.setLoadMore(allComments.size() > 0);
             }
             if (allComments.size() > 0) {
                 totalCommentCount = allComments.total;
