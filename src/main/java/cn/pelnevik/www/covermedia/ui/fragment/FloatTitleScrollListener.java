@@ -42,13 +42,13 @@ class FloatTitleScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             int[] location = new int[2];
-            // location[1] is the item's top y on screen. For example, screen 2000 px, toolbar 150,
-            // bar 120, and 19 dp at 3x = 57 px give a threshold of 2000 + 150 - 177 = 1973, so the
-            // title shows while that y is at most 1973.
+            // location[1] is the item's top y on screen. For example, toolbar 150, bar 120, and
+            // 19 dp at 3x = 57 px give a threshold of 150 - 177 = -27, so the title shows while
+            // that y is at most -27.
             itemView.getLocationOnScreen(location);
             // show the floating title once the first item's user bar scrolls under the toolbar
             if (location[1] <=
-                    ScreenUtil.getScreenHeight(fragment.getContext()) + fragment.mToolbar.getHeight() - (rlUserBar.getHeight() + (int) DensityUtil.dp2px(19.0F))) {
+                    fragment.mToolbar.getHeight() - (rlUserBar.getHeight() + (int) DensityUtil.dp2px(19.0F))) {
                 fragment.mFloatTitleRL.setVisibility(View.VISIBLE);
             } else {
                 fragment.mFloatTitleRL.setVisibility(View.GONE);
