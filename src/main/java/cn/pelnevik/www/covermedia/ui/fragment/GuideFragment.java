@@ -43,7 +43,24 @@ public class GuideFragment extends BaseFragment {
         fragment.showButtons = showButtons;
         fragment.imageResId = imageId;
         fragment.buttonArgs = buttonArgs;
+        Bundle args = new Bundle();
+        args.putBoolean("show_buttons", showButtons);
+        args.putInt("image_res_id", imageId);
+        if (showButtons) {
+            int[] resIds = new int[Math.min(buttonArgs.length, 2)];
+            for (int i = 0; i < resIds.length; i++) resIds[i] = (int) buttonArgs[i];
+            args.putIntArray("button_res_ids", resIds);
+        }
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private void restoreArgs(Bundle args) {
+        showButtons = args.getBoolean("show_buttons");
+        imageResId = args.getInt("image_res_id", -1);
+        int[] resIds = args.getIntArray("button_res_ids");
+        buttonArgs = new Object[resIds == null ? 0 : resIds.length];
+        for (int i = 0; i < buttonArgs.length; i++) buttonArgs[i] = resIds[i];
     }
 
     /**
@@ -86,6 +103,9 @@ public class GuideFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
+        if (buttonArgs == null && getArguments() != null) {
+            restoreArgs(getArguments());
+        }
         ImageLoader.getInstance().loadImage3(getContext(), imageResId, contentImg);
 
         if (showButtons) {
