@@ -39,6 +39,5 @@ class LiveCommentCallback extends NewsActionHelper.CommentCallback {
             hashMap.put("commentId", result.reply_id);
             RecordManager.recordWithParams(RecordManager.getCurrentWhere(), RecordManager.Action.LIVE_COMMENT_SUCCESS, hashMap);
         }
-        super.onSuccess(entity);
     }
 }
