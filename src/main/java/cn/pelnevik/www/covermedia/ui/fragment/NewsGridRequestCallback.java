@@ -118,7 +118,7 @@ class NewsGridRequestCallback extends HttpObserver<HttpResultEntity<NewsListEnti
                 int count = 0;
                 // Example: qualifying, fully visible items at 2, 3 and 4 load GIF, image, GIF; a
                 // partly visible one loads its image and resets the count.
-                for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
+                for (int i = Math.max(firstVisibleItem, 0); i <= lastVisibleItem && i < fragment.adapter.getData().size(); i++) {
                     NewsListItemEntity itemEntity = fragment.adapter.getData().get(i);
                     if (itemEntity.getFlag() == 4 || itemEntity.isHas_video()) {
                         if (!TextUtils.isEmpty(itemEntity.getGif_url())) {
