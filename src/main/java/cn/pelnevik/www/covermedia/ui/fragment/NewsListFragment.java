@@ -562,7 +562,7 @@ public class NewsListFragment extends BaseChannelFragment {
         List<NewsListItemEntity> sourceList = adapter.getDataList();
         // Nulls are removed first, so the size test counts only real rows.
         sourceList.removeAll(Collections.singleton(null));
-        if (sourceList.size() > 1) { //再有一个新闻流 且不是占位符 说明没有空页面
+        if (sourceList.size() > 1 || (sourceList.size() == 1 && sourceList.get(0).getKind() != -10028)) { //再有一个新闻流 且不是占位符 说明没有空页面
             return;
         } else if (sourceList.size() == 1 && sourceList.get(0).getKind() == -10028) {
             sourceList.remove(0);
