@@ -78,6 +78,7 @@ public class PersonalNewsFragment extends BaseIssueFragment {
      * follow to load the new data.
      */
     public void reload(String issueName, int sourceType, int sourceId, int type, long issueId) {
+        setIssue(issueName, issueId);
         setSourceType(sourceType);
         setSourceId(sourceId);
         setType(type);
