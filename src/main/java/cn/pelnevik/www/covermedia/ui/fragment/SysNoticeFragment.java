@@ -91,6 +91,7 @@ public class SysNoticeFragment extends UserMessageFragment {
         // Always asks for page 1 with the refresh spinner shown. The results go to
         // UserMessageResultCallback.
         params.put("page", 1);
+        pageNumber = 1;
         if (null != mSuperRecyclerView) {
             mSuperRecyclerView.setRefreshing(true);
         }
