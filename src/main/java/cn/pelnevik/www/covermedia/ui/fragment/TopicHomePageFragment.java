@@ -179,7 +179,7 @@ public class TopicHomePageFragment extends BaseFragment implements ScrollContain
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        presenter.onPageStart();
+        presenter.onPageDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
