@@ -119,7 +119,7 @@ public class TrendIssueFragment extends BaseIssueFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onPageStart();
+        presenter.onPageDestroy();
     }
 
     /**
