@@ -366,6 +366,7 @@ public class UserCenterFragment extends BaseFragment {
         setUserId(userId);
         setBackListener(backListener);
         resetViews();
+        this.userInfo = null;
     }
 
     public void updatePlayback(boolean flag) {
@@ -523,9 +524,13 @@ public class UserCenterFragment extends BaseFragment {
         if (this.userInfo == null) {
             return;
         }
-        // Events for other accounts are ignored. userDynamic must already be loaded here.
+        // Events for other accounts are ignored. Counts change only once userDynamic is loaded.
         if (event.fansUserId == this.accountId) {
             this.userInfo.setFollow_status(event.followStatus);
+            if (this.userDynamic == null) {
+                updateFollowIcons();
+                return;
+            }
             // Status 1 or 3 adds a fan; anything else removes one but never goes below 0. For
             // example, 0 fans plus an unfollow stays 0.
             switch (event.followStatus) {
