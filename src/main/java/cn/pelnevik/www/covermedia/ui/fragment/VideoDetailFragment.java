@@ -202,22 +202,24 @@ public class VideoDetailFragment extends GenericDetailFragment {
         // Converts milliseconds to whole seconds. For example, 1234567 ms becomes 1234.
         timestamp = timestamp / 1000;
         // When logged out, mobile is passed as null and the user id as the text "null".
-        Statistics.reportEventWithMobile(
-                1,
-                (int)newsListItem.getNews_id(),
-                newsListItem.getNews_title(),
-                LoginManager.getInstance().isLoggedIn() ? LoginManager.getInstance().getLoginResult().mobile : null,
-                2,
-                timestamp,
-                (int)totalReadTime,
-                String.valueOf(LoginManager.getInstance().isLoggedIn() ? LoginManager.getInstance().getLoginResult().getUser_id() : null),
-                ChannelUtil.getChannelName(getContext()));
+        if (newsListItem != null) {
+            Statistics.reportEventWithMobile(
+                    1,
+                    (int)newsListItem.getNews_id(),
+                    newsListItem.getNews_title(),
+                    LoginManager.getInstance().isLoggedIn() ? LoginManager.getInstance().getLoginResult().mobile : null,
+                    2,
+                    timestamp,
+                    (int)totalReadTime,
+                    String.valueOf(LoginManager.getInstance().isLoggedIn() ? LoginManager.getInstance().getLoginResult().getUser_id() : null),
+                    ChannelUtil.getChannelName(getContext()));
+        }
         super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(CurrentVideoEvent event) {
-        if (event == null) return;
+        if (event == null || newsDetail == null) return;
         // Events about a source other than this video's URL are ignored.
         if (VideoPlayerManager.getInstance().isDifferentSource(newsDetail.video_url)) {
             return;
