@@ -122,7 +122,9 @@ public class VideoDetailInfoFragment extends BaseFragment {
                 ((UserCenterFragment) innerFragment).reloadUserInfo();
             }
         }
-        shownVideo = video;
+        if (shownVideo == null || !isTypeChanged(video.getType())) {
+            shownVideo = video;
+        }
     }
 
     @Override
@@ -147,7 +149,7 @@ public class VideoDetailInfoFragment extends BaseFragment {
         if (isVisibleToUser) {
             updateChildFragment(video);
             // Flags 3 and 4 count as an official source open for the current channel.
-            if(video.getFlag()==3||video.getFlag()==4){
+            if(video != null && (video.getFlag()==3||video.getFlag()==4)){
                 RecordManager.record(RecordManager.getWhereByChannel(ChannelStateHolder.getInstance().getCurrentChannelId()),RecordManager.Action.OFFICIAL_SOURCE_OPEN_COUNT);
             }
         }
