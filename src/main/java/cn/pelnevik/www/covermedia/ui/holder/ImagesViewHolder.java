@@ -48,7 +48,7 @@ public class ImagesViewHolder extends NewsListRecyclerAdapter.BaseContentViewHol
             if(imgUrlArray!=null){
                 List<String> imageUrls = new ArrayList<>();
                 if(imgUrlArray.length>3){
-                    for(int i=0;i<2;i++){
+                    for(int i=0;i<3;i++){
                         imageUrls.add(imgUrlArray[i]);
                     }
                 }else{
