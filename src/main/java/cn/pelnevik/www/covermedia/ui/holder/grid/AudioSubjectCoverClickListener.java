@@ -19,6 +19,5 @@ class AudioSubjectCoverClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     holder.onImageClick();
-    throw null;
   }
 }
