@@ -19,6 +19,5 @@ class AudioSubjectImageClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     holder.onImageClick();
-    throw null;
   }
 }
