@@ -66,7 +66,7 @@ class AddChannelRunnable implements Runnable {
                     this.adapter.getItems().remove(hasListened);
                 }
                 // 唯一的已删除频道被移出时，同时移除已删除频道标签
-                if (selectedCount == 1 && index != -1) {
+                if (selectedCount == 1 && hasListened != -1 && index != -1) {
                     this.adapter.getItems().remove(index);
                 }
                 // Swipe is enabled again, so the channel can be dragged, and it is recorded as the
