@@ -364,6 +364,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
             tvProcessingView.setOnClickListener(null);
         }
 
+        tvProcessingView.setVisibility(View.VISIBLE);
         tvProcessingView.setText(processingState);
         tvProcessingView.setTextColor(color);
     }
