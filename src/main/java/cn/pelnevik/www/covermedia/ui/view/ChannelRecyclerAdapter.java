@@ -3,6 +3,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -335,12 +336,12 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             if (getItem(i).getItemType() == 0 || getItem(i).getItemType() == 3) {
                 groupIndex = i;
             }
-            if (getItem(i).getItemType() == 2 && getItem(i).getGroupChannelName() == groupChannel.getGroupChannelName()) {
+            if (getItem(i).getItemType() == 2 && TextUtils.equals(getItem(i).getGroupChannelName(), groupChannel.getGroupChannelName())) {
                 groupItemCount++;
             }
 
             // Remembers the group's label and whether that group may be left without channels.
-            if (getItem(i).getItemType() == 6 && getItem(i).getChannel() == groupChannel.getGroupChannelName()) {
+            if (getItem(i).getItemType() == 6 && TextUtils.equals(getItem(i).getChannel(), groupChannel.getGroupChannelName())) {
                 gl_isCanEmpty = getItem(i).isCanEmpty();
                 groupLabelIndex = i;
             }
@@ -359,8 +360,8 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             notifyItemsChangedFrom(moveIndex);
 
             // groupItemCount was counted before the move. A group that had only this channel, and
-            // may not be empty, loses its label.
-            if (groupItemCount == 1 && !gl_isCanEmpty) {
+            // may not be empty, loses its label, if it has one.
+            if (groupItemCount == 1 && !gl_isCanEmpty && groupLabelIndex != -1) {
                 // The insert at moveIndex, which lies before the label, shifted the label one
                 // position down from where it was found.
                 int delGroupLabelIndex = groupLabelIndex + 1;
