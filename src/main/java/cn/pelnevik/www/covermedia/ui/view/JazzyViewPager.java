@@ -59,8 +59,21 @@ public class JazzyViewPager extends FrameLayout {
         // because the pager lives in that layout.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.vw_viewpager_jazzy, this);
         ButterKnife.bind(this, view);
-        // Registration lets RedPacketGetEvent reach onMainEvent. Every constructor path registers.
-        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registration lets RedPacketGetEvent reach onMainEvent while the view is attached.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
