@@ -26,6 +26,7 @@ public class LongImageView extends ImageView {
     private float minHeight, minWidth, maxHeight, maxWidth;
     private Paint paint;
     private Bitmap bitmap;
+    private Bitmap sourceBitmap;
     private int bitmapWidth, bitmapHeight;
     private Rect srcRect = new Rect();
     private RectF dstRect = new RectF();
@@ -135,20 +136,21 @@ public class LongImageView extends ImageView {
     }
 
     /**
-     * A null source recycles the held bitmap. Byte count alone decides whether a source is new, so
-     * a different bitmap of equal byte count keeps the current one.
+     * A null source recycles the held bitmap. The held copy is replaced whenever a different
+     * source bitmap is passed.
      */
     public void setBitmap(Bitmap source) {
         if (source == null) {
             recycleBitmap();
             return;
         }
-        if (bitmap != null && bitmap.getByteCount() == source.getByteCount()) return;
+        if (bitmap != null && source == sourceBitmap) return;
         if (bitmap != null) {
             recycleBitmap();
         }
         // The result is recycled on detach or when it is replaced.
-        bitmap = Bitmap.createBitmap(source);
+        bitmap = source.copy(source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888, false);
+        sourceBitmap = source;
         bitmapWidth = bitmap.getWidth();
         bitmapHeight = bitmap.getHeight();
     }
