@@ -53,6 +53,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
     boolean handClicked = false;
     boolean scaleUpRunning = false;
     boolean scaleDownRunning = false;
+    private boolean shakePosted = false;
     ImageLoadTask webViewListener;
 
     public ThumbFlyView(Context context) {
@@ -78,8 +79,8 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
 
     //获取随机值
     private int randomInRange(int min, int max) {
-        // max must be positive, because Random.nextInt throws on zero or negative bounds.
-        return (new Random().nextInt(max)) % (max - min + 1) + min;
+        // max must not be below min, because Random.nextInt throws on zero or negative bounds.
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     //请求点赞图片
@@ -233,6 +234,8 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
     }
 
     private void postRefresh() {
+        if (shakePosted) return;
+        shakePosted = true;
         contentView.post(new ThumbFlyShakeRunnable(this));
     }
 
