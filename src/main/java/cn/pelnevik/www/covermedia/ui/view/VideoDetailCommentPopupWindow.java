@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,8 +74,8 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
     ImageView closeBtn;
 
     /**
-     * Holds every page loaded so far. It is recreated in onCreateView, so it is null when show()
-     * runs before the view exists, and that triggers a refresh.
+     * Holds every page loaded so far. It is recreated in onCreateView, which then issues the
+     * first refresh.
      */
     CommentList commentList;
     CommentRecyclerViewAdapter adapter;
@@ -110,6 +111,9 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
                 lastReplyId = commentList.list.get(commentList.size()-1).reply_id;
             }
             commentList.norm();
+            if (isRefresh) {
+                this.commentList = new CommentList();
+            }
             this.commentList.addAll(commentList.list);
             this.commentList.total = commentList.total;
             if (isRefresh) {
@@ -257,8 +261,9 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Requests only when nothing is cached yet.
-        if(commentList==null||commentList.size()<=0)
+        // Requests only when the view already exists and nothing is cached yet; otherwise
+        // onCreateView issues the first refresh.
+        if(getView()!=null&&(commentList==null||commentList.size()<=0))
         {
             requestComments(true);
         }
@@ -293,6 +298,14 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
     public void dismiss() {
         super.dismiss();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public Comment getReplyTarget() {
