@@ -111,7 +111,8 @@ public class CoverToolBarLayout extends LinearLayout implements AudioBarView {
             setMenuItemLeftImage(menuLeftImageRes);
         if (menuRightImageRes != -1)
             setMenuItemRightImage(menuRightImageRes);
-        navigationIcon.setImageResource(R.mipmap.ic_back_day);
+        if (navigationIconRes == -1)
+            navigationIcon.setImageResource(R.mipmap.ic_back_day);
     }
 
     /**
