@@ -105,7 +105,7 @@ public class DrawableTextView extends AppCompatTextView {
         float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         // When the text is empty the hint is measured, so the drawables hug the hint while it is
         // shown.
-        float textLength = getPaint().measureText((getText().toString().isEmpty() ? getHint() : getText()).toString()) / 2;
+        float textLength = getPaint().measureText((getText().toString().isEmpty() && getHint() != null ? getHint() : getText()).toString()) / 2;
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // Half the ascent-to-descent height. The top and bottom drawables sit just outside it.
         float textHeight = (fontMetrics.descent - fontMetrics.ascent) / 2;
