@@ -144,7 +144,7 @@ public class EllipsizingTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // Only the first non-empty text is kept as the original, so the ellipsized text set later
         // does not overwrite it.
-        if (TextUtils.isEmpty(originText)) {
+        if (TextUtils.isEmpty(originText) && text != null) {
             setOriginText(text.toString());
         }
         // Max lines is set before super.setText, so the new text is laid out with it: 2 when
