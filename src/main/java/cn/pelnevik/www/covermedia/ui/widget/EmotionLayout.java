@@ -65,6 +65,9 @@ public class EmotionLayout extends LinearLayout {
     for (EmotionTabEntity emotionTabEntity : tabDataList) {
       EmotionView emotionView = new EmotionView(getContext());
       emotionView.setData(emotionTabEntity.getDataList(), emotionTabEntity.getTabType());
+      if (emotionClickListener != null) {
+        emotionView.setOnEmotionClick(emotionClickListener);
+      }
       result.add(emotionView);
     }
     return result;
@@ -191,8 +194,8 @@ public class EmotionLayout extends LinearLayout {
 
     public void setOnEmotionClick(EmotionClickListener emotionClickListener) {
         this.emotionClickListener = emotionClickListener;
-        // Only the pages that exist now receive the listener. Pages built by a later setDataList
-        // do not get it.
+        // The pages that exist now receive the listener here. Pages built by a later setDataList
+        // get it when they are built.
         if (getOnEmotionClick() != null && adapter != null){
             for (EmotionView emotionView : adapter.getDataList()){
                 emotionView.setOnEmotionClick(getOnEmotionClick());
