@@ -88,7 +88,8 @@ public class RobotEmotionTextView extends AppCompatTextView {
                 int linkEnd = linkStart + ((String) map.get("value")).length();
                 map.put("start", linkStart);
                 map.put("end", linkEnd);
-                strText = strText.replace((String) map.get("origin"), (String) map.get("value"));
+                strText = strText.substring(0, linkStart) + map.get("value")
+                        + strText.substring(linkStart + ((String) map.get("origin")).length());
             }
         }
         SpannableString spannable = new SpannableString(strText);
