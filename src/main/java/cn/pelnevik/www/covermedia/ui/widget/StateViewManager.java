@@ -140,21 +140,6 @@ public class StateViewManager {
             return;
         }
 
-        View stateView = createStateView(context, type, null, layoutId);
-
-        // layoutId is used only for TYPE_LOADING. The other types inflate fixed layouts, and those
-        // must also contain R.id.progress_dsc.
-        TextView descTv = (TextView) stateView.findViewById(R.id.progress_dsc);
-
-        if (!TextUtils.isEmpty(text)) {
-            descTv.setVisibility(View.VISIBLE);
-        } else {
-            // Null or empty text hides the description line.
-            text = "";
-            descTv.setVisibility(View.GONE);
-        }
-        descTv.setText(text);
-
         // One overlay per type: if one already sits in the container, this call adds nothing. A
         // lookup failure is only logged and falls through to the checks below.
         try
@@ -170,6 +155,21 @@ public class StateViewManager {
             e.printStackTrace();
         }
 
+        View stateView = createStateView(context, type, null, layoutId);
+
+        // layoutId is used only for TYPE_LOADING. The other types inflate fixed layouts, and those
+        // must also contain R.id.progress_dsc.
+        TextView descTv = (TextView) stateView.findViewById(R.id.progress_dsc);
+
+        if (!TextUtils.isEmpty(text)) {
+            descTv.setVisibility(View.VISIBLE);
+        } else {
+            // Null or empty text hides the description line.
+            text = "";
+            descTv.setVisibility(View.GONE);
+        }
+        descTv.setText(text);
+
         View contentContainer = getContentContainer(context);
 
         // A null container, as when no activity is on the stack, leaves the view unshown.
@@ -180,6 +180,9 @@ public class StateViewManager {
 
             ((ViewGroup) contentContainer).addView(
                     stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else if (type == TYPE_LOADING && loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
         }
     }
 
@@ -220,6 +223,9 @@ public class StateViewManager {
         ImageLoader.getInstance().loadDrawable(context, R.mipmap.news_loading, loadingIv);
         TextView descTv = (TextView) loadingView.findViewById(R.id.progress_dsc);
         Handler handler = new Handler(Looper.getMainLooper());
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+        }
         loadingTimer = new Timer();
         LoadingTextTimerTask loadingTextTimerTask = new LoadingTextTimerTask(this, handler, descTv);
         // First tick after 200 ms, then every 800 ms.
