@@ -38,11 +38,11 @@ public class TitleTextView extends RelativeLayout {
             // value is passed to addRule unchanged.
             rule = typedArray.getInt(0,0);
             if(rule  == 0){
-                rule = RelativeLayout.ALIGN_LEFT;
+                rule = RelativeLayout.ALIGN_PARENT_LEFT;
             }else if(rule == 1){
                 rule = RelativeLayout.CENTER_HORIZONTAL;
             }else if(rule == 2){
-                rule = RelativeLayout.ALIGN_RIGHT;
+                rule = RelativeLayout.ALIGN_PARENT_RIGHT;
             }
             typedArray.recycle();
         }
