@@ -65,8 +65,8 @@ public class UserCenterItemView extends RelativeLayout implements AudioBarView {
         // The night theme shows the selected icon; otherwise the normal icon is shown.
         iconView.setImageResource(ThemeUtils.isNightThemeActive(context)?item.getSelectedIcon():item.getNormalIcon());
         nameView.setTextColor(ThemeColorUtil.getThemeColor(context, R.attr.b2));
-        // Writes the plain count without the 99 cap and leaves the badge's visibility as it is.
-        numView.setText(String.valueOf(item.getCount()));
+        // Writes the count with the 99 cap and leaves the badge's visibility as it is.
+        numView.setText(item.getCount() > 99 ? context.getString(R.string.msg_max_num) : String.valueOf(item.getCount()));
         itemBgView.setBackgroundColor(ThemeColorUtil.getThemeColor(context, R.attr.g3));
         nameIconBgView.setBackgroundColor(ThemeColorUtil.getThemeColor(context,R.attr.g3));
     }
@@ -110,7 +110,7 @@ public class UserCenterItemView extends RelativeLayout implements AudioBarView {
         // When selected, r3 is used for the text and both backgrounds. When unselected, the text
         // is b2 on g3.
         nameView.setTextColor(ThemeColorUtil.getThemeColor(context, selected?R.attr.r3:R.attr.b2));
-        numView.setText(String.valueOf(item.getCount()));
+        numView.setText(item.getCount() > 99 ? context.getString(R.string.msg_max_num) : String.valueOf(item.getCount()));
         numView.setVisibility(item.getCount() > 0 ? VISIBLE : GONE);
         itemBgView.setBackgroundColor(ThemeColorUtil.getThemeColor(context, selected?R.attr.r3:R.attr.g3));
         nameIconBgView.setBackgroundColor(ThemeColorUtil.getThemeColor(context,!selected?R.attr.g3:R.attr.r3));
