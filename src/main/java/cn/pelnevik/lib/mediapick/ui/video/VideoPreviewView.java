@@ -135,12 +135,12 @@ public class VideoPreviewView extends RelativeLayout implements Previewable, Med
     Handler handler = new PlaybackHandler(this);
 
     /**
-     * Stops playback, drops pending progress ticks, then nulls mVideoView. The handler and seek
-     * listener check it for null, so they do nothing after this.
+     * Stops playback, drops every pending message (progress ticks, completion, error), then nulls
+     * mVideoView. The seek listener checks it for null, so it does nothing after this.
      */
     public void release() {
         this.stop();
-        this.handler.removeMessages(1);
+        this.handler.removeCallbacksAndMessages(null);
         if (this.mVideoView != null) {
             this.mVideoView.suspend();
             this.mVideoView = null;

@@ -137,7 +137,7 @@ public class VideoPlayView extends RelativeLayout implements Marker, MediaPlayer
      */
     public void release() {
         stop();
-        handler.removeMessages(1);
+        handler.removeCallbacksAndMessages(null);
         mVideoView.suspend();
         mVideoView = null;
     }
