@@ -49,6 +49,7 @@ class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Seeks only if the user actually moved the bar, then restarts the progress loop.
         if (isSeeking) {
             this.videoPlayView.mVideoView.seekTo(progressValue);
+            isSeeking = false;
             if (this.videoPlayView.mTimeLeftTv != null) {
                 this.videoPlayView.mTimeLeftTv.setText(this.videoPlayView.formatTime(progressValue));
             }
