@@ -49,10 +49,14 @@ public class VoiceLineView extends View {
     List<Path> paths = null;
 
     /**
-     * No attributes are read here, so mode stays 0 and paths is never created.
+     * No attributes are read here, so mode stays 0 and only the wave paths are created.
      */
     public VoiceLineView(Context context) {
         super(context);
+        paths = new ArrayList<>(20);
+        for (int i = 0; i < 20; i++) {
+            paths.add(new Path());
+        }
     }
 
     public VoiceLineView(Context context, AttributeSet attrs, int defStyleAttr) {
