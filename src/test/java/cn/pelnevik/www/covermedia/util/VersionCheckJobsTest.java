@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.hongyuan.news.R;
 
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 import cn.pelnevik.lib.common.utils.AppInfoUtils;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Settings' "check version" against the server's getLatestVersion. */
@@ -75,6 +78,23 @@ public class VersionCheckJobsTest {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        assertEquals(settings.getString(R.string.app_upgrade_version_info, "1.0.0"),
+                ((TextView) prompt.findViewById(R.id.lib_content_title)).getText().toString());
+    }
+
+    /** A package downloaded for an earlier version is deleted when the server offers a newer one, which is offered. */
+    @Test
+    public void aNewerVersionThanAnEarlierDownloadPromptsTheUpgrade() throws Exception {
+        File earlier = new File(settings.getFilesDir(), "earlier.apk");
+        assertTrue(earlier.createNewFile());
+        PreferenceUtils.putString2(settings, settings.getString(R.string.preference_download_path), earlier.getAbsolutePath());
+        Backend.server().setData("version", "version_code", AppInfoUtils.getVersionCode(settings) + 1);
+        settings.findViewById(R.id.rl_version).performClick();
+        AppHost.run(settings, Duration.ofSeconds(2));
+
+        assertFalse(earlier.exists());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
         assertEquals(settings.getString(R.string.app_upgrade_version_info, "1.0.0"),
                 ((TextView) prompt.findViewById(R.id.lib_content_title)).getText().toString());
     }
