@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -208,5 +209,13 @@ public class ScoreJobsTest {
         assertEquals(UserMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, main.viewPager.getCurrentItem());
         assertTrue(main.findViewById(R.id.imageView_showPacket) == null);
+    }
+
+    /** A logged-in reader who opens a news is told the points that reading earned. */
+    @Test
+    public void readingANewsShowsItsPoints() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        NewsDetailJobsTest.openFirstNews();
+        assertEquals("阅读新闻 +1积分", ShadowToast.getTextOfLatestToast());
     }
 }
