@@ -92,4 +92,12 @@ public class BackgroundJobsTest {
         }
         assertTrue(String.valueOf(logged.get(0).get("path")).startsWith("logfile/"));
     }
+
+    /** The audio sleep timer's service, restarted by the system after its process died (no intent), stops itself. */
+    @Test
+    public void sleepTimerRestartedWithoutItsIntentStopsItself() {
+        CountDownService service = Robolectric.buildService(CountDownService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
