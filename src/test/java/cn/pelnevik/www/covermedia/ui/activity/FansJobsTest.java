@@ -1,9 +1,13 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hongyuan.news.R;
 
@@ -11,10 +15,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.interaction.FollowManager;
@@ -69,5 +76,35 @@ public class FansJobsTest {
         List<String> texts = AppHost.visibleTexts(TestUser.openNext(caller));
         assertTrue(texts.toString(), texts.contains("成都发布"));
         assertTrue(texts.toString(), texts.contains("熊猫频道"));
+    }
+
+    /** Coming back to the recommended accounts screen lists each account once, as the first time. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void recommendedAccountsAreListedOnceOnComingBack() throws Exception {
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, MoreFollowActivity.class));
+        ActivityController<MoreFollowActivity> screen = Robolectric.buildActivity(MoreFollowActivity.class,
+                AppHost.delivered(shadowOf(caller).getNextStartedActivity())).setup();
+        AppHost.run(screen.get(), Duration.ofSeconds(3));
+        List<String> first = seenScrolling(screen.get());
+        // a screen laid over it closes, and it comes back to the front
+        screen.pause().resume();
+        AppHost.run(screen.get(), Duration.ofSeconds(3));
+        assertEquals(first, seenScrolling(screen.get()));
+    }
+
+    /** The texts the screen shows from the top of its list, scrolling down to its end. */
+    private static List<String> seenScrolling(MoreFollowActivity screen) throws Exception {
+        RecyclerView list = screen.superRecyclerView.getRecyclerView();
+        list.scrollToPosition(0);
+        AppHost.run(screen, Duration.ofMillis(300));
+        List<String> seen = new ArrayList<>(AppHost.screenTexts(screen));
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, list.getHeight());
+            AppHost.run(screen, Duration.ofMillis(100));
+            seen.addAll(AppHost.screenTexts(screen));
+        }
+        return seen;
     }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,11 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -34,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -218,7 +225,17 @@ public class FeedbackClueAdviseJobsTest {
                     "duration", "date_added", "media_type", "bucket_id", "bucket_display_name"});
             cursor.addRow(new Object[] {42, photo.getAbsolutePath(), photo.getName(), "image/jpeg", photo.length(), 0,
                     1797210000, 1, 7, "Camera"});
-            return cursor;
+            if (projection == null) {
+                return cursor;
+            }
+            // as the media store does, only the columns asked for
+            cursor.moveToFirst();
+            MatrixCursor asked = new MatrixCursor(projection);
+            MatrixCursor.RowBuilder row = asked.newRow();
+            for (String column : projection) {
+                row.add(cursor.getString(cursor.getColumnIndexOrThrow(column)));
+            }
+            return asked;
         }
     }
 
@@ -257,6 +274,34 @@ public class FeedbackClueAdviseJobsTest {
         AppHost.run(clue, Duration.ofSeconds(2));
         assertEquals(clue.getString(R.string.text_tip_feedback_success), ShadowToast.getTextOfLatestToast());
         assertTrue(clue.isFinishing());
+    }
+
+    /** A photo picked from the phone's pictures for feedback shows in the form, and the picture on the phone stays as it was. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void feedbackPhotoLeavesThePhonesPictureAsItWas() throws Exception {
+        DevicePhotos.photo = File.createTempFile("IMG_20261215_", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        byte[] photo = Files.readAllBytes(DevicePhotos.photo.toPath());
+        Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
+        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // the phone's storage is mounted, and its gallery answers the pick with the photo
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
+        IntentFilter pickImage = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pickImage.addCategory(Intent.CATEGORY_DEFAULT);
+        pickImage.addDataType("image/*");
+        shadowOf(form.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(form.getPackageManager()).addIntentFilterForActivity(gallery, pickImage);
+        AppHost.touch(form.findViewById(R.id.iv_pic3));
+        Intent pick = AppHost.run(form, Duration.ofMillis(300));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/42")));
+        AppHost.run(form, Duration.ofMillis(300));
+        assertTrue(form.findViewById(R.id.pic3_del).isShown());
+        assertArrayEquals(photo, Files.readAllBytes(DevicePhotos.photo.toPath()));
     }
 
     /** The shown view whose text is the given one, or its nearest parent that reacts to a tap. */

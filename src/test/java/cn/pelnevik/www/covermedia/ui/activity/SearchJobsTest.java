@@ -2,9 +2,12 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hongyuan.news.R;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,6 +49,23 @@ public class SearchJobsTest {
         AppHost.run(activity, Duration.ofSeconds(3));
         List<String> texts = AppHost.visibleTexts(activity);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("成都地铁新线路开通运营")));
+    }
+
+    /** A suggestion picked under the search box is searched once: one search of it reaches the server. */
+    @Test
+    public void pickedSuggestionIsSearchedOnce() throws Exception {
+        NewSearchActivity activity = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        AppHost.run(activity, Duration.ofSeconds(2));
+        AutoCompleteTextView box = activity.findViewById(R.id.et_keywords);
+        box.setText("地铁");
+        AppHost.run(activity, Duration.ofSeconds(3));
+        box.showDropDown(); // the suggestions the server sent drop down under the box
+        AppHost.run(activity, Duration.ofMillis(300));
+        PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppHost.touch(suggestions.getContentView(), "地铁末班车会提前吗？");
+        AppHost.run(activity, Duration.ofSeconds(2));
+        assertEquals(1, Backend.server().reports(true).stream()
+                .filter(r -> String.valueOf(r.get("body")).contains("\"keyWord\":\"地铁末班车会提前吗？\"")).count());
     }
 
     /**

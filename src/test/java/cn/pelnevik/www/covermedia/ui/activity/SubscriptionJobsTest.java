@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -93,6 +94,23 @@ public class SubscriptionJobsTest {
         AppHost.run(mine, Duration.ofSeconds(2));
         assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("城市更新进行时"));
         assertFalse(AppHost.visibleTexts(mine).contains("成渝双城记"));
+    }
+
+    /** A 封面号 subscribed in the full list of its label stays listed once there. */
+    @Test
+    public void coverSubscribedInItsLabelListIsListedOnce() throws Exception {
+        TestUser.login(TestUser.SNOW);
+        Activity caller = TestUser.caller();
+        caller.startActivity(new Intent(caller, CoverSubscribeActivity.class));
+        Activity covers = TestUser.openNext(caller);
+        AppHost.touch(covers.findViewById(R.id.txt_type_more));
+        Activity label = TestUser.open(AppHost.run(covers, Duration.ofMillis(300)));
+        assertEquals(CoverTypeActivity.class, label.getClass());
+        String name = ((TextView) label.findViewById(R.id.public_topic_account_name)).getText().toString();
+        assertEquals(1, Collections.frequency(AppHost.visibleTexts(label), name));
+        AppHost.touch(label.findViewById(R.id.public_topic_subscribe));
+        AppHost.run(label, Duration.ofSeconds(2));
+        assertEquals(1, Collections.frequency(AppHost.visibleTexts(label), name));
     }
 
     /** 我的订阅 → 全部事件: a row's 订阅 touched subscribes its event, which a fresh list shows subscribed. */
