@@ -71,4 +71,24 @@ public class WebJobsTest {
         assertEquals("邀请码 AB12", clipboard.getText().toString());
         assertEquals("javascript:onCopied(\"{\\\"status\\\":\\\"success\\\"}\")", shadowOf(view).getLastLoadedUrl());
     }
+
+    /** A page's link in the app's own scheme with a query but no news id opens the app's home screen. */
+    @Test
+    public void anOwnSchemeLinkWithoutANewsIdOpensTheHomeScreen() throws Exception {
+        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
+        info.setName("爆料");
+        info.setRuleUrl(base + "share/invite");
+        Intent clue = new Intent(RuntimeEnvironment.getApplication(), NewsClueActivity.class).putExtra("clue_type_key", info);
+        NewsClueActivity clueActivity = Robolectric.buildActivity(NewsClueActivity.class, clue).setup().get();
+        AppHost.run(clueActivity, Duration.ofSeconds(1));
+        AppHost.touch(clueActivity.findViewById(R.id.img_item_right));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, AppHost.run(clueActivity, Duration.ofSeconds(1))).setup().get();
+        AppHost.run(web, Duration.ofSeconds(1));
+
+        // the page follows such a link, as the web view hands it to the app
+        WebView view = web.findViewById(R.id.ad_detail);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "cover://news?from=invite"));
+        Intent next = AppHost.run(web, Duration.ofMillis(300));
+        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
