@@ -1,6 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,9 +11,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+
+import cn.pelnevik.www.covermedia.interaction.FollowManager;
 
 import host.AppHost;
 import host.Backend;
@@ -47,6 +56,20 @@ public class TopicListsJobsTest {
     public void topicCollectionListsTopics() throws Exception {
         List<String> texts = open(TopicCollectionActivity.class);
         assertTrue(texts.toString(), texts.contains("# 晒晒你家乡的雪景"));
+    }
+
+    /** Turned on its side, the topic collection still lists each topic once. */
+    @Test
+    public void topicCollectionTurnedListsEachTopicOnce() throws Exception {
+        Activity caller = TestUser.caller();
+        FollowManager.openTopicCollection(caller);
+        ActivityController<TopicCollectionActivity> screen = Robolectric.buildActivity(TopicCollectionActivity.class,
+                AppHost.delivered(shadowOf(caller).getNextStartedActivity())).setup();
+        AppHost.run(screen.get(), Duration.ofSeconds(3));
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        AppHost.run(screen.get(), Duration.ofSeconds(3));
+        assertEquals(1, Collections.frequency(AppHost.screenTexts(screen.get()), "# 晒晒你家乡的雪景"));
     }
 
     /** The full topic list shows the subjects to subscribe to. */
