@@ -196,6 +196,21 @@ public class NewsDetailJobsTest {
         return Integer.toHexString(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().getPixel(16, 16));
     }
 
+    /** A news of flag 10000 opens as a list whose head shows the news's brief, also once the list is drawn again. */
+    @Test
+    public void aListStyleNewsShowsItsBrief() throws Exception {
+        Activity caller = TestUser.caller();
+        NewsListItemEntity news = new NewsListItemEntity();
+        news.setNews_id(1001);
+        news.setFlag(10000);
+        news.setNews_title(TITLE);
+        NewsActionHelper.openNewsDetail(caller, news, false, null);
+        Activity detail = TestUser.openNext(caller);
+        AppHost.run(detail, Duration.ofSeconds(4));
+        List<String> shown = AppHost.screenTexts(detail);
+        assertTrue(shown.toString(), shown.contains("今日上午，成都地铁新线路正式开通初期运营，沿线设站十余座。"));
+    }
+
     /** A subject opens with its news; one opened from a flag 36 row (its page's head of kind 102) shows its 订阅 in words. */
     @Test
     public void aSubjectOpensWithItsNews() throws Exception {
