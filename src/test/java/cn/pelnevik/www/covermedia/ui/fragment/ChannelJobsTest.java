@@ -170,6 +170,31 @@ public class ChannelJobsTest {
         assertTrue(shown.toString(), deleted >= 0 && shown.indexOf("科技") > deleted);
     }
 
+    /** A finger adds every suggested channel, one by one: the 我的频道 header above the editor's tiles stays. */
+    @Test
+    public void addingEverySuggestedChannelKeepsTheMyChannelsHeader() throws Exception {
+        Activity main = mainScreen();
+        closeRedPacket(main);
+        ChannelFragment home = home(main);
+        AppHost.touch(home.imageViewPlus);
+        AppHost.run(main, Duration.ofSeconds(6));
+        RecyclerView grid = home.channelSetView.findViewById(R.id.recyclerView);
+        String more = main.getString(R.string.text_more_channel);
+        for (int i = 0; i < 10; i++) {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            AppHost.run(main, Duration.ofSeconds(1));
+            int label = grid.indexOfChild((View) withText(grid, more).getParent());
+            if (label + 1 >= grid.getChildCount()) {
+                break;
+            }
+            AppHost.touch(grid.getChildAt(label + 1));
+            AppHost.run(main, Duration.ofSeconds(1));
+        }
+        grid.scrollToPosition(0);
+        AppHost.run(main, Duration.ofSeconds(1));
+        assertTrue(AppHost.screenTexts(grid).toString(), AppHost.screenTexts(grid).contains(main.getString(R.string.text_my_channel)));
+    }
+
     /** Pulling the first channel's list down brings the news the server got since the list loaded. */
     @Test
     public void pullToRefreshBringsTheNewsTheServerGotMeanwhile() throws Exception {
