@@ -74,6 +74,24 @@ public class UploadJobsTest {
                 Manifest.permission.CAMERA);
     }
 
+    /** In a topic post, the emoji panel opened under the text box types the emoji a finger touches. */
+    @Test
+    public void emojiTouchedInTheTopicPostPanelIsTyped() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        Activity app = TestUser.caller();
+        TopicHomePageActivity.start(app, 703);
+        Activity page = TestUser.openNext(app);
+        page.findViewById(R.id.iv_publish).performClick();
+        AddTxtTopicActivity publish = (AddTxtTopicActivity) TestUser.open(AppHost.run(page, Duration.ofSeconds(1)));
+        EditText box = publish.findViewById(R.id.edit_topic);
+        AppHost.touch(box);
+        ViewGroup bar = publish.findViewById(R.id.emotionPopuView);
+        AppHost.touch(bar.getChildAt(0));
+        AppHost.run(publish, Duration.ofMillis(500));
+        AppHost.touch(find(bar, GridView.class).getChildAt(0));
+        assertTrue("the emoji is typed", box.getText().length() > 0);
+    }
+
     /**
      * A dynamic with two pictures from the gallery: both upload, the post publishes, and its
      * pictures open at the URLs the server gave, which serve the uploaded bytes.
