@@ -13,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -148,6 +150,18 @@ public class VideoPostJobsTest {
         assertEquals(DeviceMedia.video.getAbsolutePath(), video.getPath());
         Activity post = TestUser.open(next);
         assertTrue("the post screen shows", post.findViewById(R.id.edit_topic).isShown());
+    }
+
+    /** The publish button of the community channel opens its menu, which the display draws as it shows. */
+    @Test
+    public void publishMenuShowsOnTheScreen() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        FragmentActivity host = communityChannel();
+        AppHost.touch(host.findViewById(R.id.iv_publish));
+        AppHost.run(host, Duration.ofMillis(500));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(AppHost.screenTexts(menu).toString(), AppHost.screenTexts(menu).contains(host.getString(R.string.cancel)));
     }
 
     /** A featured video post (精选) opens its video, whose account tag shows and opens the account's page beside it. */
