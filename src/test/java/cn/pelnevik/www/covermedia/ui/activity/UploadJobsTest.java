@@ -77,12 +77,7 @@ public class UploadJobsTest {
     /** In a topic post, the emoji panel opened under the text box types the emoji a finger touches. */
     @Test
     public void emojiTouchedInTheTopicPostPanelIsTyped() throws Exception {
-        TestUser.login(TestUser.COMMUTER);
-        Activity app = TestUser.caller();
-        TopicHomePageActivity.start(app, 703);
-        Activity page = TestUser.openNext(app);
-        page.findViewById(R.id.iv_publish).performClick();
-        AddTxtTopicActivity publish = (AddTxtTopicActivity) TestUser.open(AppHost.run(page, Duration.ofSeconds(1)));
+        AddTxtTopicActivity publish = topicPost();
         EditText box = publish.findViewById(R.id.edit_topic);
         AppHost.touch(box);
         ViewGroup bar = publish.findViewById(R.id.emotionPopuView);
@@ -98,12 +93,7 @@ public class UploadJobsTest {
      */
     @Test
     public void topicPostWithTwoPicturesPublishesThem() throws Exception {
-        TestUser.login(TestUser.COMMUTER);
-        Activity app = TestUser.caller();
-        TopicHomePageActivity.start(app, 703);
-        Activity page = TestUser.openNext(app);
-        page.findViewById(R.id.iv_publish).performClick();
-        AddTxtTopicActivity publish = (AddTxtTopicActivity) TestUser.open(AppHost.run(page, Duration.ofSeconds(1)));
+        AddTxtTopicActivity publish = topicPost();
         String text = "雪后的宽窄巷子 " + System.nanoTime();
         ((EditText) publish.findViewById(R.id.edit_topic)).setText(text);
 
@@ -126,6 +116,7 @@ public class UploadJobsTest {
         AppHost.run(publish, Duration.ofSeconds(2));
         assertTrue("publish screen closed", publish.isFinishing());
 
+        Activity app = TestUser.caller();
         TopicHomePageActivity.start(app, 703);
         Activity again = TestUser.openNext(app);
         View post = item(again.getWindow().getDecorView(), text, DynamicItemView.class);
@@ -284,5 +275,15 @@ public class UploadJobsTest {
             }
         }
         return null;
+    }
+
+    /** A signed-in commuter's text post, opened by the publish button of topic 703's page. */
+    private static AddTxtTopicActivity topicPost() throws Exception {
+        TestUser.login(TestUser.COMMUTER);
+        Activity app = TestUser.caller();
+        TopicHomePageActivity.start(app, 703);
+        Activity page = TestUser.openNext(app);
+        page.findViewById(R.id.iv_publish).performClick();
+        return (AddTxtTopicActivity) TestUser.open(AppHost.run(page, Duration.ofSeconds(1)));
     }
 }

@@ -44,12 +44,7 @@ public class WebJobsTest {
 
     @Test
     public void clueRulePageOpensInTheInAppWebPageWithItsBridge() throws Exception {
-        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
-        info.setName("爆料");
-        info.setRuleUrl(base + "share/invite");
-        Intent clue = new Intent(RuntimeEnvironment.getApplication(), NewsClueActivity.class).putExtra("clue_type_key", info);
-        NewsClueActivity clueActivity = Robolectric.buildActivity(NewsClueActivity.class, clue).setup().get();
-        AppHost.run(clueActivity, Duration.ofSeconds(1));
+        NewsClueActivity clueActivity = clueScreen();
 
         clueActivity.findViewById(R.id.img_item_right).performClick();
         Intent next = AppHost.run(clueActivity, Duration.ofSeconds(1));
@@ -75,12 +70,7 @@ public class WebJobsTest {
     /** A page's link in the app's own scheme with a query but no news id opens the app's home screen. */
     @Test
     public void anOwnSchemeLinkWithoutANewsIdOpensTheHomeScreen() throws Exception {
-        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
-        info.setName("爆料");
-        info.setRuleUrl(base + "share/invite");
-        Intent clue = new Intent(RuntimeEnvironment.getApplication(), NewsClueActivity.class).putExtra("clue_type_key", info);
-        NewsClueActivity clueActivity = Robolectric.buildActivity(NewsClueActivity.class, clue).setup().get();
-        AppHost.run(clueActivity, Duration.ofSeconds(1));
+        NewsClueActivity clueActivity = clueScreen();
         AppHost.touch(clueActivity.findViewById(R.id.img_item_right));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, AppHost.run(clueActivity, Duration.ofSeconds(1))).setup().get();
         AppHost.run(web, Duration.ofSeconds(1));
@@ -90,5 +80,16 @@ public class WebJobsTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "cover://news?from=invite"));
         Intent next = AppHost.run(web, Duration.ofMillis(300));
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The 爆料 clue screen, whose rule page is the server's invite page. */
+    private NewsClueActivity clueScreen() throws Exception {
+        AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
+        info.setName("爆料");
+        info.setRuleUrl(base + "share/invite");
+        Intent clue = new Intent(RuntimeEnvironment.getApplication(), NewsClueActivity.class).putExtra("clue_type_key", info);
+        NewsClueActivity clueActivity = Robolectric.buildActivity(NewsClueActivity.class, clue).setup().get();
+        AppHost.run(clueActivity, Duration.ofSeconds(1));
+        return clueActivity;
     }
 }
