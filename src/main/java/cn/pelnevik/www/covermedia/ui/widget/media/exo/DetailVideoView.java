@@ -381,8 +381,8 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	public void bindEntity(VideoEntity videoEntity) {
-		updateFollowStatus(videoEntity.getFollow_status());
 		this.videoEntity = videoEntity;
+		updateFollowStatus(videoEntity.getFollow_status());
 		updateActionButtons(getType(), getIdByType(getType()));
 	}
 
@@ -898,9 +898,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	private void updateShareButton(int type, long id) {
-		if (id < 0) {
-			shareBtn.setVisibility(GONE);
-		}
+		shareBtn.setVisibility(id < 0 ? GONE : VISIBLE);
 	}
 
 	private void updateCommentCount(int type, long id, long count) {
@@ -909,6 +907,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			return;
 		}
 
+		commentBtn.setVisibility(VISIBLE);
 		updateCommentText(count);
 	}
 
@@ -919,6 +918,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			collectBtn.setVisibility(GONE);
 			return;
 		}
+		collectBtn.setVisibility(VISIBLE);
 		collectBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
 				inverse ? R.mipmap.ic_video_detail_collected : R.mipmap.ic_video_detail_collect, 0, 0);
 		// A new listener is set on each refresh, so it always holds the latest collected state.
@@ -930,6 +930,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			praiseBtn.setVisibility(View.GONE);
 			return;
 		}
+		praiseBtn.setVisibility(View.VISIBLE);
 		praiseBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, status ?
 				R.mipmap.ic_video_detail_praise_selected : R.mipmap.ic_video_detail_praise_normal, 0, 0);
 		// A zero or negative count shows the label text instead of a number.
