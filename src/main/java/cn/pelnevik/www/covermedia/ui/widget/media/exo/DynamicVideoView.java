@@ -110,7 +110,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
     }
 
     public boolean isCachedAndPlaying(){
-        return isCurrentPlayer() && MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(),getKeyOfPlayer()) && playState == 1;
+        return isCurrentPlayer() && MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(),getKeyOfPlayer()) && playState == 3;
     }
 
     // 16:9 box across the screen width
