@@ -482,8 +482,8 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     /**
-     * Builds a new controller on every call. If that fails, the browser is replaced by a new,
-     * unconnected one, so isPrepared is false until onStart connects it again.
+     * Builds a new controller on every call. If that fails while connected, the browser is
+     * replaced by a new, unconnected one, so isPrepared is false until onStart connects it again.
      */
     private MediaControllerCompat getMediaController() {
         if (mediaBrowser == null) {
@@ -495,7 +495,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (mediaController == null) {
+        if (mediaController == null && mediaBrowser.isConnected()) {
             initBrowser();
         }
         return mediaController;
