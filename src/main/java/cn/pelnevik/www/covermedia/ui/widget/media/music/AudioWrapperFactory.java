@@ -96,11 +96,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void enqueue(MusicPlayEntity musicPlayEntity) {
 
-        if (presenter.isPlaying()) {
-
-            presenter.enqueue(musicPlayEntity);
-
-        }
+        presenter.enqueue(musicPlayEntity);
 
 
     }
@@ -133,10 +129,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void skipToNext2() {
 
-        if (presenter.isPlaying()) {
-
-            presenter.skipToNext2();
-        }
+        presenter.skipToNext2();
 
 
     }
@@ -144,10 +137,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void skipToPrevious2() {
 
-        if (presenter.isPlaying()) {
-
-            presenter.skipToPrevious2();
-        }
+        presenter.skipToPrevious2();
 
 
     }
@@ -155,20 +145,14 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void stop2() {
 
-        if (presenter.isPlaying()) {
-
-            presenter.stop2();
-        }
+        presenter.stop2();
 
     }
 
     @Override
     public void release() {
 
-        if (presenter.isPlaying()) {
-
-            presenter.release();
-        }
+        presenter.release();
 
 
     }
@@ -193,10 +177,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
 
     @Override
     public void seekTo(int position) {
-        if (presenter.isPlaying()) {
-
-            presenter.seekTo(position);
-        }
+        presenter.seekTo(position);
 
 
     }
