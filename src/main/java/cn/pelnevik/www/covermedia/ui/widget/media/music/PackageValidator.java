@@ -57,6 +57,9 @@ public class PackageValidator {
             // and media controller may be running in our process)
             return true;
         }
+        if (Process.SYSTEM_UID == callingUid) {
+            return true;
+        }
 
         PackageInfo packageInfo = queryPackageInfo(context, callingPackage);
         if (packageInfo == null) {
@@ -71,6 +74,16 @@ public class PackageValidator {
         Signature[] packageSignatures = packageInfo.signatures;
         Signature signature = packageSignatures[0];
         String b64Signature = Base64.encodeToString(signature.toByteArray(), Base64.NO_WRAP);
+
+        PackageInfo ownInfo = queryPackageInfo(context, context.getPackageName());
+        if (ownInfo == null || ownInfo.signatures == null || ownInfo.signatures.length != 1) {
+            return false;
+        }
+        String ownSignature = Base64.encodeToString(ownInfo.signatures[0].toByteArray(), Base64.NO_WRAP);
+        if (!b64Signature.equals(ownSignature)) {
+            LogUtil.logWarn(TAG, "Signature for caller " + callingPackage + " is not allowed");
+            return false;
+        }
 
         return true;
     }
