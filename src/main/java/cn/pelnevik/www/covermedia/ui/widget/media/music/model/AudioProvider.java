@@ -154,7 +154,7 @@ public class AudioProvider {
      * Linear scan of the load-time list; returns null for an unknown id. This keeps working after
      * setSource, unlike the state-checked getters.
      */
-    public MediaMetadataCompat getMetadata(String mediaId) {
+    public synchronized MediaMetadataCompat getMetadata(String mediaId) {
         for (MutableMediaMetadata mutableMetadata : mediaList) {
             if (mutableMetadata.mediaId.equals(mediaId)) {
                 return mutableMetadata.metadata;
