@@ -173,9 +173,9 @@ public final class LocalPlayback implements Playback {
                                     return;
                                 }
                                 final long newPos = pendingSeekPositions.get(pendingSeekPositions.size() - 1);
-                                // A last position of 0 or less is dropped without seeking, though
+                                // A negative last position is dropped without seeking, though
                                 // the queue is still cleared.
-                                if (newPos > 0) {
+                                if (newPos >= 0) {
                                     seekInProgress = true;
                                     exoPlayer.seekTo(pendingSeekPositions.get(pendingSeekPositions.size() - 1));
                                     // Clears the flag after 3000 ms even if no state-3 event
