@@ -90,7 +90,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         if(mediaItems.size() < maxCount) {
             mediaItems.add(entity);
 
-            if (mediaItems.size() < maxCount && !mediaItems.contains(addItem)) {
+            if (showAdd && mediaItems.size() < maxCount && !mediaItems.contains(addItem)) {
                 mediaItems.add(addItem);
             }
             updateItems(mediaItems);
@@ -276,7 +276,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
             adapter.items.remove(entity);
             adapter.notifyItemRemoved(getAdapterPosition());
 
-            if (adapter.getMediaItems().size() < adapter.maxCount) {
+            if (adapter.showAdd && adapter.getMediaItems().size() < adapter.maxCount) {
                 adapter.setShowAdd(true);
             }
 

@@ -109,7 +109,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // placeholder is not re-added.
         if (list.size() < maxCount) {
             list.add(entity);
-            if (list.size() < maxCount && !list.contains(addItem)) {
+            if (showAdd && list.size() < maxCount && !list.contains(addItem)) {
                 list.add(addItem);
             }
             updateItems(list);
@@ -123,7 +123,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // MediaEvent that ImagePickView uses to drop its result.
         if (list.remove(data)) {
             UploadTaskManager.getInstance().cancelUpload(data);
-            if (list.size() < maxCount && !list.contains(addItem)) {
+            if (showAdd && list.size() < maxCount && !list.contains(addItem)) {
                 list.add(addItem);
             }
             updateItems(list);
@@ -183,9 +183,9 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void setItems(List<MediaInfoEntity> list) {
         if (list != null) {
             // At or above the limit, the list is cut to a subList view with no placeholder. Below
-            // it, the placeholder is appended to the caller's own list.
+            // it, the placeholder is appended to the caller's own list when add is shown.
             if (list.size() >= maxCount) list = list.subList(0, maxCount);
-            else {
+            else if (showAdd) {
                 list.add(addItem);
             }
             updateItems(list);
