@@ -238,6 +238,7 @@ public class ImagePickView extends RecyclerView {
         if (event.event_code == 3) {
             String key = getKey((MediaInfoEntity) event.data);
             uploadedImages.remove(key);
+            pendingMedia.remove(key);
             if (uploadListener != null) uploadListener.onUploadComplete(getReadyList());
         }
     }
