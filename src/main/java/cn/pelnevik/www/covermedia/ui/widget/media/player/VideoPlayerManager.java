@@ -41,7 +41,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     private WeakReference<PlayerListener>
             listenerRef;
     /**
-     * Set by onPrepared and cleared by prepareAsync; release() checks it.
+     * Set by onPrepared and cleared by prepareAsync.
      */
     protected boolean prepared = false;
     boolean           surfaceSet;
@@ -251,7 +251,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      */
     public synchronized boolean setVolume(final int percent) {
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume(0.0f, percent);
+            mediaPlayer.setVolume(percent, percent);
             setMuted(percent <= 0);
             return true;
         } else {
@@ -306,8 +306,6 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     public void prepareAsync() {
-        // Cleared before preparing so release() does not see a flag left over from an earlier
-        // source.
         prepared = false;
         if (mediaPlayer != null) {
             mediaPlayer.prepareAsync();
@@ -316,64 +314,67 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     @Override
     public void onBufferingUpdate(IMediaPlayer mp, int percent) {
-        if (listenerRef != null) {
-            getListener().onBufferingUpdate(mp, percent);
+        PlayerListener listener = getListener();
+        if (listener != null) {
+            listener.onBufferingUpdate(mp, percent);
         }
     }
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
-        if (listenerRef != null) {
-            getListener().onCompletion(mp);
+        PlayerListener listener = getListener();
+        if (listener != null) {
+            listener.onCompletion(mp);
         }
     }
 
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
         // Without a listener these return false, reporting the event as not handled.
-        return listenerRef != null && getListener().onError(mp, what, extra);
+        PlayerListener listener = getListener();
+        return listener != null && listener.onError(mp, what, extra);
 
     }
 
     @Override
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
-        return listenerRef != null && getListener().onInfo(mp, what, extra);
+        PlayerListener listener = getListener();
+        return listener != null && listener.onInfo(mp, what, extra);
 
     }
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        // Set before notifying the listener, so a listener that calls release() sees the player as
-        // prepared.
         prepared = true;
-        if (listenerRef != null) {
-            getListener().onPrepared(mp);
+        PlayerListener listener = getListener();
+        if (listener != null) {
+            listener.onPrepared(mp);
         }
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
-        if (listenerRef != null) {
-            getListener().onSeekComplete(mp);
+        PlayerListener listener = getListener();
+        if (listener != null) {
+            listener.onSeekComplete(mp);
         }
     }
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int den,
                                    int num) {
-        if (listenerRef != null) {
-            getListener().onVideoSizeChanged(mp, width, height, den, num);
+        PlayerListener listener = getListener();
+        if (listener != null) {
+            listener.onVideoSizeChanged(mp, width, height, den, num);
         }
     }
 
     public void release() {
-        // The underlying player is released only if it finished preparing. The reference is
+        // The underlying player is released whether or not it finished preparing. The reference is
         // dropped either way, so the next load() builds a new player.
         if (mediaPlayer != null) {
             long now = System.currentTimeMillis();
-            if (prepared) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

@@ -118,7 +118,7 @@ public class ListVideoView extends RtmpVideoView {
     public void setPlaying(boolean needPlay){
         if(needPlay){
             if(VideoPlayerManager.getInstance().isDifferentUri(mVideoUri)){
-                VideoPlayerManager.getInstance().getListener().onCompletion(VideoPlayerManager.getInstance().getPlayer());
+                VideoPlayerManager.getInstance().onCompletion(VideoPlayerManager.getInstance().getPlayer());
                 stopPlayback();
             }
             prepareAndPlay();
