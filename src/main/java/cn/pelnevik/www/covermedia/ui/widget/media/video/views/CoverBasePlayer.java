@@ -528,10 +528,10 @@ public class CoverBasePlayer extends FrameLayout
                 VideoPlayerManager.getInstance().release();
                 prepareAndPlay();
             }
-
+            return;
         }
 
-        // This runs even after the catch branch, so the view shows loading with target 3 and waits
+        // This runs only after a successful load, so the view shows loading with target 3 and waits
         // for onPrepared.
         setStateAndUi(1);
         mTargetState = 3;
