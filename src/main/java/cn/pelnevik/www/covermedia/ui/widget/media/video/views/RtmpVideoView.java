@@ -128,7 +128,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         mTextureViewContainer.addView(renderUIView);
         mTextureViewContainer.setOnTouchListener(this);
 
-        mControlsView.removeCallback(this);
+        mControlsView.addCallback(this);
         mControlsView.setVideoRotation(mVideoRotation);
     }
 
@@ -247,6 +247,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     protected void startProgressTimer() {
         // Fires immediately, then every 1000 ms.
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         progressTimer = new Timer();
         progressTimer.schedule(new ProgressTimerTask(), 0, 1000);
     }
@@ -472,15 +475,21 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopPlaybackOnDetach();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
     }
 
     @Override
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START || what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            // Any positive target, whether from onPrepared or a drag, is applied again on each
-            // rendering-start or buffering-end.
-            if (seekTargetPosition > 0)
+            // Any positive target, whether from onPrepared or a drag, is applied once on the next
+            // rendering-start or buffering-end, then cleared.
+            if (seekTargetPosition > 0) {
                 seekTo(seekTargetPosition);
+                seekTargetPosition = 0;
+            }
         } else if (what == 10001) {
             mVideoRotation = extra;
             Log.d(logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
