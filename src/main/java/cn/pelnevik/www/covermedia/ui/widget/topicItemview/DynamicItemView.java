@@ -317,7 +317,7 @@ public class DynamicItemView extends LinearLayout {
             detailFromWhereEntity = new DetailFromWhereEntity(15, -1L);
         }
         ChannelEntity channel = ChannelStateHolder.getInstance().getChannel();
-        if (channel != null) {
+        if (channel != null && detailFromWhereEntity != null) {
             detailFromWhereEntity.setChannel(channel.getChannel_id(), channel.getType());
         }
         return detailFromWhereEntity;
