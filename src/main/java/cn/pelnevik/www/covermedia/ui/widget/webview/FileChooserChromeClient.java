@@ -63,7 +63,6 @@ public class FileChooserChromeClient extends WebChromeClient {
         }
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
         fileCallback = uploadFile;
         if (uploadMonitor != null) {
