@@ -121,6 +121,9 @@ public class BitmapUtil {
             is = new FileInputStream(f);
             Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
             is.close();
+            if (bitmap == null) {
+                return null;
+            }
             OutputStream os = new FileOutputStream(f);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
             os.flush();
