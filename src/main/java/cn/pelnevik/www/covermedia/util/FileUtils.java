@@ -128,9 +128,14 @@ public class FileUtils {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null,null,null);
-            cursor.moveToFirst();
-            filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    filePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         } else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             filePath = new File(uri.getPath()).getAbsolutePath();
         }
@@ -182,8 +187,14 @@ public class FileUtils {
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos
                     .toByteArray());
             Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
-            // saveBitmap encodes the decoded result again at quality 100.
-            saveBitmap(pathName, newBitmap);
+            // Write the compressed bytes as they are, so the chosen quality is kept.
+            FileOutputStream out = new FileOutputStream(pathName);
+            try {
+                out.write(baos.toByteArray());
+                out.flush();
+            } finally {
+                out.close();
+            }
             newBitmap.recycle();
             bitmap.recycle();
             isBm.close();
@@ -228,7 +239,7 @@ public class FileUtils {
         if (dir.isDirectory()) {
             String[] fileNames = dir.list();
             if (fileNames.length == 0) {
-                return true;
+                return dir.delete();
             }
             for (int i = 0; i < fileNames.length; i++) {
                 boolean success = deleteRecursively(context,

@@ -141,10 +141,9 @@ public class ImageCompressor {
     private boolean deleteRecursively(File directory) {
         if (directory.isDirectory()) {
             String[] children = directory.list();
-            // An empty directory is left in place and reported as success. Deletion stops at the
-            // first child that cannot be deleted.
+            // Deletion stops at the first child that cannot be deleted.
             if (children.length == 0) {
-                return true;
+                return directory.delete();
             }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteRecursively(new File(directory, children[i]));

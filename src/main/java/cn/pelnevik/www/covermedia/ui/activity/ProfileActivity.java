@@ -103,9 +103,13 @@ public class ProfileActivity extends BaseActivity {
             if (cursor == null) {
                 return null;
             }
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-            cursor.close();
+            String path;
+            try {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            } finally {
+                cursor.close();
+            }
             if (TextUtils.isEmpty(path)) {
                 return null;
             }
