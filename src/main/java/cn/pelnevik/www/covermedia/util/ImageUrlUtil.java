@@ -41,11 +41,11 @@ public class ImageUrlUtil {
             // A URL on these two hosts that already contains "?" is left unchanged.
             switch (imageType) {
                 case 1:
-                    fixUrl = appendImageParams(fixUrl, "?imageView2/2/w/", articleImageWidth + "", "/interlace/1/ignore-error/1");
+                    fixUrl = appendImageParams(fixUrl, "imageView2/2/w/", articleImageWidth + "", "/interlace/1/ignore-error/1");
                     break;
                 case 2:
                 case 3:
-                    fixUrl = appendImageParams(fixUrl, "?imageView2/2/w/", getDisplayMetrics().widthPixels + "", "/interlace/1/ignore-error/1");
+                    fixUrl = appendImageParams(fixUrl, "imageView2/2/w/", getDisplayMetrics().widthPixels + "", "/interlace/1/ignore-error/1");
                     break;
                 default:
                     break;
