@@ -112,7 +112,7 @@ public class UploadTaskManager {
     public class UploadTask implements Runnable {
         protected MediaInfoEntity mediaInfo;
         protected String filePath;
-        protected boolean cancelled;
+        protected volatile boolean cancelled;
 
         public UploadTask(MediaInfoEntity data) {
             this.mediaInfo = data;
@@ -229,8 +229,14 @@ public class UploadTaskManager {
          */
         @Override
         public void run() {
+            if (cancelled) {
+                return;
+            }
             try {
                 int responseCode = obsClient.uploadFile(uploadRequest).getStatusCode();
+                if (cancelled) {
+                    return;
+                }
                 FileUploadEvent bus = new FileUploadEvent();
                 if (responseCode < 300) {
                     mediaInfo.setProgress(100);
