@@ -99,6 +99,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      * auto-hide are posted through it so they run on that thread.
      */
     protected Handler handler = new Handler();
+    private final Runnable focusGainedTask = this::onFocusGained;
     /**
      * Progress tick period in milliseconds. It is read only when startProgressTimer schedules a
      * new timer.
@@ -344,11 +345,12 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     /**
-     * Ignored unless the session's playlist is cached under this key. Repeating the current state
-     * neither re-runs the hook nor refreshes the controller.
+     * Ignored unless the session's playlist is cached under this key, except state 100, which
+     * resume() may enter before that. Repeating the current state neither re-runs the hook nor
+     * refreshes the controller.
      */
     public void setPlayState(int playState, PlaybackException error) {
-        if (this.isSourceActive()) {
+        if (this.isSourceActive() || playState == 100) {
             if (this.playState != playState) {
                 this.playState = playState;
                 switch (playState) {
@@ -758,7 +760,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.surfaceContainer = (FrameLayout) this.findViewById(R.id.lib_exo_video_player_surface_container);
         this.createVideoView();
         this.setVideoSize(this.screenWidth, this.screenHeight);
-        // Without a controller stub, the timeout is forced to 0 and useController to false,
+        // Without a controller view, the timeout is forced to 0 and useController to false,
         // whatever the attributes said.
         this.controllerShowTimeoutMs = this.hasController() ? this.controllerShowTimeoutMs : 0;
         this.useController = this.useController && this.hasController();
@@ -1134,17 +1136,21 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        this.handler.removeCallbacks(this.focusGainedTask);
         this.stopIfPlaying();
+        if (!this.isSourceActive()) {
+            this.cancelProgressTimer();
+        }
     }
 
     /**
-     * A new Handler on the attaching thread calls onFocusGained 500 ms after attach, so auto-play
+     * The view's handler calls onFocusGained 500 ms after attach, so auto-play
      * can start without a focus event.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        (new Handler()).postDelayed(this::onFocusGained, 500L);
+        this.handler.postDelayed(this.focusGainedTask, 500L);
     }
 
     /**
@@ -1385,7 +1391,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected boolean hasController() {
-        return this.controllerStub != null;
+        return this.controllerView != null;
     }
 
     /**
@@ -1614,7 +1620,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int state) {
-            CoverBasePlayerView.this.onPlaybackStateChanged(playWhenReady, state);
+            CoverBasePlayerView.this.onPlaybackStateChanged(playWhenReady, CoverBasePlayerView.this.player.getPlaybackState());
         }
 
         @Override
