@@ -9,7 +9,10 @@ import android.media.AudioTrack;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -137,6 +140,36 @@ public class AudioPlayJobsTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.comment_number)).getText().toString());
         String me = LoginManager.getInstance().getLoginResult().getUser_id() + "";
         assertTrue(Backend.server().kept(me, "score").stream().anyMatch(e -> "收听音频".equals(e.get("name"))));
+    }
+
+    /** The play bar's stop button stops the episode that plays. */
+    @Test
+    @Config(shadows = {AudioPlayJobsTest.AudioInTime.class, AudioPlayJobsTest.StopRoute.class})
+    public void theBarsStopButtonStopsThePlayingEpisode() throws Exception {
+        PlaybackLiveJobsTest.audioService();
+        JobScreens.appStarted();
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        View bar = page.findViewById(R.id.audio_bar);
+        AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
+                .findViewById(R.id.imageView));
+        for (int i = 0; i < 100 && !bar.isShown(); i++) {
+            Thread.sleep(50); // the player loads the track on its own threads, in real time
+            AppHost.run(page, Duration.ofMillis(100));
+        }
+        AppHost.touch(bar.findViewById(R.id.layout_stop));
+        AppHost.run(page, Duration.ofSeconds(1));
+        assertEquals(PlaybackStateCompat.STATE_STOPPED,
+                PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
+    }
+
+    /** Android hands a controller's stop to the session as it does its play command. */
+    @Implements(MediaController.TransportControls.class)
+    public static class StopRoute extends PlaybackLiveJobsTest.SessionRoute {
+        @Implementation
+        protected void stop() {
+            new Handler(Looper.getMainLooper()).post(() -> session.onStop());
+        }
     }
 
     /** Android hands the metadata a session is given to the controllers of its token; Robolectric keeps none. */
