@@ -37,12 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import cn.pelnevik.lib.mediapick.model.MediaItem;
 import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
@@ -131,6 +135,41 @@ public class UploadJobsTest {
             try (InputStream in = new URL(urls[i]).openStream()) {
                 assertArrayEquals(Files.readAllBytes(new File(sent.get(i).getComPath()).toPath()), in.readAllBytes());
             }
+        }
+    }
+
+    /** Two pictures picked, one removed before the upload tokens come: the removed one never reaches the server. */
+    @Test
+    public void aPictureRemovedBeforeItsUploadIsNotUploaded() throws Exception {
+        AddTxtTopicActivity publish = topicPost();
+        ImagePickView grid = publish.findViewById(R.id.imagePickView);
+        grid.getChildAt(0).findViewById(R.id.item_media_img).performClick();
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        Intent pick = AppHost.run(publish, Duration.ofMillis(300));
+        ArrayList<MediaItem> picked = new ArrayList<>();
+        picked.add(photo("kite1.jpg", Color.RED));
+        picked.add(photo("kite2.jpg", Color.GREEN));
+        TestScheduler network = new TestScheduler(); // the token request waits while the person removes a picture
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        MediaInfoEntity removed = null;
+        try {
+            shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("media_item", picked));
+            AppHost.run(publish, Duration.ofMillis(300));
+            removed = grid.getData().get(0);
+            AppHost.touch(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_media_del));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        network.triggerActions();
+        for (int i = 0; i < 50 && grid.hasPendingUploads(); i++) {
+            AppHost.run(publish, Duration.ofMillis(200));
+        }
+        AppHost.run(publish, Duration.ofSeconds(1));
+        assertEquals(1, grid.getData().size());
+        if (String.valueOf(removed.getUrl()).startsWith(Backend.url())) { // an upload address the tokens gave it
+            assertEquals("the removed picture reached the server", 404,
+                    ((HttpURLConnection) new URL(removed.getUrl()).openConnection()).getResponseCode());
         }
     }
 
