@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -38,6 +39,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoPlayListActivity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.media.player.VideoPlayerManager;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.DetailVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.NormalVideoView;
 import cn.pelnevik.www.covermedia.util.NetworkUtil;
@@ -100,6 +102,23 @@ public class VideoJobsTest {
         tapRelated(list);
         texts = AppHost.screenTexts(list);
         assertTrue(texts.toString(), !texts.contains(ask) && texts.contains(loading));
+    }
+
+    /** A touched video whose source won't open ends on the player's error, not on an endless 正在加载…. */
+    @Test
+    public void videoThatWontOpenShowsTheErrorNotLoading() throws Exception {
+        JobScreens.appStarted();
+        DataSource source = DataSource.toDataSource(Backend.url() + "media/video1006.mp4");
+        ShadowMediaPlayer.addException(source, new IOException("unreachable"));
+        // a player whose source failed gives a duration, as Android's does, not the shadow's NullPointerException
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(0, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(source));
+        network(ConnectivityManager.TYPE_WIFI);
+        VideoPlayListActivity list = JobScreens.open(VideoPlayListActivity.class, new Intent().putExtra("data", video()));
+        tapRelated(list);
+        List<String> texts = AppHost.screenTexts(list);
+        VideoPlayerManager.getInstance().release(); // the shared player would outlive this test
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.text_live_error)) && !texts.contains(list.getString(R.string.player_init)));
     }
 
     /** The person scrolls to the related video below the first and touches it. */
