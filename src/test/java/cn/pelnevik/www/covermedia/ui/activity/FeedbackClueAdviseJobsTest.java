@@ -286,6 +286,28 @@ public class FeedbackClueAdviseJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         byte[] photo = Files.readAllBytes(DevicePhotos.photo.toPath());
+        Activity form = feedbackWithPickedPhoto();
+        assertTrue(form.findViewById(R.id.pic3_del).isShown());
+        assertArrayEquals(photo, Files.readAllBytes(DevicePhotos.photo.toPath()));
+    }
+
+    /** A picked picture the phone can't read (an empty file) leaves the feedback form open, and it still sends. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void feedbackWithAnUnreadablePictureStillSends() throws Exception {
+        logIn("13800000002");
+        DevicePhotos.photo = File.createTempFile("IMG_20261216_", ".jpg");
+        Activity form = feedbackWithPickedPhoto();
+        AppHost.touch(form.getWindow().getDecorView(), "功能异常");
+        ((EditText) form.findViewById(R.id.et_content)).setText("图片选不上");
+        AppHost.touch(form.getWindow().getDecorView(), "提交");
+        AppHost.run(form, Duration.ofSeconds(2));
+        assertTrue(form.isFinishing());
+    }
+
+    /** The feedback form, its third picture picked from the phone's gallery (DevicePhotos.photo). */
+    private static Activity feedbackWithPickedPhoto() throws Exception {
         Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
         Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         // the phone's storage is mounted, and its gallery answers the pick with the photo
@@ -300,35 +322,7 @@ public class FeedbackClueAdviseJobsTest {
         Intent pick = AppHost.run(form, Duration.ofMillis(300));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/42")));
         AppHost.run(form, Duration.ofMillis(300));
-        assertTrue(form.findViewById(R.id.pic3_del).isShown());
-        assertArrayEquals(photo, Files.readAllBytes(DevicePhotos.photo.toPath()));
-    }
-
-    /** A picked picture the phone can't read (an empty file) leaves the feedback form open, and it still sends. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h1200dp")
-    public void feedbackWithAnUnreadablePictureStillSends() throws Exception {
-        logIn("13800000002");
-        DevicePhotos.photo = File.createTempFile("IMG_20261216_", ".jpg");
-        Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
-        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
-        IntentFilter pickImage = new IntentFilter(Intent.ACTION_GET_CONTENT);
-        pickImage.addCategory(Intent.CATEGORY_DEFAULT);
-        pickImage.addDataType("image/*");
-        shadowOf(form.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(form.getPackageManager()).addIntentFilterForActivity(gallery, pickImage);
-        AppHost.touch(form.findViewById(R.id.iv_pic3));
-        Intent pick = AppHost.run(form, Duration.ofMillis(300));
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/42")));
-        AppHost.run(form, Duration.ofMillis(300));
-        AppHost.touch(form.getWindow().getDecorView(), "功能异常");
-        ((EditText) form.findViewById(R.id.et_content)).setText("图片选不上");
-        AppHost.touch(form.getWindow().getDecorView(), "提交");
-        AppHost.run(form, Duration.ofSeconds(2));
-        assertTrue(form.isFinishing());
+        return form;
     }
 
     /** The shown view whose text is the given one, or its nearest parent that reacts to a tap. */

@@ -107,15 +107,8 @@ public class AudioPlayJobsTest {
         PlaybackLiveJobsTest.audioService();
         JobScreens.appStarted();
         PlaybackLiveJobsTest.login("13800000001");
-        Robolectric.buildActivity(ContainerActivity.class).create();
-        FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        FragmentActivity page = episodePlayingInAudioChannel();
         View bar = page.findViewById(R.id.audio_bar);
-        AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
-                .findViewById(R.id.imageView));
-        for (int i = 0; i < 100 && !bar.isShown(); i++) {
-            Thread.sleep(50); // the player loads the track on its own threads, in real time
-            AppHost.run(page, Duration.ofMillis(100));
-        }
         AppHost.touch(bar.findViewById(R.id.txt_audio_title));
         Intent next = AppHost.run(page, Duration.ofSeconds(1));
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
@@ -148,6 +141,16 @@ public class AudioPlayJobsTest {
     public void theBarsStopButtonStopsThePlayingEpisode() throws Exception {
         PlaybackLiveJobsTest.audioService();
         JobScreens.appStarted();
+        FragmentActivity page = episodePlayingInAudioChannel();
+        View bar = page.findViewById(R.id.audio_bar);
+        AppHost.touch(bar.findViewById(R.id.layout_stop));
+        AppHost.run(page, Duration.ofSeconds(1));
+        assertEquals(PlaybackStateCompat.STATE_STOPPED,
+                PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
+    }
+
+    /** The 听书 channel, the person having touched 12月14日早安新闻's play, once its play bar shows. */
+    private static FragmentActivity episodePlayingInAudioChannel() throws Exception {
         Robolectric.buildActivity(ContainerActivity.class).create();
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
         View bar = page.findViewById(R.id.audio_bar);
@@ -157,10 +160,7 @@ public class AudioPlayJobsTest {
             Thread.sleep(50); // the player loads the track on its own threads, in real time
             AppHost.run(page, Duration.ofMillis(100));
         }
-        AppHost.touch(bar.findViewById(R.id.layout_stop));
-        AppHost.run(page, Duration.ofSeconds(1));
-        assertEquals(PlaybackStateCompat.STATE_STOPPED,
-                PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
+        return page;
     }
 
     /** Android hands a controller's stop to the session as it does its play command. */
