@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import android.view.View;
+
 import com.hongyuan.news.R;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
 
@@ -13,8 +15,8 @@ class ClearCoachRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.task.setActivityHolder.activity.pw_loading != null) {
-            // 8 is View.GONE. The loading view is hidden only while it is still bound.
-            this.task.setActivityHolder.activity.pw_loading.setVisibility(8);
+            // The loading view is hidden only while it is still bound.
+            this.task.setActivityHolder.activity.pw_loading.setVisibility(View.GONE);
         }
         // The application context is used for the success toast.
         ToastDialogHelper.showYesToastById(this.task.setActivityHolder.activity.getApplicationContext(), R.string.clear_coach_success);

@@ -1,5 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import android.text.InputType;
+import android.view.View;
+
 import cn.pelnevik.www.covermedia.ui.widget.InputMenuPop;
 import cn.pelnevik.www.covermedia.ui.widget.SuperEditText;
 
@@ -16,12 +19,11 @@ class NewsCluePhoneInputCallback implements InputMenuPop.InputMenuListener {
     public void onEditViewReady(SuperEditText superEditText) {
         superEditText.getTextViewSend().setText(R.string.confirm);
         superEditText.setHint(activity.getString(R.string.phone_not_valid));
-        // A single-line numeric field limited to 11 characters. Input type 2 is
-        // InputType.TYPE_CLASS_NUMBER, and 8 is View.GONE, which hides the switch image.
+        // A single-line numeric field limited to 11 characters, with the switch image hidden.
         superEditText.setMaxLength(11);
         superEditText.getEmotionEditText().setMaxLines(1);
-        superEditText.getEmotionEditText().setInputType(2);
-        superEditText.getImageViewSwitch().setVisibility(8);
+        superEditText.getEmotionEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        superEditText.getImageViewSwitch().setVisibility(View.GONE);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import android.view.View;
+
 /**
- * Posts HideLoadingTask to handler7. If posting throws, pw_loading is hidden directly instead (8
- * is View.GONE).
+ * Posts HideLoadingTask to handler7. If posting throws, pw_loading is hidden directly instead.
  */
 class SetLoadingRunnable implements Runnable {
     final SetActivity activity;
@@ -17,7 +18,7 @@ class SetLoadingRunnable implements Runnable {
             this.activity.handler.post(new HideLoadingTask(this));
         } catch (Exception exception) {
             exception.printStackTrace();
-            if (this.activity.pw_loading != null) this.activity.pw_loading.setVisibility(8);
+            if (this.activity.pw_loading != null) this.activity.pw_loading.setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity.income;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,22 +57,22 @@ class WithdrawRecordsAdapter extends BaseHolderAdapter<WithdrawRecordsInfoEntity
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView3.setCompoundDrawables(drawable, null, null, null);
             textView3.setTextColor(this.activity.getResources().getColor(R.color.waitting_yellow));
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else if (withdrawRecordsInfoEntity.getStatus() == 3) {
             textView3.setText(this.activity.getResources().getText(R.string.withdraw_success));
             Drawable drawable2 = this.activity.getResources().getDrawable(R.drawable.success);
             drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             textView3.setCompoundDrawables(drawable2, null, null, null);
             textView3.setTextColor(this.activity.getResources().getColor(R.color.success_green));
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else if (withdrawRecordsInfoEntity.getStatus() == 4) {
             textView3.setText(this.activity.getResources().getText(R.string.withdraw_failed));
             Drawable drawable3 = this.activity.getResources().getDrawable(R.drawable.failed);
             drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
             textView3.setCompoundDrawables(drawable3, null, null, null);
             textView3.setTextColor(this.activity.getResources().getColor(R.color.failed_red));
-            linearLayout.setVisibility(8);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.GONE);
+            linearLayout2.setVisibility(View.VISIBLE);
             // The return skips the shared remark-hiding step below, so the remark row stays
             // visible for failed records.
             return;
@@ -79,7 +80,7 @@ class WithdrawRecordsAdapter extends BaseHolderAdapter<WithdrawRecordsInfoEntity
             return;
         }
         // Status 2 and 3 reach this line. Status 4 and unknown values return before it.
-        linearLayout2.setVisibility(8);
+        linearLayout2.setVisibility(View.GONE);
     }
 
     @Override // cn.pelnevik.www.covermedia.ui.adapter.BaseHolderAdapter
