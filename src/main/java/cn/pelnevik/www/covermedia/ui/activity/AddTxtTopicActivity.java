@@ -124,7 +124,7 @@ public class AddTxtTopicActivity extends CaptureActivity {
       intent.putExtra("topic", topic);
     // Only a start from the application context gets the extra intent flag.
     if (context instanceof cn.pelnevik.www.covermedia.FMApplication)
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
@@ -262,7 +262,7 @@ public class AddTxtTopicActivity extends CaptureActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     try {
-      if (requestCode == 1000 && resultCode == -1) {
+      if (requestCode == 1000 && resultCode == RESULT_OK) {
         List list = data.getParcelableArrayListExtra("media_item");
         ArrayList arrayList = new ArrayList();
         for (MediaItem mediaItem : (List<MediaItem>) list) {
@@ -276,7 +276,7 @@ public class AddTxtTopicActivity extends CaptureActivity {
         // Replaces the previous image list with exactly the returned selection.
         this.imagePickView.setData(arrayList);
         uploadImages();
-      } else if (requestCode == 1001 && resultCode == -1 && this.outputFile != null) {
+      } else if (requestCode == 1001 && resultCode == RESULT_OK && this.outputFile != null) {
         String str = this.outputFile.getAbsolutePath();
         MediaInfoEntity mediaInfoEntity = new MediaInfoEntity();
         mediaInfoEntity.setMimeType(FileUtils.getMimeType(str));

@@ -178,7 +178,7 @@ public class FeedbackActivity extends BaseActivity {
         String path;
         // Below API 19 the path comes from the MediaStore DATA column. From 19 on, DocumentUtils
         // resolves it from the content URI.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
           int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
           cursor.moveToFirst();
           path = cursor.getString(columnIndex);

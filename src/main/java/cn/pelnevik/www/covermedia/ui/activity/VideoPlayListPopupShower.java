@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
+import android.view.Gravity;
+
 import cn.pelnevik.www.covermedia.util.DensityUtil;
 
 class VideoPlayListPopupShower implements Runnable {
@@ -11,10 +13,9 @@ class VideoPlayListPopupShower implements Runnable {
 
     @Override
     public void run() {
-        // Skipped if the activity is finishing. Gravity 81 is Gravity.BOTTOM |
-        // Gravity.CENTER_HORIZONTAL, with a 49dp offset converted to pixels.
+        // Skipped if the activity is finishing. The 49dp offset is converted to pixels.
         if (!activity.isFinishing()) {
-            activity.nextTipsPopup.showAtLocation(activity.mListRV, 81, 0, (int) DensityUtil.dpToPx(49.0f, activity));
+            activity.nextTipsPopup.showAtLocation(activity.mListRV, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) DensityUtil.dpToPx(49.0f, activity));
         }
     }
 }

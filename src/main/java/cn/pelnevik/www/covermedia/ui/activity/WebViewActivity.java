@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements SafeWebView.UploadM
                 mWebView.loadUrl(ServerUrlBuilder.getInstance().buildUrl(this, "buildCreditsURL"));
                 // setAcceptThirdPartyCookies exists only from API 21; older versions fall back to
                 // the global cookie switch.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
                 } else {
                     CookieManager.getInstance().setAcceptCookie(true);
