@@ -256,7 +256,7 @@ public class AddTxtTopicActivity extends CaptureActivity {
   }
 
   protected void onStorageReady() {
-    enterForeground();
+    capturePhoto();
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -116,7 +116,7 @@ public class CaptureActivity extends BaseActivity {
     /**
      * Storage-ready image capture as subclasses name it; same as takePhoto.
      */
-    protected void enterForeground() {
+    protected void capturePhoto() {
         takePhoto();
     }
 

@@ -125,7 +125,7 @@ public class NewsClueActivity extends CaptureActivity {
         // 2,147,483,647.
         int maxVideoFileSize = 300 * 1024 * 1024;
         if (pickerType == PickMediaType.IMAGE) {
-            enterForeground();
+            capturePhoto();
         } else {
             recordVideo(maxVideoFileSize);
         }
