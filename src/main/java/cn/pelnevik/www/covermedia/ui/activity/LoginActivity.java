@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
     /**
      * A touch outside the fields closes the soft keyboard.
      */
-    void enterForeground() {
+    void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);

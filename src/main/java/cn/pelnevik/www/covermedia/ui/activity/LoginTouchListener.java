@@ -12,7 +12,7 @@ class LoginTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent event) {
-        this.activity.enterForeground();
+        this.activity.hideSoftKeyboard();
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;
     }
