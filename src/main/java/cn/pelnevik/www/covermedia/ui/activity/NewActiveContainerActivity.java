@@ -77,8 +77,8 @@ public class NewActiveContainerActivity extends WebViewActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void enterForeground() {
-        // Reapplied on every return to the foreground: storage and JavaScript on, universal
+    protected void setupWebView() {
+        // Runs from initViews before the first load: storage and JavaScript on, universal
         // file-URL access off, then fresh clients and the toolbar hide action.
         mWebView.getSettings().setDatabaseEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);

@@ -215,10 +215,10 @@ public class WebViewActivity extends BaseActivity implements SafeWebView.UploadM
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews() {
-        // enterForeground runs before loadPage, so settings, clients and cache clearing are in
+        // setupWebView runs before loadPage, so settings, clients and cache clearing are in
         // place before the first load.
         super.initViews();
-        enterForeground();
+        setupWebView();
         toolBar.setMenuItemRightImage(R.mipmap.ic_toolbar_share_day);
         toolBar.setMenuItemRightClickListener(new WebViewRefreshClickListener(this));
         share(false);
@@ -232,7 +232,7 @@ public class WebViewActivity extends BaseActivity implements SafeWebView.UploadM
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    protected void enterForeground() {
+    protected void setupWebView() {
         mWebView.getSettings().setDatabaseEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
