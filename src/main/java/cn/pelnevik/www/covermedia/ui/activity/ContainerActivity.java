@@ -302,7 +302,7 @@ public class ContainerActivity extends BaseActivity {
      * Reads the last stored location and requests the matching channel. Any exception is printed
      * and swallowed, so callers never see it.
      */
-    public void leaveForeground() {
+    public void requestChannelByLocation() {
         try {
             String city = LocationPrefs.getCity(this);
             String district = LocationPrefs.getDistrict(this);
@@ -324,7 +324,7 @@ public class ContainerActivity extends BaseActivity {
     }
 
     // Posts a SuspensionEvent with event code 1
-    protected void enterForeground() {
+    protected void postSuspensionEvent() {
         BaseEvent event = new SuspensionEvent();
         event.event_code = 1;
         EventBus.getDefault().post(event);
@@ -403,20 +403,20 @@ public class ContainerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(LocationEvent event) {
         // Only status_code 2 is treated as carrying an AMapLocation in data. Any other status, or
-        // a null event, still calls leaveForeground using the previously stored location.
+        // a null event, still calls requestChannelByLocation using the previously stored location.
         if (event == null || event.status_code != 2) {
-            leaveForeground();
+            requestChannelByLocation();
             return;
         }
         AMapLocation location = (AMapLocation) event.data;
         String city = location.getCity();
-        // Runs before reportDeviceInfo and leaveForeground, both of which read position back from
+        // Runs before reportDeviceInfo and requestChannelByLocation, both of which read position back from
         // LocationPrefs.
         LocationPrefs.uploadPosition(this, city, location.getLatitude(), location.getLongitude());
         reportDeviceInfo();
         UploadDeviceInfoService.start(this);
         ChannelListUtil.loadMyChannels(this, new ChannelListCallback(this, true));
-        leaveForeground();
+        requestChannelByLocation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ class ContainerPageChangeListener implements ViewPager.OnPageChangeListener {
         // current channel id.
         EventBus.getDefault().post(new UpdateTopicEvent());
         ChannelStateHolder.getInstance().setCurrentChannelId(position);
-        // The foreground work runs last, after the channel id already holds the new position.
-        activity.enterForeground();
+        // The suspension event is posted last, after the channel id already holds the new position.
+        activity.postSuspensionEvent();
     }
 }
