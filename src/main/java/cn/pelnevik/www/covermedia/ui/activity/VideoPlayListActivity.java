@@ -135,7 +135,7 @@ public class VideoPlayListActivity extends BaseActivity{
     /**
      * Unregisters the player of every item that yields a holder. Items without one are skipped.
      */
-    public void leaveForeground() {
+    public void unregisterAllPlayers() {
         for (int i = 0; i < videoAdapter.getItemCount(); i++) {
             VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(i);
             if (holder == null) {
@@ -152,7 +152,7 @@ public class VideoPlayListActivity extends BaseActivity{
     /**
      * 暂停当前播放器
      **/
-    void enterForeground() {
+    void pauseCurrentPlayer() {
         // When no holder exists for currentPosition, including -1, the shared RtmpVideoView
         // statics are reset instead of pausing.
         VideoItemHolder holder = (VideoItemHolder) mListRV.findViewHolderForAdapterPosition(currentPosition);
@@ -252,7 +252,7 @@ public class VideoPlayListActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
-        leaveForeground();
+        unregisterAllPlayers();
         if (fromSource == 0) {
             RtmpVideoView.initStatics();
         }
@@ -369,7 +369,7 @@ public class VideoPlayListActivity extends BaseActivity{
         super.onPause();
         // resumed is cleared first, so isActivityForeground reports background from here on.
         resumed = false;
-        enterForeground();
+        pauseCurrentPlayer();
         dismissNextTips();
     }
 
