@@ -90,7 +90,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
     }
 
     /**
-     * Posts the cache-load task to TaskExecutor. leaveForeground calls it just before
+     * Posts the cache-load task to TaskExecutor. loadSubject calls it just before
      * refreshSubject starts the network refresh.
      */
     private void subscribeLoginState() {
@@ -233,7 +233,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         }
         mySuperRecyclerView.setAdapter(subjectAdapter);
         mySuperRecyclerView.setOnSuperRecyclerInterface(new NewsSubjectLoadListener(this));
-        // Offline only shows the no-network view. leaveForeground still runs and still issues the
+        // Offline only shows the no-network view. loadSubject still runs and still issues the
         // refresh request.
         if (!NetworkUtil.isConnected(this)) {
             StateViewManager.getInstance().showNoNetworkOrEmpty(this, new NewsSubjectRefreshClickListener(this));
@@ -243,10 +243,10 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         mToolBarLayout.setMenuItemRightClickListener(new NewsSubjectShareClickListener(this));
 
         // Loads the cache and then starts a page-1 refresh.
-        leaveForeground();
+        loadSubject();
     }
 
-    protected void leaveForeground() {
+    protected void loadSubject() {
         subscribeLoginState();
         refreshSubject();
     }
@@ -255,7 +255,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
      * Requests the current page without resetting it, 20 items per page. It uses a different
      * callback from refreshSubject.
      */
-    protected void enterForeground() {
+    protected void loadMoreSubject() {
         Map<String, Object> params = new HashMap<>();
         params.put("subject_id", newsItem.getSubject_id());
         params.put("page", page);

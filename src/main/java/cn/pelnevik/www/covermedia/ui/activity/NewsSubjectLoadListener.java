@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /**
- * Pull-to-refresh reloads the subject; load-more goes through enterForeground.
+ * Pull-to-refresh reloads the subject; load-more goes through loadMoreSubject.
  */
 class NewsSubjectLoadListener implements SuperRecyclerView.LoadMoreListener {
 
@@ -20,6 +20,6 @@ class NewsSubjectLoadListener implements SuperRecyclerView.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        activity.enterForeground();
+        activity.loadMoreSubject();
     }
 }
