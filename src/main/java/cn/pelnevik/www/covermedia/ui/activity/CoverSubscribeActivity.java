@@ -65,8 +65,8 @@ public class CoverSubscribeActivity extends BaseActivity implements NewsItemClic
     @Override
     protected void initViews() {
         super.initViews();
-        // The title comes from leaveForeground(), so overriding that method changes the title.
-        mMyToolBarLayout.setMyTitle(leaveForeground());
+        // The title comes from getScreenTitle(), so overriding that method changes the title.
+        mMyToolBarLayout.setMyTitle(getScreenTitle());
         mMyToolBarLayout.setMenuItemRightImage(R.mipmap.ic_toolbar_join_fm);
         mMyToolBarLayout.setMenuItemRightClickListener(new CoverSubscribeSubmitClickListener(this));
         mMyToolBarLayout.setNavigationOnClickListener(new CoverSubscribeCloseClickListener(this));
@@ -84,7 +84,7 @@ public class CoverSubscribeActivity extends BaseActivity implements NewsItemClic
         loadMoreSubjects();
     }
 
-    public String leaveForeground() {
+    public String getScreenTitle() {
         return getString(R.string.order_public_topic);
     }
 
