@@ -63,7 +63,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         if (context instanceof FlashActivity || !(context instanceof BaseActivity)) {
             VideoDetailActivity videoDetailActivity = (VideoDetailActivity) ActivityStackManager.getInstance().findActivity(VideoDetailActivity.class);
-            if (videoDetailActivity != null && entity != null && entity.equals(videoDetailActivity.leaveForeground())) {
+            if (videoDetailActivity != null && entity != null && entity.equals(videoDetailActivity.getCurrentVideo())) {
 
                 EventBus.getDefault().post(new ExitVideoDetailEvent());
             }
@@ -152,7 +152,7 @@ public class VideoDetailActivity extends BaseActivity {
     /**
      * @return 当前展示的视频对象
      */
-    VideoEntity leaveForeground() {
+    VideoEntity getCurrentVideo() {
         return pagerAdapter.getEntity();
     }
 
