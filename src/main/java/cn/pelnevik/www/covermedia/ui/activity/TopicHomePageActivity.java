@@ -211,7 +211,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
             initViewPager();
             initScrollView();
             setFloatTitleShown(false);
-            leaveForeground();
+            initSwipeRefresh();
         }
     }
 
@@ -219,7 +219,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
      * This sets up the swipe refresh colors for the current day or night theme and attaches the
      * refresh listener.
      */
-    public void leaveForeground() {
+    public void initSwipeRefresh() {
         mSwipeLayout.setEnabled(true);
         mSwipeLayout.setColorSchemeResources(R.color.colorSwipe);
         if (ThemeUtils.isNightThemeActive(this)) {
@@ -406,7 +406,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
 
         mEmptyTv.setTextColor(ThemeColorUtil.getThemeColor(this, R.attr.g1));
 
-        // The swipe background repeats the day or night choice made in leaveForeground, so a theme
+        // The swipe background repeats the day or night choice made in initSwipeRefresh, so a theme
         // switch updates it too.
         if (ThemeUtils.isNightThemeActive(this)) {
             mSwipeLayout.setProgressBackgroundColorSchemeResource(R.color.swipe_night);
