@@ -431,7 +431,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
      * Returns a share payload only when the subject has a share URL, otherwise null. The poster
      * title falls back to the description when the name is empty.
      */
-    public SocialShareEntity leaveForeground() {
+    public SocialShareEntity getShareEntity() {
         if (subjectEntity != null && !TextUtils.isEmpty(subjectEntity.getShare_url())) {
             SocialShareEntity socialShareEntity = new SocialShareEntity(subjectEntity.getShare_url(), subjectEntity.getShare_img(), subjectEntity.getShare_title(), subjectEntity.getShare_brief());
             socialShareEntity.setNewsId(subjectEntity.getSubject_id());

@@ -71,6 +71,6 @@ class AudioSubjectShareCallback implements ShareListener {
     @Override
     public SocialShareEntity getShareEntity() {
         // The entity is read from the activity on each call, not cached here.
-        return activity.leaveForeground();
+        return activity.getShareEntity();
     }
 }

@@ -19,9 +19,9 @@ class AudioSubjectShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(final View view) {
         ClickTracker.trackClick(view);
-        // leaveForeground supplies the share data; when it returns null, a toast is shown and the
+        // getShareEntity supplies the share data; when it returns null, a toast is shown and the
         // menu never opens.
-        SocialShareEntity shareEntity = activity.leaveForeground();
+        SocialShareEntity shareEntity = activity.getShareEntity();
         if (shareEntity == null) {
             ToastDialogHelper.showResToast(activity, R.string.share_info_not_exist);
             return;
