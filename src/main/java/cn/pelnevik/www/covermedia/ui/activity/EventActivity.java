@@ -178,14 +178,14 @@ public class EventActivity extends BaseActivity {
         super.initViews();
         adapter = new EventAdapter(this);
         mAsyncExpandableListView.setAdapter(adapter);
-        leaveForeground();
+        loadEvent();
     }
 
     /**
      * Shows progress first. Without an event it replaces that with the empty or no-network view
      * and sends no request.
      */
-    void leaveForeground() {
+    void loadEvent() {
         StateViewManager.getInstance().showProgressView(this);
         Map<String, Object> params = new HashMap<>();
         if (eventInList == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Reports the clicked view to ClickTracker.trackClick, then calls EventActivity.leaveForeground.
+ * Reports the clicked view to ClickTracker.trackClick, then calls EventActivity.loadEvent.
  */
 class EventMoreClickListener implements View.OnClickListener {
     final EventActivity activity;
@@ -17,6 +17,6 @@ class EventMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClickTracker.trackClick(view);
-        this.activity.leaveForeground();
+        this.activity.loadEvent();
     }
 }

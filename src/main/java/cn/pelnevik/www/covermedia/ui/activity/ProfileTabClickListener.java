@@ -5,7 +5,7 @@ import android.view.View;
 import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Click reached through the event callback. It calls leaveForeground on that callback's activity.
+ * Click reached through the event callback. It calls loadEvent on that callback's activity.
  */
 class ProfileTabClickListener implements View.OnClickListener {
     final EventCallback callback;
@@ -17,6 +17,6 @@ class ProfileTabClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ClickTracker.trackClick(view);
-        this.callback.activity.leaveForeground();
+        this.callback.activity.loadEvent();
     }
 }
