@@ -176,9 +176,9 @@ public class MyFollowActivity extends BaseActivity {
 
     }
 
-    public void leaveForeground() {
+    public void reloadTopicPageIfCurrent() {
         // When the topic page is current, it is asked to reload; exceptions are only printed, so
-        // leaving the foreground never fails here.
+        // this never fails here.
         if (pagerAdapter != null && viewPager != null) {
             try {
                 if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof MyTopicFollowFragment) {

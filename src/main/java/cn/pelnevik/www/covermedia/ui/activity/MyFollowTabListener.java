@@ -19,14 +19,14 @@ class MyFollowTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         super.onTabSelected(tab);
-        // The tab is styled as selected, the activity leaves the foreground, then a record is
-        // sent.
+        // The tab is styled as selected, the topic page reloads if it is current, then a record
+        // is sent.
         owner.activity.setTabToSelected(tab);
-        owner.activity.leaveForeground();
+        owner.activity.reloadTopicPageIfCurrent();
 
         // Recording errors are caught and printed so they never stop the tab callback.
         try {
-            // When tab.d() is 0 the user-tab action is recorded. Any other value records the
+            // When the tab position is 0 the user-tab action is recorded. Any other value records the
             // topic-tab action.
             if(tab.getPosition()==0)
                 RecordManager.record(RecordManager.Where.PAGE_MINE_SETTING, RecordManager.Action.USER_TAB_CLICK_IN_ATTENTION);
@@ -42,7 +42,7 @@ class MyFollowTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         super.onTabUnselected(tab);
         owner.activity.resetTabToUnselected(tab);
-        owner.activity.leaveForeground();
+        owner.activity.reloadTopicPageIfCurrent();
     }
 
     @Override
