@@ -93,7 +93,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
      * Posts the cache-load task to TaskExecutor. loadSubject calls it just before
      * refreshSubject starts the network refresh.
      */
-    private void subscribeLoginState() {
+    private void loadSubjectCache() {
         TaskExecutor.getInstance().execute(new LoadSubjectCacheTask(this));
     }
 
@@ -247,7 +247,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
     }
 
     protected void loadSubject() {
-        subscribeLoginState();
+        loadSubjectCache();
         refreshSubject();
     }
 
