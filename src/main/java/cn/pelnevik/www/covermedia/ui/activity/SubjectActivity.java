@@ -121,7 +121,7 @@ public class SubjectActivity extends NewsSubjectActivity {
         List<NewsListItemEntity> data = new ArrayList<>();
         int pos = 0;
         List<SubjectAdapter.SubjectTag> subjects = new ArrayList<>();
-        data.add(subscribeLoginState());
+        data.add(createHeaderItem());
         if (EmptyCheckUtil.isEmptyList(subjectEntity.getList())) {
             NewsListItemEntity emptyContent = new NewsListItemEntity(-1);
             emptyContent.setKind(-10004);
@@ -153,20 +153,20 @@ public class SubjectActivity extends NewsSubjectActivity {
         return data;
     }
 
-    protected NewsListItemEntity subscribeLoginState() {
-        NewsListItemEntity loginState = new NewsListItemEntity();
+    protected NewsListItemEntity createHeaderItem() {
+        NewsListItemEntity headerItem = new NewsListItemEntity();
         // Flag 30 selects header kind 101, and any other flag selects 102.
-        loginState.setKind(newsItem.getFlag() == 30 ? 101 : 102);
-        loginState.setSubject_id(subjectEntity.getSubject_id());
-        loginState.setSubscribed(subjectEntity.is_subscribe());
-        loginState.setBig_img(subjectEntity.getBig_img());
-        loginState.setFlag(newsItem.getFlag());
-        loginState.setChannel_type(subjectEntity.getChannle_type());
-        loginState.setSubject_name(subjectEntity.getSubject_name());
-        loginState.setShare_url(subjectEntity.getShare_url());
-        loginState.setShare_title(subjectEntity.getShare_title());
-        loginState.setSubject_desc(subjectEntity.getSubject_desc());
-        return loginState;
+        headerItem.setKind(newsItem.getFlag() == 30 ? 101 : 102);
+        headerItem.setSubject_id(subjectEntity.getSubject_id());
+        headerItem.setSubscribed(subjectEntity.is_subscribe());
+        headerItem.setBig_img(subjectEntity.getBig_img());
+        headerItem.setFlag(newsItem.getFlag());
+        headerItem.setChannel_type(subjectEntity.getChannle_type());
+        headerItem.setSubject_name(subjectEntity.getSubject_name());
+        headerItem.setShare_url(subjectEntity.getShare_url());
+        headerItem.setShare_title(subjectEntity.getShare_title());
+        headerItem.setSubject_desc(subjectEntity.getSubject_desc());
+        return headerItem;
     }
 
     @Override
