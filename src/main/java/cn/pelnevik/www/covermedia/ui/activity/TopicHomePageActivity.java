@@ -174,7 +174,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
      */
     int tabIndex = 0;
     /**
-     * This is kept in sync by setFloatTitleShown and read by updateBackIcon.
+     * This is kept in sync by setFloatTitleShown and read by updateEmptyState.
      */
     private boolean floatTitleShown = false;
 
@@ -628,12 +628,12 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
                 // present.
                 if (entity.getTopic_status() == 1) {
                     //显示空页面
-                    updateBackIcon(true);
+                    updateEmptyState(true);
                 }else {
-                    updateBackIcon(false);
+                    updateEmptyState(false);
                 }
             }else {
-                updateBackIcon(true);
+                updateEmptyState(true);
             }
 
             // Every path that draws content, including the empty one, queues the delayed load. The
@@ -642,7 +642,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
         }
     }
 
-    private void updateBackIcon(boolean isEmpty) {
+    private void updateEmptyState(boolean isEmpty) {
 
         if (isEmpty) {
             mMoreIv.setVisibility(View.GONE);
