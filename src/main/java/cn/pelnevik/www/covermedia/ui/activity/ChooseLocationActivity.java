@@ -72,10 +72,10 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
     }
 
     /**
-     * Despite the name, this posts a HideKeyboardTask on handler4 after delayMillis; a delay of 0
-     * still runs it asynchronously.
+     * Posts a HideKeyboardTask on handler4 after delayMillis; a delay of 0 still runs it
+     * asynchronously.
      */
-    void dismissLoadingDelayed(long delayMillis) {
+    void hideKeyboardDelayed(long delayMillis) {
         handler4.postDelayed(new HideKeyboardTask(this), delayMillis);
     }
 
@@ -143,7 +143,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
         } else {
             ToastDialogHelper.dismissProgress();
             showRetryView();
-            dismissLoadingDelayed(100);
+            hideKeyboardDelayed(100);
         }
         keywordEdit.addTextChangedListener(new KeywordTextWatcher(this));
 
@@ -154,7 +154,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
         ClickTracker.trackClick(v);
         if (v.getId() == R.id.tv_back) {
             // The task is posted before finish() with no delay.
-            dismissLoadingDelayed(0);
+            hideKeyboardDelayed(0);
             finish();
         } else if (v.getId() == R.id.iv_delete) {
             keywordEdit.setText("");
@@ -164,7 +164,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
     @Override
     public void onLocationsLoaded(List<LocationItemEntity> list) {
         ToastDialogHelper.dismissProgress();
-        dismissLoadingDelayed(100);
+        hideKeyboardDelayed(100);
         // An empty result shows the empty view with a retry button instead of clearing the list.
         if (!EmptyCheckUtil.isEmptyList(list)) {
             recyclerView.showContent();

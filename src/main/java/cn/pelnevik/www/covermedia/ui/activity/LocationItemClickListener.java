@@ -29,8 +29,8 @@ class LocationItemClickListener implements SuperRecyclerView.ItemClickListener {
         // The event carries the same entity that was just marked checked.
         baseEvent.data = activity.adapter.getData().get(position);
         EventBus.getDefault().post(baseEvent);
-        // The loading indicator is dismissed with no delay, before the activity finishes.
-        activity.dismissLoadingDelayed(0L);
+        // The keyboard is hidden with no delay, before the activity finishes.
+        activity.hideKeyboardDelayed(0L);
         activity.finish();
     }
 }
