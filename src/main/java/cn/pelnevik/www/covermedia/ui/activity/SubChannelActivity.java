@@ -71,7 +71,7 @@ public class SubChannelActivity extends BaseActivity {
         HttpManager.getInstance().postData("delChannel", map, Object.class, new SubChannelUnsubscribeCallback(this));
     }
 
-    private void registerThemeListener() {
+    private void checkSubscribedState() {
         TaskExecutor.getInstance().execute(new SubChannelSubscribeCheckRunnable(this));
     }
 
@@ -107,7 +107,7 @@ public class SubChannelActivity extends BaseActivity {
         super.initViews();
         myToolBarLayout.setMyTitle(channelEntity.getChannel());
         menuClickListener = new SubChannelSubscribeClickListener(this);
-        registerThemeListener();
+        checkSubscribedState();
         // A recreated activity gets its earlier fragment back from the fragment manager.
         if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
             return;
