@@ -130,13 +130,13 @@ public class AddTxtTopicActivity extends CaptureActivity {
 
   final boolean isTextScrollable() {
     boolean bool = false;
-    int i = this.edit_topic.getScrollY();
-    // j is how far the content is taller than the padded view. Example: layout 500, view 300,
-    // paddings 10 and 10 gives 500 - 280 = 220.
-    int j = this.edit_topic.getLayout().getHeight() - (this.edit_topic.getHeight() - this.edit_topic.getCompoundPaddingTop() - this.edit_topic.getCompoundPaddingBottom());
-    if (j == 0)
+    int scrollY = this.edit_topic.getScrollY();
+    // scrollRange is how far the content is taller than the padded view. Example: layout 500,
+    // view 300, paddings 10 and 10 gives 500 - 280 = 220.
+    int scrollRange = this.edit_topic.getLayout().getHeight() - (this.edit_topic.getHeight() - this.edit_topic.getCompoundPaddingTop() - this.edit_topic.getCompoundPaddingBottom());
+    if (scrollRange == 0)
       return false;
-    if (i > 0 || i < j - 1)
+    if (scrollY > 0 || scrollY < scrollRange - 1)
       bool = true;
     return bool;
   }
@@ -167,15 +167,15 @@ public class AddTxtTopicActivity extends CaptureActivity {
   private void submitDynamic() {
     this.emotionPopuView.hide();
 
-    String str = this.edit_topic.getText().toString();
+    String content = this.edit_topic.getText().toString();
     HashMap hashMap = new HashMap();
     if (this.topic != null)
       hashMap.put("topic_id", this.topic.getTopic_id());
-    hashMap.put("content", str);
+    hashMap.put("content", content);
     hashMap.put("content_type", Integer.valueOf(0));
     if (this.topicImages.size() != 0) {
-      String str1 = (new GsonBuilder()).disableHtmlEscaping().create().toJson(this.topicImages);
-      hashMap.put("pics", str1);
+      String picsJson = (new GsonBuilder()).disableHtmlEscaping().create().toJson(this.topicImages);
+      hashMap.put("pics", picsJson);
     }
     if (this.location != null) {
       hashMap.put("position", this.location.getName());
@@ -277,11 +277,11 @@ public class AddTxtTopicActivity extends CaptureActivity {
         this.imagePickView.setData(arrayList);
         uploadImages();
       } else if (requestCode == 1001 && resultCode == RESULT_OK && this.outputFile != null) {
-        String str = this.outputFile.getAbsolutePath();
+        String path = this.outputFile.getAbsolutePath();
         MediaInfoEntity mediaInfoEntity = new MediaInfoEntity();
-        mediaInfoEntity.setMimeType(FileUtils.getMimeType(str));
-        mediaInfoEntity.setName((new File(str)).getName());
-        mediaInfoEntity.setPath(str);
+        mediaInfoEntity.setMimeType(FileUtils.getMimeType(path));
+        mediaInfoEntity.setName((new File(path)).getName());
+        mediaInfoEntity.setPath(path);
         this.imagePickView.addMedia(mediaInfoEntity);
         uploadImages();
       }

@@ -109,10 +109,10 @@ public abstract class BaseActivity extends AppCompatActivity implements WherePro
     void reportShare(HashMap<String,Object> map,NewsListItemEntity newsItem,RecordManager.ShareType type) {
         if (null == map) map = new HashMap<>();
         if (null != newsItem) {
-            Object obj = "";
-            if (RecordManager.ShareType.SUBJECT == type) obj = newsItem.getSubject_id();
-            else if (RecordManager.ShareType.NEWS == type) obj = newsItem.getNews_id();
-            map.put("id",obj);
+            Object sharedId = "";
+            if (RecordManager.ShareType.SUBJECT == type) sharedId = newsItem.getSubject_id();
+            else if (RecordManager.ShareType.NEWS == type) sharedId = newsItem.getNews_id();
+            map.put("id",sharedId);
         }
         if (null != type) map.put("type",type.ordinal());
         RecordManager.record(getWhere(), RecordManager.Action.SHARE,map);

@@ -19,8 +19,8 @@ import java.util.HashMap;
 class CollectNewsTask implements Task {
     final NewsDetailActivity activity;
 
-    CollectNewsTask(NewsDetailActivity paramNewsDetailActivity) {
-        this.activity = paramNewsDetailActivity;
+    CollectNewsTask(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -53,7 +53,7 @@ class MediaUploadCallback extends HttpObserver<HttpResultEntity<FileUploadEntity
 
 
   protected void onSuccess(HttpResultEntity<FileUploadEntity> result) throws Exception {
-    String str = "上传失败";
+    String failureMessage = "上传失败";
     super.onSuccess(result);
     try {
       FileUploadEntity fileUploadEntity = result.getObject();
@@ -89,7 +89,7 @@ class MediaUploadCallback extends HttpObserver<HttpResultEntity<FileUploadEntity
       e.printStackTrace();
       activity.setSubmitEnabled(true);
       StateViewManager.getInstance().hideBlankView(activity);
-      ToastDialogHelper.showToast(activity, result != null ? result.getMessage() : str);
+      ToastDialogHelper.showToast(activity, result != null ? result.getMessage() : failureMessage);
     }
   }
 }

@@ -20,8 +20,8 @@ class ScoreRequestCallback extends HttpObserver<HttpResultEntity<ScoreEntity>> {
     }
 
     @Override
-    protected void onFailure(int paramInt, String errorMessage) throws Exception {
-        super.onFailure(paramInt, errorMessage);
+    protected void onFailure(int errorCode, String errorMessage) throws Exception {
+        super.onFailure(errorCode, errorMessage);
         // Skips the toast once the activity is finishing.
         if (activity.isFinishing())
             return;
@@ -36,21 +36,21 @@ class ScoreRequestCallback extends HttpObserver<HttpResultEntity<ScoreEntity>> {
     }
 
     @Override
-    protected void onSuccess(HttpResultEntity<ScoreEntity> paramHttpResultEntity) throws Exception {
-        super.onSuccess(paramHttpResultEntity);
+    protected void onSuccess(HttpResultEntity<ScoreEntity> result) throws Exception {
+        super.onSuccess(result);
         if (activity.isFinishing())
             return;
 
         // A null response is ignored silently.
-        if (paramHttpResultEntity != null) {
-            ScoreEntity scoreEntity = paramHttpResultEntity.getObject();
+        if (result != null) {
+            ScoreEntity scoreEntity = result.getObject();
             if (scoreEntity != null) {
                 // The sign state is bound before the sign result is handled.
                 activity.bindSignState(scoreEntity);
                 ScoreActivity.onSignRecordLoaded(activity, scoreEntity);
             } else {
                 // With no payload, the server message is shown only if it is non-empty.
-                String message = paramHttpResultEntity.getMessage();
+                String message = result.getMessage();
                 if (TextUtils.isEmpty(message))
                     return;
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

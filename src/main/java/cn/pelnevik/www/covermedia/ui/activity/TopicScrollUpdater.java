@@ -9,8 +9,8 @@ import cn.pelnevik.www.covermedia.ui.fragment.TopicHomePageFragment;
 class TopicScrollUpdater implements Runnable {
     final TopicHomePageActivity mContext;
 
-    TopicScrollUpdater(TopicHomePageActivity paramTopicHomePageActivity) {
-        this.mContext = paramTopicHomePageActivity;
+    TopicScrollUpdater(TopicHomePageActivity activity) {
+        this.mContext = activity;
     }
 
     @Override
