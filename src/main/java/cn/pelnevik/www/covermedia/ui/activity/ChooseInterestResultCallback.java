@@ -1,7 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import app.http.HttpObserver;
@@ -51,7 +50,7 @@ class ChooseInterestResultCallback extends HttpObserver<HttpResultEntity<Object>
             activity.startActivity(new Intent(activity, ContainerActivity.class));
             activity.finish();
         } else {
-            ToastDialogHelper.showTextToast((Context) activity, (CharSequence) t.getMessage());
+            ToastDialogHelper.showTextToast(activity, t.getMessage());
         }
     }
 }

@@ -1,7 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -85,7 +84,7 @@ public class ChooseLocationActivity extends BaseActivity implements LocationList
      * requested instead.
      */
     public static void start(Activity activity, LocationItemEntity entity) {
-        if (PermissionUtil.isLocationPermissionGranted((Context) activity)) {
+        if (PermissionUtil.isLocationPermissionGranted(activity)) {
             Intent intent = new Intent(activity, ChooseLocationActivity.class);
             if (entity != null) {
                 intent.putExtra("key_current_location", entity);

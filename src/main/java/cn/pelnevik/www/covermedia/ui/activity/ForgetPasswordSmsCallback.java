@@ -1,6 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import android.content.Context;
 
 import app.http.HttpObserver;
 
@@ -38,7 +37,7 @@ class ForgetPasswordSmsCallback extends HttpObserver<HttpResultEntity<Object>> {
             // start it.
             activity.codeCountDown.startCountdown();
         } else {
-            ToastDialogHelper.showTextToast((Context) activity, (CharSequence) result.getMessage());
+            ToastDialogHelper.showTextToast(activity, result.getMessage());
         }
 
     }

@@ -158,9 +158,9 @@ public class MyFollowActivity extends BaseActivity {
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
                 // The first tab starts selected, matching the pager's initial page.
                 if (i == 0) {
-                    setSelectedTabView(tabLayout.getTabAt(i), (CharSequence) pagerAdapter.getPageTitle(i));
+                    setSelectedTabView(tabLayout.getTabAt(i), pagerAdapter.getPageTitle(i));
                 } else {
-                    setUnselectedTabView(tabLayout.getTabAt(i), (CharSequence) pagerAdapter.getPageTitle(i));
+                    setUnselectedTabView(tabLayout.getTabAt(i), pagerAdapter.getPageTitle(i));
                 }
 
                 // Assumes the first child of the tab layout is a LinearLayout holding one

@@ -1,6 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import android.content.Context;
 
 import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -50,8 +49,8 @@ class NewsSubjectResultCallback
         // is non-zero.
         if (t == null || t.getObject() == null || t.getObject().getList() == null) {
             if (t != null && t.getStatus() != 0) {
-                ToastDialogHelper.showTextToast((Context) activity,
-                        (CharSequence) t.getMessage());
+                ToastDialogHelper.showTextToast(activity,
+                        t.getMessage());
             }
             return;
         }

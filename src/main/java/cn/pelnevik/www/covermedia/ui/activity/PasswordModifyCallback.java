@@ -1,6 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import android.content.Context;
 
 import app.http.HttpObserver;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -36,10 +35,10 @@ class PasswordModifyCallback extends HttpObserver<HttpResultEntity<Object>> {
         // Status 0 counts as success: show the success toast and close. Any other status shows the
         // server message and leaves the screen open.
         if (result != null && result.getStatus() == 0) {
-            ToastDialogHelper.showTextToast((Context) this.activity, this.activity.getString(R.string.toast_password_success));
+            ToastDialogHelper.showTextToast(this.activity, this.activity.getString(R.string.toast_password_success));
             this.activity.finish();
         } else {
-            ToastDialogHelper.showTextToast((Context) this.activity, result.getMessage());
+            ToastDialogHelper.showTextToast(this.activity, result.getMessage());
         }
     }
 }

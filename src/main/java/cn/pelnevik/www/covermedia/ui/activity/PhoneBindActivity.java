@@ -1,6 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +50,7 @@ public class PhoneBindActivity extends BaseActivity {
     void getCode(View view) {
         // An invalid number stops here, before the countdown starts or any request is sent.
         if(!PhoneUtils.isPhoneNumber(this.mTel.getText().toString())) {
-            ToastDialogHelper.showTextToast(((Context)this), "请输入手机号码！");
+            ToastDialogHelper.showTextToast(this, "请输入手机号码！");
             return;
         }
 
@@ -112,7 +111,7 @@ public class PhoneBindActivity extends BaseActivity {
         if(enabled) {
             this.mSubmit.setBackgroundResource(R.drawable.cover_long_normal_button_bg);
         }
-        else if(ThemeUtils.isNightThemeActive(((Context)this))) {
+        else if(ThemeUtils.isNightThemeActive(this)) {
             TextView submitButton = this.mSubmit;
             int disabledNightBg = R.drawable.cover_long_normal_button_bg_disable_night;
             submitButton.setBackgroundResource(disabledNightBg);

@@ -1,6 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import android.content.Context;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.util.ToastDialogHelper;
@@ -18,13 +17,13 @@ class PhoneVerifyCallback extends HttpObserver<HttpResultEntity<Object>> {
     protected void onSuccess(HttpResultEntity<Object> result) throws Exception {
         // Only status 0 shows the success toast. Other statuses show nothing.
         if (result != null && result.getStatus() == 0) {
-            ToastDialogHelper.showTextToast((Context) this.activity, (CharSequence) "发送成功");
+            ToastDialogHelper.showTextToast(this.activity, "发送成功");
         }
     }
 
     @Override // app.http.HttpObserver
     protected void onFailure(int code, String errorMsg) throws Exception {
         // Any failure shows the same fixed text, whatever the code or message.
-        ToastDialogHelper.showTextToast((Context) this.activity, (CharSequence) "发送失败");
+        ToastDialogHelper.showTextToast(this.activity, "发送失败");
     }
 }
