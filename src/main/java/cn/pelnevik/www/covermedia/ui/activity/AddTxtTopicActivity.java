@@ -112,7 +112,7 @@ public class AddTxtTopicActivity extends CaptureActivity {
             R.color.color_red : R.color.b4_day));
   }
 
-  Handler handler2 = new KeyboardChangeHandler(this);
+  Handler keyboardHandler = new KeyboardChangeHandler(this);
 
   /**
    * The topic extra is optional. Without it the screen treats the post as a new topic (see

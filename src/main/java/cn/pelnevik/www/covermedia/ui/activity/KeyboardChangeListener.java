@@ -16,12 +16,12 @@ class KeyboardChangeListener implements KeyboardHeightObserver.OnKeyboardHeightL
     public void onKeyboardChanged(boolean isVisible, int height) {
         // Drops any queued change tagged with the same interned literal set as obj below, so only
         // the latest change is handled.
-        activity.handler2.removeCallbacksAndMessages("onKeyboardChange");
+        activity.keyboardHandler.removeCallbacksAndMessages("onKeyboardChange");
         Message message = new Message();
         message.what = 1;
         // 1 means shown and 2 means hidden, as read by KeyboardChangeHandler.
         message.arg1 = (isVisible == true ? 1 : 2);
         message.obj = "onKeyboardChange";
-        activity.handler2.sendMessage(message);
+        activity.keyboardHandler.sendMessage(message);
     }
 }
