@@ -5,8 +5,8 @@ import java.util.List;
 import cn.pelnevik.www.covermedia.util.DbManager;
 
 /**
- * Reads cached subjects for the channel, then hands them to SubjectListUpdateTask through
- * handler6.
+ * Reads cached subjects for the channel, then hands them to SubjectListUpdateTask through the
+ * activity's handler.
  */
 class LoadSubjectCacheTask implements Runnable {
 

@@ -3,7 +3,8 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import android.view.View;
 
 /**
- * Posts HideLoadingTask to handler7. If posting throws, pw_loading is hidden directly instead.
+ * Posts HideLoadingTask to the activity's handler. If posting throws, pw_loading is hidden
+ * directly instead.
  */
 class SetLoadingRunnable implements Runnable {
     final SetActivity activity;
