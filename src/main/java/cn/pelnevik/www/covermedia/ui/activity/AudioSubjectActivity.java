@@ -443,7 +443,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         return null;
     }
 
-    public ShareListener playListener = new AudioSubjectShareCallback(this);
+    public ShareListener shareListener = new AudioSubjectShareCallback(this);
 
     @Override
     protected void onDestroy() {

@@ -28,7 +28,7 @@ class AudioSubjectShareClickListener implements View.OnClickListener{
         }
         // A new ShareHelper is built on each click, so the dialog always shares the current
         // entity.
-        activity.shareMenuDialog.setShareListener(new ShareHelper(activity, shareEntity, activity.playListener));
+        activity.shareMenuDialog.setShareListener(new ShareHelper(activity, shareEntity, activity.shareListener));
         activity.shareMenuDialog.setShowExtraItems(true);
         activity.shareMenuDialog.show();
     }
