@@ -34,26 +34,26 @@ class LoadMoreFooterUpdater implements Runnable {
         // rejected before get(size - 1) is reached.
         if (!this.adapter.isLoadMoreDisabled() && this.adapter.getItems().size() != 0 && this.adapter.getItems().get(this.adapter.getItems().size() - 1) == null) {
             View footerView = ((SuperRecyclerView) this.adapter.recyclerViewRef.get()).getRecyclerView().getLayoutManager().findViewByPosition(this.adapter.getItems().size() - 1);
-            int i = 0;
+            int textVisibility = View.VISIBLE;
             // The footer row may not be laid out, and a null view means nothing is updated.
             if (footerView != null) {
                 final ProgressWheel progressWheel = (ProgressWheel) footerView.findViewById(R.id.progressWheel);
                 final TextView textView = (TextView) footerView.findViewById(R.id.textView_click_load_more);
                 if (progressWheel != null && textView != null) {
                     if (this.adapter.isLoadMoreFailed()) {
-                        // 4 is View.INVISIBLE and 0 is View.VISIBLE. On failure the spinner hides
-                        // and the retry text shows only if click-to-load is enabled.
-                        progressWheel.setVisibility(4);
+                        // On failure the spinner hides and the retry text shows only if
+                        // click-to-load is enabled.
+                        progressWheel.setVisibility(View.INVISIBLE);
                         if (!this.adapter.isClickLoadMoreEnabled()) {
-                            i = 4;
+                            textVisibility = View.INVISIBLE;
                         }
-                        textView.setVisibility(i);
+                        textView.setVisibility(textVisibility);
                         textView.setOnClickListener(new ProgressMoreClickListener(this, progressWheel, textView));
                         // Returning here keeps the code below from turning the spinner back on.
                         return;
                     }
-                    progressWheel.setVisibility(0);
-                    textView.setVisibility(4);
+                    progressWheel.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -2,7 +2,9 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -204,10 +206,9 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                 SpannableStringBuilder spannableStringBuilder;
                 if (resId != 0) {
                     // The leading "a" is only a placeholder that the image span covers (index 0 to
-                    // 1). The space keeps the icon apart from the title. 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE.
+                    // 1). The space keeps the icon apart from the title.
                     spannableStringBuilder = new SpannableStringBuilder("a " + text);
-                    spannableStringBuilder.setSpan(new ImageSpan(itemView.getContext(), resId), 0, 1, 33);
+                    spannableStringBuilder.setSpan(new ImageSpan(itemView.getContext(), resId), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableStringBuilder = new SpannableStringBuilder(text);
                 }
@@ -220,8 +221,8 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             // Hides the info and confirm overlays, then posts an event carrying the position
             // stored by bind().
             TimeUtil.suppressed = true;
-            mInfoContainer.setVisibility(8);
-            mConfirmContainer.setVisibility(8);
+            mInfoContainer.setVisibility(View.GONE);
+            mConfirmContainer.setVisibility(View.GONE);
             NewVideoPlayEvent newVideoPlayEvent = new NewVideoPlayEvent();
             newVideoPlayEvent.pos = position;
             org.greenrobot.eventbus.EventBus.getDefault().post(newVideoPlayEvent);
@@ -239,27 +240,27 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             socialShareEntity.mTitlePoster = newsListItemEntity.getNews_title();
             mVideoPlayer.logEvent(newsListItemEntity.getNews_id(), newsListItemEntity.getVideo_url(), new Object[]{Boolean.valueOf(false), Integer.valueOf(10003), Boolean.valueOf(true), newsListItemEntity.getNews_title(), newsListItemEntity.getImg_url()});
             mVideoPlayer.setListener(new VideoPlayListener(this, newsListItemEntity));
-            mConfirmContainer.setVisibility(8);
-            mMask.setVisibility(0);
-            mTitleTv.setVisibility(0);
+            mConfirmContainer.setVisibility(View.GONE);
+            mMask.setVisibility(View.VISIBLE);
+            mTitleTv.setVisibility(View.VISIBLE);
             applyLabel(newsListItemEntity.getLabel(), newsListItemEntity.getNews_title());
             setStatus(false, newsListItemEntity.is_praise(), newsListItemEntity.getPraise_count(), TextUtils.isEmpty(newsListItemEntity.getReply_count()) ? 0 : Integer.parseInt(newsListItemEntity.getReply_count()));
             if (newsListItemEntity.getVideo_time() > 0) {
                 // The duration is multiplied by 1000 before formatting, so 65 becomes 65000. A
                 // zero or negative value hides the label.
                 mTimeTv.setText(TimeUtil.formatTime(newsListItemEntity.getVideo_time() * 1000));
-                mTimeTv.setVisibility(0);
+                mTimeTv.setVisibility(View.VISIBLE);
             } else {
-                mTimeTv.setVisibility(8);
+                mTimeTv.setVisibility(View.GONE);
             }
             // An empty review count hides the counter.
             if (!TextUtils.isEmpty(newsListItemEntity.getReview_count())) {
                 mCountTv.setText(CountFormatter.format(newsListItemEntity.getReview_count()));
-                mCountTv.setVisibility(0);
+                mCountTv.setVisibility(View.VISIBLE);
             } else {
-                mCountTv.setVisibility(8);
+                mCountTv.setVisibility(View.GONE);
             }
-            mInfoContainer.setVisibility(z ? 0 : 8);
+            mInfoContainer.setVisibility(z ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -270,10 +271,10 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             if (z) {
                 mVideoPlayer.setPlaying(z);
             }
-            mMask.setVisibility(z ? 8 : 0);
-            mTitleTv.setVisibility(z ? 8 : 0);
-            mInfoContainer.setVisibility(z ? 8 : 0);
-            mConfirmContainer.setVisibility(8);
+            mMask.setVisibility(z ? View.GONE : View.VISIBLE);
+            mTitleTv.setVisibility(z ? View.GONE : View.VISIBLE);
+            mInfoContainer.setVisibility(z ? View.GONE : View.VISIBLE);
+            mConfirmContainer.setVisibility(View.GONE);
         }
 
         public void setStatus(boolean z, boolean z2, int i, int i2) {
@@ -302,11 +303,11 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                 digitEnd++;
             }
             // spanEnd is the digit count plus 2: 7 gives [1,3) and 123 gives [1,5). Any count
-            // below 10, including negatives, gives [1,3). Bold (StyleSpan 1) and the colour cover
+            // below 10, including negatives, gives [1,3). Bold and the colour cover
             // the same range.
             int spanEnd = digitEnd + 1;
-            spannableStringBuilder.setSpan(new StyleSpan(1), 1, spanEnd, 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.r5)), 1, spanEnd, 34);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 1, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.r5)), 1, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mMoreLiveBtn.setText(spannableStringBuilder);
         }
     }
