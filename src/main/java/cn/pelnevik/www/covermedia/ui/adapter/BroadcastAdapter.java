@@ -128,8 +128,7 @@ public class BroadcastAdapter extends BaseSuperRecyclerViewAdapter<CardEntity> {
             }
             mRoot.setPadding(horizontaPadding,topPadding,horizontaPadding,0);
 
-            // -2 is WRAP_CONTENT, for both width and height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2,-2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             mHeadLayout.setLayoutParams(params);
             mRoot.addOnAttachStateChangeListener(new AttachStateListener(this,position));
             ImageLoader.getInstance().loadImage(

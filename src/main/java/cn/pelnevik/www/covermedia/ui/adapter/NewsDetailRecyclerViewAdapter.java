@@ -908,8 +908,8 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
     }
 
     /**
-     * The base of all holders. ButterKnife binds the annotated fields on construction, and -1/-2
-     * are MATCH_PARENT width and WRAP_CONTENT height.
+     * The base of all holders. ButterKnife binds the annotated fields on construction, and the item
+     * is MATCH_PARENT width and WRAP_CONTENT height.
      */
     abstract class BaseHolder extends RecyclerView.ViewHolder {
         final NewsDetailRecyclerViewAdapter adapter = NewsDetailRecyclerViewAdapter.this;
@@ -917,7 +917,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
         BaseHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         }
 
         public abstract void bind(NewsDetailEntity entity,int position);
@@ -951,9 +951,9 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
         public void bind(NewsDetailEntity entity, int position) {
             EmptyMessageView emptyView = (EmptyMessageView)itemView;
             if (emptyView.getLayoutParams()!=null) {
-                emptyView.getLayoutParams().width = -1;
+                emptyView.getLayoutParams().width = RecyclerView.LayoutParams.MATCH_PARENT;
             } else {
-                emptyView.setLayoutParams(new RecyclerView.LayoutParams(-1,-2));
+                emptyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT));
             }
             emptyView.setEmptyHint(itemView.getContext().getString(R.string.empty_comment));
             emptyView.setEmptyImageIcon(R.mipmap.comment_empty);
