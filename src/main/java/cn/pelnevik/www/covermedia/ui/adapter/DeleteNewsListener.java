@@ -1,7 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.view.Gravity;
-import android.view.View;
 
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.record.RecordManager;
@@ -36,7 +35,7 @@ class DeleteNewsListener implements NewsInfoAtBottom.DeleteClickListener {
         // adapter is still held.
         if (deleteNewsListItemEntity != null && holder.adapterRef != null && holder.adapterRef.get() != null) {
             // Anchored to the list view, at the bottom centre.
-            holder.dislikePopup.showAtLocation((View) ((NewsListRecyclerAdapter) holder.adapterRef.get()).getRecyclerViewRef().get(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//底部弹框
+            holder.dislikePopup.showAtLocation(holder.adapterRef.get().getRecyclerViewRef().get(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//底部弹框
             HashMap eventMap = new HashMap<>();
             eventMap.put("newsId", deleteNewsListItemEntity.getNews_id());
             RecordManager.recordEvent(RecordManager.Where.NEWS_MAIN, RecordManager.Action.CLICK_DELETE_NEWS, eventMap);

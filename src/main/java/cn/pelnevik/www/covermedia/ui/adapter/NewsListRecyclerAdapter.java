@@ -1059,7 +1059,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                 if (adapterRef != null && adapterRef.get() != null) {
                     final int position = mPosition;
                     deletePopup.setReasons(entity_delete.getDislike_reason());
-                    deletePopup.showAtLocation((View) adapterRef.get().getViewRef().get(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,
+                    deletePopup.showAtLocation(adapterRef.get().getViewRef().get(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,
                             0,
                             0);
                     HashMap<String,Object> map = new HashMap<>();

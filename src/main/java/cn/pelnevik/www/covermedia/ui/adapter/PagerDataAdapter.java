@@ -19,7 +19,7 @@ public class PagerDataAdapter<T extends View> extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes by position from the current list, so the list must still hold that view at that
         // position when the page is destroyed.
-        container.removeView((View) getDataList().get(position));
+        container.removeView(getDataList().get(position));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PagerDataAdapter<T extends View> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        container.addView((View) getDataList().get(position));
+        container.addView(getDataList().get(position));
         return dataList.get(position);
     }
 
