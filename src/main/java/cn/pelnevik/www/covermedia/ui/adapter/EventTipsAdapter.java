@@ -106,8 +106,7 @@ public class EventTipsAdapter extends BaseGroupedAdapter<String, String> impleme
     @Override
     public RecyclerView.ViewHolder createChildViewHolder(Context context, int viewType, ViewGroup parent) {
         View parentView = LayoutInflater.from(context).inflate(R.layout.vw_event_tips_sub_item, parent, false);
-        SubItemHolder viewHolder = new SubItemHolder(parentView);
-        return viewHolder;
+        return new SubItemHolder(parentView);
     }
 
     @Override

@@ -189,8 +189,7 @@ public class MySubscriptionHorizontalAdapter<T extends NewsListItemEntity> exten
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // inflate the item Layout
         View sView = LayoutInflater.from(context).inflate(R.layout.item_my_subscription_in_gridview, parent, false);
-        ViewHolder sViewHolder = new ViewHolder(sView);
-        return sViewHolder;
+        return new ViewHolder(sView);
     }
 
     /**

@@ -79,8 +79,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        int type = items.get(position).getType();
-        return type;
+        return items.get(position).getType();
     }
 
     class ServiceAwaitViewHolder extends BaseViewHolder {

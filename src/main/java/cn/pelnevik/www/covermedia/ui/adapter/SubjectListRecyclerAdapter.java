@@ -114,8 +114,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
 
     @Override
     public int getViewKind(int position) {
-        int type = super.getViewKind(position);
-        return type;
+        return super.getViewKind(position);
     }
 
     public void setHideSubscribe(boolean hideSubscribe){

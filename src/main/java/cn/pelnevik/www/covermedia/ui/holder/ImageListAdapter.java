@@ -37,7 +37,6 @@ class ImageListAdapter extends BaseHolderAdapter<String, SparseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_images_child, parent, false);
-        SparseViewHolder viewHolder = new SparseViewHolder(itemView);
-        return viewHolder;
+        return new SparseViewHolder(itemView);
     }
 }
