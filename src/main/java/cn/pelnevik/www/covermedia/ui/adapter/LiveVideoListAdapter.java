@@ -103,12 +103,12 @@ public class LiveVideoListAdapter extends BaseSuperRecyclerViewAdapter<TvSingleE
             this.descTv.setText(tvSingleEntity.getBrief());
         }
 
-        @OnClick({2131298129})
+        @OnClick({R.id.tv_share})
         public void clickShare() {
             showShareMenu();
         }
 
-        @OnClick({2131297312})
+        @OnClick({R.id.ll_root})
         public void onItemClick() {
             // Opens the video page with the adapter's columnId and the bound item's id and title.
             NewVideoActivity.start(LiveVideoListAdapter.this.getContext(), LiveVideoListAdapter.this.columnId, this.tvEntity.getId(), this.tvEntity.getTitle());
