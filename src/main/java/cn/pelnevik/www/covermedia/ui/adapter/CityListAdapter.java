@@ -26,10 +26,8 @@ public class CityListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<TreeEntity> items = new ArrayList<>();
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // RecyclerView passes the view type here, not an adapter position, despite the parameter
-        // name.
-        if (position == 104){
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 104){
             View itemView;
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_area_city_label, parent, false);
             return new CityLabelHolder(itemView);
