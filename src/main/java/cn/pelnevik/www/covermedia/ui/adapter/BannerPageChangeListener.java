@@ -11,9 +11,9 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
   final VideoAndLiveAdapter.BannerHolder holder;
   final List list;
 
-  BannerPageChangeListener(VideoAndLiveAdapter.BannerHolder bannerHolder, List list2) {
+  BannerPageChangeListener(VideoAndLiveAdapter.BannerHolder bannerHolder, List items) {
     holder = bannerHolder;
-    list = list2;
+    list = items;
   }
 
   @Override
@@ -29,9 +29,9 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
    * null or empty list loads nothing.
    */
   @Override
-  public void onPageSelected(int i) {
+  public void onPageSelected(int position) {
     if (!EmptyCheckUtil.isEmptyList(list)) {
-      holder.loadBackground(((NewsListItemEntity) list.get(i)).getImg_url());
+      holder.loadBackground(((NewsListItemEntity) list.get(position)).getImg_url());
     }
   }
 }

@@ -209,11 +209,11 @@ public class CommentAdapter extends BaseAdapter {
 
             setThumbState(comment.is_praise, context);
             // A count that formats to "0" shows as an empty label, so only the thumb icon remains.
-            String str = CountFormatter.format(comment.praise_count + "");
-            if(str != null && str.trim().equals("0")){
-                str = "";
+            String praiseCountText = CountFormatter.format(comment.praise_count + "");
+            if(praiseCountText != null && praiseCountText.trim().equals("0")){
+                praiseCountText = "";
             }
-            thumbComent.setText(str);
+            thumbComent.setText(praiseCountText);
             // Delete is offered only for the signed-in user's own comment, and never in mode 2.
             if(LoginManager.getInstance().isLoggedIn() && ((LoginManager.getInstance().getLoginResult().getUser_id() == comment.user_id) && mode != 2)){
                 delete.setVisibility(View.VISIBLE);

@@ -148,11 +148,11 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
             mNickname.setText(comment.nickname);
             mTime.setText(DateUtil.formatTimeAgo(comment.happen_time));
             setThumbState(comment.is_praise, itemView.getContext());
-            String str = CountFormatter.format(comment.praise_count + "");
-            if (str != null && str.trim().equals("0")) {
-                str = "";
+            String praiseCountText = CountFormatter.format(comment.praise_count + "");
+            if (praiseCountText != null && praiseCountText.trim().equals("0")) {
+                praiseCountText = "";
             }
-            thumbComent.setText(str);
+            thumbComent.setText(praiseCountText);
             // Delete shows only for the signed-in user's own comment, and not once the comment is
             // marked deleted.
             if (LoginManager.getInstance().isLoggedIn() && ((LoginManager.getInstance().getLoginResult().getUser_id() == comment.user_id) && !comment.reply_deleted)) {

@@ -23,9 +23,9 @@ class GuessFavouriteClickListener implements View.OnClickListener {
     final NewsListItemEntity entity;
     final NewsListRecyclerAdapter.GuessFavouriteHolder holder;
 
-    GuessFavouriteClickListener(NewsListRecyclerAdapter.GuessFavouriteHolder guessFavouriteHolder, Context context2, NewsListItemEntity newsListItemEntity) {
+    GuessFavouriteClickListener(NewsListRecyclerAdapter.GuessFavouriteHolder guessFavouriteHolder, Context context, NewsListItemEntity newsListItemEntity) {
         this.holder = guessFavouriteHolder;
-        this.context = context2;
+        this.context = context;
         this.entity = newsListItemEntity;
     }
 

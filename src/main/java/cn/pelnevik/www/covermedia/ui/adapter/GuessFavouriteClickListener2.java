@@ -27,9 +27,9 @@ class GuessFavouriteClickListener2 implements View.OnClickListener {
         switch (adapter.type) {
             case 3:
                 adapter.context.startActivity(new Intent(adapter.context, CoverSubscribeActivity.class));
-                HashMap<String, Object> param2 = new HashMap<>();
-                param2.put("type", 0);
-                RecordManager.recordWithParams(null, RecordManager.Action.ROUTE_OF_COVER_LIST, param2);
+                HashMap<String, Object> coverListParam = new HashMap<>();
+                coverListParam.put("type", 0);
+                RecordManager.recordWithParams(null, RecordManager.Action.ROUTE_OF_COVER_LIST, coverListParam);
                 return;
             case 2:
                 adapter.context.startActivity(new Intent(adapter.context, MoreTopicActivity.class));

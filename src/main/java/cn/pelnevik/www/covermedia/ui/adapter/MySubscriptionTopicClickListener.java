@@ -17,16 +17,15 @@ class MySubscriptionTopicClickListener implements View.OnClickListener {
     final Context context;
     final NewsListRecyclerAdapter.MySubscriptionHolder holder;
 
-    MySubscriptionTopicClickListener(NewsListRecyclerAdapter.MySubscriptionHolder mySubscriptionHolder, Context context2) {
+    MySubscriptionTopicClickListener(NewsListRecyclerAdapter.MySubscriptionHolder mySubscriptionHolder, Context context) {
         this.holder = mySubscriptionHolder;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
     public void onClick(View view) {
         ClickTracker.trackClick(view);
-        Context context2 = this.context;
-        context2.startActivity(new Intent(context2, TopicListActivity.class));
+        context.startActivity(new Intent(context, TopicListActivity.class));
         RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_MY_SUBSCRIPTION_LABEL);
     }
 }

@@ -16,9 +16,9 @@ class SearchHistoryClickListener implements View.OnClickListener {
     final String keyword;
     final SearchHotwordAdapter owner;
 
-    SearchHistoryClickListener(SearchHotwordAdapter searchHotwordAdapter, String str) {
+    SearchHistoryClickListener(SearchHotwordAdapter searchHotwordAdapter, String keyword) {
         this.owner = searchHotwordAdapter;
-        this.keyword = str;
+        this.keyword = keyword;
     }
 
     @Override

@@ -12,9 +12,9 @@ class SearchKeywordToggleListener implements View.OnClickListener {
     final String keyword;
     final SearchHotwordAdapter owner;
 
-    SearchKeywordToggleListener(SearchHotwordAdapter searchHotwordAdapter, String str) {
+    SearchKeywordToggleListener(SearchHotwordAdapter searchHotwordAdapter, String keyword) {
         this.owner = searchHotwordAdapter;
-        this.keyword = str;
+        this.keyword = keyword;
     }
 
     @Override

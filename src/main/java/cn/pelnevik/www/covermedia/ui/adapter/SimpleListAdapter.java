@@ -40,8 +40,8 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
         return 0;
     }
 
-    public SimpleListAdapter(Context context2) {
-        this.context = context2;
+    public SimpleListAdapter(Context context) {
+        this.context = context;
     }
 
     public Context getContext() {

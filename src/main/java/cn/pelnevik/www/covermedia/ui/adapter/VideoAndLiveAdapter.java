@@ -89,11 +89,11 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                     VideoHolder videoHolder = (VideoHolder) baseViewHolder;
                     NewsListItemEntity newsListItemEntity = (NewsListItemEntity) getItems().get(i);
                     // Only kind 4 shows the info container.
-                    boolean z = true;
+                    boolean showInfo = true;
                     if (itemType != 4) {
-                        z = false;
+                        showInfo = false;
                     }
-                    videoHolder.bind(newsListItemEntity, i, z);
+                    videoHolder.bind(newsListItemEntity, i, showInfo);
                     return;
             }
         }
@@ -229,11 +229,11 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
         }
 
         /**
-         * z controls only the info container. It is applied last because setStatus reaches
+         * showInfo controls only the info container. It is applied last because setStatus reaches
          * setCoverHidden(false), which makes that container visible first.
          */
-        public void bind(NewsListItemEntity newsListItemEntity, int i, boolean z) {
-            position = i;
+        public void bind(NewsListItemEntity newsListItemEntity, int itemPosition, boolean showInfo) {
+            position = itemPosition;
             itemView.getRootView().setBackgroundColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.g3));
             SocialShareEntity socialShareEntity = new SocialShareEntity(newsListItemEntity.getShare_url(), newsListItemEntity.getShare_img(), newsListItemEntity.getShare_title(), newsListItemEntity.getShare_brief(), newsListItemEntity.getNews_id());
             socialShareEntity.mPicUrlPoster = newsListItemEntity.getImg_url();
@@ -260,25 +260,25 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             } else {
                 mCountTv.setVisibility(View.GONE);
             }
-            mInfoContainer.setVisibility(z ? View.VISIBLE : View.GONE);
+            mInfoContainer.setVisibility(showInfo ? View.VISIBLE : View.GONE);
         }
 
         /**
          * true hides the mask, title and info and marks the player as playing. false restores
          * those overlays without touching the player. The confirm overlay is hidden either way.
          */
-        public void setCoverHidden(boolean z) {
-            if (z) {
-                mVideoPlayer.setPlaying(z);
+        public void setCoverHidden(boolean hidden) {
+            if (hidden) {
+                mVideoPlayer.setPlaying(hidden);
             }
-            mMask.setVisibility(z ? View.GONE : View.VISIBLE);
-            mTitleTv.setVisibility(z ? View.GONE : View.VISIBLE);
-            mInfoContainer.setVisibility(z ? View.GONE : View.VISIBLE);
+            mMask.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            mTitleTv.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            mInfoContainer.setVisibility(hidden ? View.GONE : View.VISIBLE);
             mConfirmContainer.setVisibility(View.GONE);
         }
 
-        public void setStatus(boolean z, boolean z2, int i, int i2) {
-            setCoverHidden(z);
+        public void setStatus(boolean coverHidden, boolean praised, int praiseCount, int replyCount) {
+            setCoverHidden(coverHidden);
         }
     }
 
@@ -328,11 +328,11 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             banner.setLongClickable(true);
         }
 
-        protected void loadBackground(String str) {
+        protected void loadBackground(String imageUrl) {
             // An empty URL keeps the current background, which is the default image set in
             // bindBanners.
-            if (!TextUtils.isEmpty(str)) {
-                ImageLoader.getInstance().loadImage(itemView.getContext(), str, 100, bg);
+            if (!TextUtils.isEmpty(imageUrl)) {
+                ImageLoader.getInstance().loadImage(itemView.getContext(), imageUrl, 100, bg);
             }
         }
 
