@@ -23,16 +23,14 @@ class SearchKeywordToggleListener implements View.OnClickListener {
         // Toggling applies only when a section has more than 4 entries. With 4 or fewer, nothing
         // changes and no refresh follows.
         if (this.keyword.equals(this.owner.context.getString(R.string.history_keyword)) && this.owner.history.size() > 4) {
-            SearchHotwordAdapter searchHotwordAdapter = this.owner;
-            searchHotwordAdapter.historyExpanded = !searchHotwordAdapter.historyExpanded;
+            this.owner.historyExpanded = !this.owner.historyExpanded;
             // The flag flips before limitHistory runs, so the trimmed list follows the new state.
             this.owner.limitHistory();
         } else {
             if (!this.keyword.equals(this.owner.context.getString(R.string.hot_keyword)) || this.owner.hotWords.size() <= 4) {
                 return;
             }
-            SearchHotwordAdapter searchHotwordAdapter2 = this.owner;
-            searchHotwordAdapter2.hotExpanded = !searchHotwordAdapter2.hotExpanded;
+            this.owner.hotExpanded = !this.owner.hotExpanded;
             this.owner.limitHotWords();
         }
         this.owner.notifyDataSetChanged();
