@@ -18,10 +18,10 @@ class CommentLongClickListener implements View.OnClickListener {
     final Comment comment;
     final int position;
 
-    CommentLongClickListener(DynamicDetailAdapter.CommentHolder commentHolder, Comment comment2, int i) {
+    CommentLongClickListener(DynamicDetailAdapter.CommentHolder commentHolder, Comment comment, int position) {
         this.holder = commentHolder;
-        this.comment = comment2;
-        this.position = i;
+        this.comment = comment;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -22,10 +22,10 @@ class DislikeAction implements NewsInfoAtBottom.DeleteClickListener {
 
     final NewsListRecyclerAdapter.DoubleGridViewHolder holder;
 
-    DislikeAction(NewsListRecyclerAdapter.DoubleGridViewHolder gridViewHolder, NewsListItemEntity itemEntity, int i) {
+    DislikeAction(NewsListRecyclerAdapter.DoubleGridViewHolder gridViewHolder, NewsListItemEntity itemEntity, int position) {
         holder = gridViewHolder;
         entity = itemEntity;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,22 +10,22 @@ class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     final NewsListRecyclerAdapter.BaseContentViewHolder holder;
 
-    LayoutChangeListener(NewsListRecyclerAdapter.BaseContentViewHolder holder1) {
-        holder = holder1;
+    LayoutChangeListener(NewsListRecyclerAdapter.BaseContentViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        // Fresh rectangles each time, because intersect() overwrites r1.
-        Rect r1 = new Rect();
-        Rect r2 = new Rect();
+        // Fresh rectangles each time, because intersect() overwrites boxRect.
+        Rect boxRect = new Rect();
+        Rect titleRect = new Rect();
         // Hit rects are in each view's parent coordinates. The overlap test is meaningful only
         // when both views share a parent.
-        holder.boxInfo.getHitRect(r1);
-        holder.textViewTitle.getHitRect(r2);
+        holder.boxInfo.getHitRect(boxRect);
+        holder.textViewTitle.getHitRect(titleRect);
         // The check runs again on every layout pass. Any overlap hides the box, and no overlap
         // shows it again.
-        if (r1.intersect(r2)) {
+        if (boxRect.intersect(titleRect)) {
             holder.boxInfo.setVisibility(View.GONE);
         } else {
             holder.boxInfo.setVisibility(View.VISIBLE);

@@ -28,9 +28,9 @@ public class LiveVideoListAdapter extends BaseSuperRecyclerViewAdapter<TvSingleE
     private int columnId;
     private NewShareMenuDialog shareDialog;
 
-    public LiveVideoListAdapter(SuperRecyclerView superRecyclerView, int i) {
+    public LiveVideoListAdapter(SuperRecyclerView superRecyclerView, int columnId) {
         super(superRecyclerView);
-        this.columnId = i;
+        this.columnId = columnId;
     }
 
     @Override

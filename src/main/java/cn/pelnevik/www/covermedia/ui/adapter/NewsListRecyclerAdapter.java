@@ -1568,9 +1568,9 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                 // This uses the same adapter-wide toggle that markSharpItems leaves behind, so the
                 // shape picked here depends on bind order. Once set, the item keeps its shape
                 // across rebinds because its sharp value is no longer 0.
-                NewsListRecyclerAdapter adapter1 = adapterRef.get();
-                adapter1.setSharp(!adapter1.isSharp());
-                entity.setSharp(adapter1.isSharp() ? ImageViewCrop.SHAPE_ROUND : ImageViewCrop.SHAPE_RECT);
+                NewsListRecyclerAdapter listAdapter = adapterRef.get();
+                listAdapter.setSharp(!listAdapter.isSharp());
+                entity.setSharp(listAdapter.isSharp() ? ImageViewCrop.SHAPE_ROUND : ImageViewCrop.SHAPE_RECT);
             }
             // The crop view is given 0 only when the item was never shaped and no adapter is
             // reachable.

@@ -11,9 +11,9 @@ class PaikerClickListener extends DebouncingOnClickListener {
     final PaikerAdapter$PaikerHolder_ViewBinding binding;
     final PaikerAdapter.PaikerHolder holder;
 
-    PaikerClickListener(PaikerAdapter$PaikerHolder_ViewBinding binding2, PaikerAdapter.PaikerHolder holder2) {
-        this.binding = binding2;
-        this.holder = holder2;
+    PaikerClickListener(PaikerAdapter$PaikerHolder_ViewBinding binding, PaikerAdapter.PaikerHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

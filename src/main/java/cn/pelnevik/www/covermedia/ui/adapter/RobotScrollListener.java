@@ -23,14 +23,14 @@ class RobotScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
-        super.onScrolled(recyclerView, i, i1);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         layoutManager.getItemCount();
         int k = layoutManager.findFirstVisibleItemPosition();
         layoutManager.findLastCompletelyVisibleItemPosition();
         layoutManager.findLastVisibleItemPosition();
         // Loads more once when scrolling upward at the top of the list
-        if (!adapter.loadingMore && k == 0 && adapter.getLoadMoreListener() != null && i1 < 0) {
+        if (!adapter.loadingMore && k == 0 && adapter.getLoadMoreListener() != null && dy < 0) {
             // The flag is set before the callback so the next scroll events cannot fire it again.
             // This listener never resets it.
             adapter.loadingMore = true;

@@ -87,38 +87,38 @@ class ScoreTaskClickListener implements View.OnClickListener {
         // Second lookup, for recording only. bind_phone and invitation_code were already recorded
         // above and return here. Every mapped action records with PAGE_HOME.
         RecordManager.Where where;
-        RecordManager.Action action1;
+        RecordManager.Action recordAction;
         if (action.equals("news_detail")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_ARTICLE_DETAIL_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_ARTICLE_DETAIL_IN_SCORE;
         } else if (action.equals("video_open")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_PLAY_VIDEO_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_PLAY_VIDEO_IN_SCORE;
         } else if (action.equals("live_detail")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_LIVE_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_LIVE_IN_SCORE;
         } else if (action.equals("audio_open")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_AUDIO_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_AUDIO_IN_SCORE;
         } else if (action.equals("share")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_SHARE_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_SHARE_IN_SCORE;
         } else if (action.equals("discuss")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_COMMENT_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_COMMENT_IN_SCORE;
         } else if (action.equals("collection")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_FAVORITE_ARTICLE_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_FAVORITE_ARTICLE_IN_SCORE;
         } else if (action.equals("follow_user")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_FOCUS_IN_SCORE;
+            recordAction = RecordManager.Action.CLICK_FOCUS_IN_SCORE;
         } else if (action.equals("publish_dynamic")) {
             where = RecordManager.Where.PAGE_HOME;
-            action1 = RecordManager.Action.CLICK_PUBLISH_DYNAMIC;
+            recordAction = RecordManager.Action.CLICK_PUBLISH_DYNAMIC;
         } else {
             // Any action not listed ends without a second record.
             return;
         }
-        RecordManager.record(where, action1);
+        RecordManager.record(where, recordAction);
     }
 }

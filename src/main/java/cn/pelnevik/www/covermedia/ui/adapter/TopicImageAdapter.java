@@ -46,9 +46,9 @@ public class TopicImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         if (images != null) {
-            return images.get(arg0);
+            return images.get(position);
         }
         return null;
     }

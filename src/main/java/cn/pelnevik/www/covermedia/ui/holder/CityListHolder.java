@@ -57,7 +57,7 @@ public class CityListHolder extends BaseViewHolder {
     }
 
     public void bind(TreeEntity cityEntity, RecyclerView.Adapter adapter) {
-        final CityListAdapter adapter1 = (CityListAdapter) adapter;
+        final CityListAdapter cityListAdapter = (CityListAdapter) adapter;
         // Right padding is always 15dp. Only the left padding grows with indent, e.g. level 101
         // gives 30dp left and 15dp right.
         int paddingLeft = (int) DensityUtil.dpToPx(15.0F);
@@ -120,7 +120,7 @@ public class CityListHolder extends BaseViewHolder {
         }
         // Listeners are rebuilt on each bind so they capture this row's current entity.
         list_item_check.setOnClickListener(new CityTreeClickListener(this, cityEntity));
-        itemView.setOnClickListener(new CityTreeItemClickListener(this, cityEntity, adapter1));
+        itemView.setOnClickListener(new CityTreeItemClickListener(this, cityEntity, cityListAdapter));
 
     }
 
@@ -146,15 +146,15 @@ public class CityListHolder extends BaseViewHolder {
     }
 
     @NonNull
-    final List<TreeEntity> getPageItems(int startPosition, int pageSize, CityListAdapter adapter1) {
-        List<TreeEntity> tempList = new ArrayList<>();
+    final List<TreeEntity> getPageItems(int startPosition, int pageSize, CityListAdapter cityListAdapter) {
+        List<TreeEntity> pageItems = new ArrayList<>();
         try {
-            List<TreeEntity> itemList = adapter1.getItems();
-            tempList.addAll(itemList.subList(startPosition, startPosition + pageSize));
+            List<TreeEntity> itemList = cityListAdapter.getItems();
+            pageItems.addAll(itemList.subList(startPosition, startPosition + pageSize));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tempList;
+        return pageItems;
     }
 
     void switchCity(ChannelEntity channelEntity) {

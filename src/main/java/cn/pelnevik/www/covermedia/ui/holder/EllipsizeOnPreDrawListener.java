@@ -25,10 +25,10 @@ class EllipsizeOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         // Fit the text into two lines of the measured width, then stop listening
-        CharSequence text1 = TextUtils.ellipsize(this.text, this.textView.getPaint(), this.textView.getWidth() * 2, TextUtils.TruncateAt.END);
+        CharSequence ellipsizedText = TextUtils.ellipsize(this.text, this.textView.getPaint(), this.textView.getWidth() * 2, TextUtils.TruncateAt.END);
         // setText triggers another layout pass, so this listener must be removed below or it would
         // run again on that pass.
-        this.textView.setText(text1);
+        this.textView.setText(ellipsizedText);
         LogUtil.logInfo("zhubo", "width:" + this.textView.getMeasuredWidth() + " position:" + this.position);
         // Removing the listener limits the trim to the first frame after layout.
         this.textView.getViewTreeObserver().removeOnPreDrawListener(this);
