@@ -274,9 +274,8 @@ public class CoverSubscribeAdapter
             // fields.
             this.item = item;
             this.itemContext = context;
-            // 8 is View.GONE and 0 is View.VISIBLE. The last row under a label has no bottom
-            // divider.
-            this.mViewBottomDivider.setVisibility(item.is_last_article() ? 8 : 0);
+            // The last row under a label has no bottom divider.
+            this.mViewBottomDivider.setVisibility(item.is_last_article() ? View.GONE : View.VISIBLE);
             applyTheme();
         }
 

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.pelnevik.www.covermedia.data.entity.FollowFansEntity;
@@ -39,15 +40,14 @@ class FansFollowListener
         }
         holder.mTxtFans.setText(holder.context.getString(R.string.text_fans_count, CountFormatter.formatCount(holder.entity.getFansCount())));
         TextView fansText = holder.mTxtFans;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the fans label hides once the count reaches
-        // zero.
+        // The fans label hides once the count reaches zero.
         int visibility;
         if (holder.entity.getFansCount() > 0L)
         {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else
         {
-            visibility = 8;
+            visibility = View.GONE;
         }
         fansText.setVisibility(visibility);
     }
