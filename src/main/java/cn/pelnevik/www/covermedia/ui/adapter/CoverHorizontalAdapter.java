@@ -55,7 +55,7 @@ public class CoverHorizontalAdapter
         // A fresh listener is made on every bind so a click refers to the holder as it is
         // currently bound, not to an earlier position.
         holder.mTxtTypeName.setOnClickListener(new CoverHorizontalItemClickListener(this, holder));
-        holder.mTxtTypeName.setText(((NewsListItemEntity)getItems().get(position)).getChannel());
+        holder.mTxtTypeName.setText(getItems().get(position).getChannel());
         // The colour is set again on every bind so a recycled row picks up the current theme.
         ThemeColorUtil.setTextThemeColor(this.context, holder.mTxtTypeName, R.attr.b3);
     }

@@ -38,7 +38,7 @@ public class LiveVideoListAdapter extends BaseSuperRecyclerViewAdapter<TvSingleE
         // Only TvSingleHolder rows are bound. The base bind does nothing, so LiveSubjectHolder
         // does the real work.
         if (baseViewHolder instanceof TvSingleHolder) {
-            ((TvSingleHolder) baseViewHolder).bind((TvSingleEntity) getItems().get(i));
+            ((TvSingleHolder) baseViewHolder).bind(getItems().get(i));
         }
     }
 

@@ -115,7 +115,7 @@ public class MySubscriptionHorizontalAdapter<T extends NewsListItemEntity> exten
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // T extends NewsListItemEntity, so this cast cannot fail.
-        NewsListItemEntity entity = (NewsListItemEntity) getItems().get(i);
+        NewsListItemEntity entity = getItems().get(i);
         // own type 5 is the trailing "subscribe more" entry
         if (entity.getOwnType() == 5) {
             viewHolder.imageView.setImageResource(R.mipmap.ic_subscribe_more);

@@ -43,7 +43,7 @@ public class NewsQMAdapter extends NewsListRecyclerAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
         // Every list item must be a NewsListItemEntity, or this cast throws ClassCastException.
-        NewsListItemEntity item = (NewsListItemEntity) getItems().get(position);
+        NewsListItemEntity item = getItems().get(position);
         // kind 22 is the QM item
         if (item.getKind() == 22) {
             ((QMHolder)viewHolder).bindItem(getContext(), item, position);

@@ -34,7 +34,7 @@ public class NewsRecommendAdapter extends NewsListRecyclerAdapter {
         // The type is taken from getItemViewType, so the cast below matches the holder that
         // onCreateViewHolder built for this position.
         int kind = getItemViewType(position);
-        NewsListItemEntity item = (NewsListItemEntity) getItems().get(position);
+        NewsListItemEntity item = getItems().get(position);
         switch (kind) {
             // -1002 is the search entry row
             case -1002:
@@ -58,7 +58,7 @@ public class NewsRecommendAdapter extends NewsListRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        NewsListItemEntity item = (NewsListItemEntity) getItems().get(position);
+        NewsListItemEntity item = getItems().get(position);
         // Create, bind and this method all key on -1002. If the parent also returned -1002 for
         // some item, that item would get a SearchHolder.
         if (item.getOwnType() == 2) {

@@ -47,7 +47,7 @@ public class SearchAdapter extends NewsListRecyclerAdapter {
         try {
             // Every item must be a NewsListItemEntity. A failing cast, or any later exception,
             // ends this method early and skips the remaining records.
-            NewsListItemEntity newsListItemEntity = (NewsListItemEntity) getItems().get(position);
+            NewsListItemEntity newsListItemEntity = getItems().get(position);
             // This replaces any event_today already on the entity. It must stay ahead of
             // super.onItemClick.
             if (newsListItemEntity.getFlag() == 18) {
@@ -126,7 +126,7 @@ public class SearchAdapter extends NewsListRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        NewsListItemEntity newsListItemEntity = (NewsListItemEntity) getItems().get(position);
+        NewsListItemEntity newsListItemEntity = getItems().get(position);
         // Types 35 and 38 read the keyword at bind time. Rows already on screen keep the old
         // keyword until rebound.
         switch (getItemViewType(position)) {
@@ -135,17 +135,17 @@ public class SearchAdapter extends NewsListRecyclerAdapter {
                 ((CoverSearchHolder) holder).bind(getContext(), newsListItemEntity);
                 break;
             case 35:
-                ((TopicNewViewHolder)holder).bind((NewsListItemEntity)getItems().get(position),keyword);
+                ((TopicNewViewHolder)holder).bind(getItems().get(position),keyword);
                 break;
             case 38:
-                ((FollowUserViewHolder)holder).bind((NewsListItemEntity)getItems().get(position),keyword);
+                ((FollowUserViewHolder)holder).bind(getItems().get(position),keyword);
                 break;
             default:
                 super.onBindViewHolder(holder, position);
                 // SimpleViewHolder rows are not highlighted. Every other default holder must be a
                 // NewsListViewHolder, or the cast fails.
                 if(!(holder instanceof SimpleViewHolder)){
-                    ((NewsListViewHolder)holder).bindHighlighted(getContext(), (NewsListItemEntity)getItems().get(position),keyword);
+                    ((NewsListViewHolder)holder).bindHighlighted(getContext(), getItems().get(position),keyword);
                 }
                 break;
         }

@@ -45,7 +45,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
             // Row 0 is always bound as a HeaderHolder; every other row is chosen by its entity's
             // kind.
             if (position > 0) {
-                NewsListItemEntity entity = (NewsListItemEntity) getItems().get(position);
+                NewsListItemEntity entity = getItems().get(position);
                 if (entity != null) {
                     // These casts assume createHolder built the matching holder for this row; a
                     // mismatch throws ClassCastException, which the catch below logs.
@@ -63,7 +63,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
                 super.bindHolder(holder, position);
             } else {
                 HeaderHolder headerHolder = (HeaderHolder) holder;
-                headerHolder.bindItem(getContext(), (NewsListItemEntity) getItems().get(position), position);
+                headerHolder.bindItem(getContext(), getItems().get(position), position);
             }
         } catch (Exception e) {
             // A failed row is logged and left as it was, so one bad item does not stop the rest of

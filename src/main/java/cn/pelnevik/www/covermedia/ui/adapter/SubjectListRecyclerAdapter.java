@@ -48,7 +48,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
         try {
             // Any exception while checking the kind falls through, so the click still reaches the
             // parent handler.
-            NewsListItemEntity entity = (NewsListItemEntity) getItems().get(index);
+            NewsListItemEntity entity = getItems().get(index);
             // header, tag and empty rows are not clickable
             if (entity != null && (entity.getKind() == 101
                     || entity.getKind() == 102
@@ -69,7 +69,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
             // Row 0 must be a header row; createHolder only builds HeaderHolder subclasses for
             // kinds 101, 102 and 103.
             if (position > 0) {
-                NewsListItemEntity entity = (NewsListItemEntity) getItems().get(position);
+                NewsListItemEntity entity = getItems().get(position);
                 if (entity != null && entity.getKind() == -10004) {
                     ((EmptyListHolder) holder).bindEmptyState();
                 } else {
@@ -77,7 +77,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
                 }
             } else {
                 HeaderHolder headerHolder = (HeaderHolder) holder;
-                headerHolder.bindItem(getContext(), (NewsListItemEntity) getItems().get(position), position);
+                headerHolder.bindItem(getContext(), getItems().get(position), position);
             }
         } catch (Exception ignored) {
         }

@@ -83,11 +83,11 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
         if (itemType != -1004) {
             switch (itemType) {
                 case -1002:
-                    ((MoreHolder) baseViewHolder).bindPraiseCount(((NewsListItemEntity) getItems().get(i)).getPraise_count());
+                    ((MoreHolder) baseViewHolder).bindPraiseCount(getItems().get(i).getPraise_count());
                     return;
                 default:
                     VideoHolder videoHolder = (VideoHolder) baseViewHolder;
-                    NewsListItemEntity newsListItemEntity = (NewsListItemEntity) getItems().get(i);
+                    NewsListItemEntity newsListItemEntity = getItems().get(i);
                     // Only kind 4 shows the info container.
                     boolean showInfo = true;
                     if (itemType != 4) {
@@ -98,7 +98,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             }
         }
         BannerHolder bannerHolder = (BannerHolder) baseViewHolder;
-        bannerHolder.bindBanners(((NewsListItemEntity) getItems().get(i)).getList());
+        bannerHolder.bindBanners(getItems().get(i).getList());
     }
 
     @Override
@@ -124,13 +124,13 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
         if (i >= getItems().size() || i < 0 || getItems().get(i) == null) {
             return -1000;
         }
-        switch (((NewsListItemEntity) getItems().get(i)).getOwnType()) {
+        switch (getItems().get(i).getOwnType()) {
             case 100:
                 return -1002;
             case 101:
                 return -1004;
             default:
-                return ((NewsListItemEntity) getItems().get(i)).getKind();
+                return getItems().get(i).getKind();
         }
     }
 

@@ -29,7 +29,7 @@ public class VideoDetailAdapter extends BaseSuperRecyclerViewAdapter<VideoEntity
 
     @Override
     public void onBindItemViewHolder(BaseViewHolder baseViewHolder, int i) {
-        ((VideoDetailItemHolder) baseViewHolder).bind(i, (VideoEntity) getItems().get(i));
+        ((VideoDetailItemHolder) baseViewHolder).bind(i, getItems().get(i));
     }
 
     @Override
