@@ -38,7 +38,7 @@ class AudioStopClickListener implements android.view.View.OnClickListener{
         // Playback stops, the bar goes to View.GONE (8), the current item and list are cleared,
         // then the countdown service stops.
         fragment.audioPresenter.play();
-        fragment.mAudioPlayBar.setVisibility(8);
+        fragment.mAudioPlayBar.setVisibility(View.GONE);
         fragment.currentEntity = null;
         fragment.audioList.clear();
         CountDownService.stop(fragment.getContext());

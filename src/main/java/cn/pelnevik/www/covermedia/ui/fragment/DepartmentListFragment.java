@@ -81,16 +81,16 @@ public class DepartmentListFragment extends BaseChannelFragment
      */
     final void showEmptyView()
     {
-        mDepartmentList.setVisibility(8);
-        emptyMessageView.setVisibility(0);
+        mDepartmentList.setVisibility(View.GONE);
+        emptyMessageView.setVisibility(View.VISIBLE);
         emptyMessageView.setEmptyHint(getResources().getString(R.string.department_empty_txt));
         emptyMessageView.setRefreshImage(R.mipmap.ic_refresh_large);
     }
 
     final void showList()
     {
-        mDepartmentList.setVisibility(0);
-        emptyMessageView.setVisibility(8);
+        mDepartmentList.setVisibility(View.VISIBLE);
+        emptyMessageView.setVisibility(View.GONE);
     }
 
     /**

@@ -2,14 +2,14 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
- * Puts a loaded drawable into the picture fragment and hides the loading indicator first (8 is
- * View.GONE).
+ * Puts a loaded drawable into the picture fragment and hides the loading indicator first.
  */
 class PicImageTarget extends DrawableImageViewTarget {
     final cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment fragment;
@@ -33,7 +33,7 @@ class PicImageTarget extends DrawableImageViewTarget {
         try
         {
             if (fragment.mImageLoading != null)
-                fragment.mImageLoading.setVisibility(8);
+                fragment.mImageLoading.setVisibility(View.GONE);
             if (drawable instanceof GifDrawable)
             {
                 GifDrawable animatedDrawable = (GifDrawable)drawable;

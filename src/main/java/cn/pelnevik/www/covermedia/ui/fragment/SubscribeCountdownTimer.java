@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 
@@ -25,6 +26,6 @@ class SubscribeCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         // 8 is View.GONE, so the subscribe view is hidden once the countdown ends.
-        this.fragment.mSubscribeView.setVisibility(8);
+        this.fragment.mSubscribeView.setVisibility(View.GONE);
     }
 }

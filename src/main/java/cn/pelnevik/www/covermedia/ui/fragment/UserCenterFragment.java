@@ -312,23 +312,23 @@ public class UserCenterFragment extends BaseFragment {
         if (this.userInfo == null) {
             return;
         }
-        // Hidden first so unknown label kinds end hidden (8 is View.GONE, 0 is View.VISIBLE).
-        this.mImgLoggerType.setVisibility(8);
+        // Hidden first so unknown label kinds end hidden.
+        this.mImgLoggerType.setVisibility(View.GONE);
         switch (this.userInfo.getLabel_kind()) {
             case 0:
-                this.mImgLoggerType.setVisibility(8);
+                this.mImgLoggerType.setVisibility(View.GONE);
                 return;
             case 1:
-                this.mImgLoggerType.setVisibility(0);
+                this.mImgLoggerType.setVisibility(View.VISIBLE);
                 this.mImgLoggerType.setImageResource(R.mipmap.ic_vlogger_label);
                 return;
             case 2:
                 this.mImgLoggerType.setImageResource(R.mipmap.ic_cover_fmh_label);
-                this.mImgLoggerType.setVisibility(0);
+                this.mImgLoggerType.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 this.mImgLoggerType.setImageResource(R.mipmap.ic_cover_subject_label);
-                this.mImgLoggerType.setVisibility(0);
+                this.mImgLoggerType.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
