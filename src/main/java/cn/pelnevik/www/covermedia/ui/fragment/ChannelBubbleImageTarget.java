@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,8 +77,8 @@ class ChannelBubbleImageTarget extends ImageViewTarget<Drawable> {
                 PreferenceUtil.putString(this.channelFragment.getContext(), this.channelFragment.getString(R.string.preference_task_bubble_data), data);
             }
             this.channelFragment.bubbleTimer.start();
-            // Gravity 0 means no gravity, so x and y are offsets from the window's top-left.
-            this.channelFragment.taskTipsPopup.showAtLocation(this.anchorView, 0, x, y);
+            // With no gravity, x and y are offsets from the window's top-left.
+            this.channelFragment.taskTipsPopup.showAtLocation(this.anchorView, Gravity.NO_GRAVITY, x, y);
         }
     }
 }

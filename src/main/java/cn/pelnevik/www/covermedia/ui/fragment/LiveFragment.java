@@ -1,8 +1,10 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,12 +76,10 @@ public class LiveFragment extends BaseFragment{
         }
         TextView textView = (TextView) view;
         textView.setText(this.channels.get(i).getChannel());
-        // -1 is 0xFFFFFFFF, opaque white.
-        textView.setTextColor(-1);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: 16sp when selected, 15sp otherwise.
-        textView.setTextSize(2, selected ? 16.0f : 15.0f);
-        // Style 1 is bold and 0 is normal.
-        textView.setTypeface(Typeface.defaultFromStyle(selected ? 1 : 0));
+        textView.setTextColor(Color.WHITE);
+        // 16sp when selected, 15sp otherwise.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? 16.0f : 15.0f);
+        textView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
     }
 
 
