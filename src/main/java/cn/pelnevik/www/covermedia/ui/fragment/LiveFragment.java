@@ -69,13 +69,13 @@ public class LiveFragment extends BaseFragment{
         TaskExecutor.getInstance().executeDelayed(new ResetLivePagerTask(this), 500L);
     }
 
-    final void updateTabView(View view, int i, boolean selected) {
+    final void updateTabView(View view, int position, boolean selected) {
         // Indexes outside the loaded channel list are ignored instead of throwing.
-        if (view == null || this.channels == null || i < 0 || i >= this.channels.size()) {
+        if (view == null || this.channels == null || position < 0 || position >= this.channels.size()) {
             return;
         }
         TextView textView = (TextView) view;
-        textView.setText(this.channels.get(i).getChannel());
+        textView.setText(this.channels.get(position).getChannel());
         textView.setTextColor(Color.WHITE);
         // 16sp when selected, 15sp otherwise.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? 16.0f : 15.0f);

@@ -38,11 +38,11 @@ class LoadNewsDetailTask implements Runnable{
         basenewsdetailfragment.newsDetail = newsdetail;
         basenewsdetailfragment = fragment;
         Activity activity;
-        Runnable obj;
+        Runnable nextTask;
         if(basenewsdetailfragment.newsDetail == null)
         {
             activity = basenewsdetailfragment.activity;
-            obj = new NewsDetailLoadTask(this);
+            nextTask = new NewsDetailLoadTask(this);
         } else
         {
             // Cached detail is shown first, then refreshed from the server
@@ -50,9 +50,9 @@ class LoadNewsDetailTask implements Runnable{
             newsdetailevent.event_code = 2;
             fragment.onMainEvent(newsdetailevent);
             activity = fragment.activity;
-            obj = new FetchNewsDetailTask(this);
+            nextTask = new FetchNewsDetailTask(this);
         }
         // Both follow-up tasks always run through runOnUiThread, whichever branch chose them.
-        activity.runOnUiThread(obj);
+        activity.runOnUiThread(nextTask);
     }
 }

@@ -71,11 +71,11 @@ public class RecommendNewsFragment extends NewsListFragment {
         } while(true);
     }
 
-    public static RecommendNewsFragment newInstance(ChannelEntity channelentity, int i)
+    public static RecommendNewsFragment newInstance(ChannelEntity channelentity, int styleType)
     {
         RecommendNewsFragment recommendnewsfragment = new RecommendNewsFragment();
         recommendnewsfragment.setChannel(channelentity);
-        recommendnewsfragment.setStyleType(i);
+        recommendnewsfragment.setStyleType(styleType);
         return recommendnewsfragment;
     }
 
@@ -85,24 +85,24 @@ public class RecommendNewsFragment extends NewsListFragment {
 
     /**
      * Sends REFRESH_NEWS only when the two lists together hold items. News ids and extra data come
-     * from list1 alone, in list order, at matching indexes.
+     * from newsList alone, in list order, at matching indexes.
      */
-    final void reportRefreshRecords(List<NewsListItemEntity> list1, List<NewsListItemEntity> list2, int i)
+    final void reportRefreshRecords(List<NewsListItemEntity> newsList, List<NewsListItemEntity> bannerList, int type)
     {
         ArrayList arrayList = new ArrayList();
-        if(!EmptyCheckUtil.isEmptyList(list2))
+        if(!EmptyCheckUtil.isEmptyList(bannerList))
         {
-            arrayList.addAll(list2);
+            arrayList.addAll(bannerList);
         }
-        if(!EmptyCheckUtil.isEmptyList(list1))
+        if(!EmptyCheckUtil.isEmptyList(newsList))
         {
-            arrayList.addAll(list1);
+            arrayList.addAll(newsList);
         }
         if(!EmptyCheckUtil.isEmptyList(arrayList))
         {
             List list = new ArrayList();
             List extraList = new ArrayList();
-            Iterator<NewsListItemEntity> iterator = list1.iterator();
+            Iterator<NewsListItemEntity> iterator = newsList.iterator();
             do
             {
                 if(!iterator.hasNext())
@@ -115,7 +115,7 @@ public class RecommendNewsFragment extends NewsListFragment {
             } while(true);
             HashMap hashmap = new HashMap();
             // type is the caller's value, while from is always 3.
-            hashmap.put("type", i);
+            hashmap.put("type", type);
             hashmap.put("from", 3);
             hashmap.put("channelId", getChannel2().getChannel_id());
             hashmap.put("newsList", list);
@@ -139,19 +139,19 @@ public class RecommendNewsFragment extends NewsListFragment {
         hashmap.put("channel_type", getChannel2().getType());
         hashmap.put("page", Integer.valueOf(1));
         hashmap.put("page_size", Integer.valueOf(16));
-        Object obj;
+        Object adId;
         // The first refresh from the server sends 0 as both news_id and ad_id. Later refreshes
         // send the stored newsId, and timestamp as ad_id.
         if(!getChannel2().isFirstRefreshFromServer())
         {
             hashmap.put("news_id", newsId);
-            obj = timestamp;
+            adId = timestamp;
         } else
         {
             hashmap.put("news_id", Integer.valueOf(0));
-            obj = Integer.valueOf(0);
+            adId = Integer.valueOf(0);
         }
-        hashmap.put("ad_id", obj);
+        hashmap.put("ad_id", adId);
         hashmap.put("operation_type", Integer.valueOf(0));
         hashmap.put("lastUpdateTime", lastUpdateTime);
         hashmap.put("list_style", Integer.valueOf(getChannel2().getList_style()));

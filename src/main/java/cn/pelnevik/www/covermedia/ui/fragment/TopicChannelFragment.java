@@ -257,7 +257,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
         // 1 有dynamic  2 有大V
         // 给视频数据增加大v推荐
         if (!EmptyCheckUtil.isEmptyList(dataList) && !EmptyCheckUtil.isEmptyList(paikerEntities)&&paikerEntities.size()>=4) {
-            int flag6 = -1;
+            int insertIndex = -1;
             int videoCount = 0;
             // Counts rows of type 3 and stops at the sixth. Its index is where the vloger block
             // goes, which places the block after the fifth video. For example, with two header
@@ -267,7 +267,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
                     if (newTotalList.get(l).getOwn_type() == 3) {
                         videoCount += 1;
                         if (videoCount == 6) {//第5条视频数据之后插入大v推荐
-                            flag6 = l;
+                            insertIndex = l;
                             break;//插完 不再循环
                         }
                     }
@@ -276,10 +276,10 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
             DynamicItemEntity paikerModel = new DynamicItemEntity();
             paikerModel.setOwn_type(5);
             paikerModel.setPaikers(paikerEntities);
-            // flag6 stays -1 when there are fewer than six videos, and then the block is appended
+            // insertIndex stays -1 when there are fewer than six videos, and then the block is appended
             // at the end. This branch needs a non-empty page and at least 4 vlogers.
-            if (flag6 > 0) {
-                newTotalList.add(flag6, paikerModel);
+            if (insertIndex > 0) {
+                newTotalList.add(insertIndex, paikerModel);
             } else {//不够6条视频数据 就追加到末尾
                 newTotalList.add(paikerModel);
             }

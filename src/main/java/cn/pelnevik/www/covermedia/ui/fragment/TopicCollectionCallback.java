@@ -21,7 +21,7 @@ class TopicCollectionCallback extends HttpObserver<HttpResultEntity<TopicCollect
      * is not called.
      */
     @Override
-    protected void onFailure(int s, String message) throws Exception {
+    protected void onFailure(int code, String message) throws Exception {
         if (fragment.isFinishing()) {
             return;
         }

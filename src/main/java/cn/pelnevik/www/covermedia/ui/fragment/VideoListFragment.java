@@ -75,39 +75,39 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
     }
 
     /**
-     * Returns without effect when finishing, when i is past the last item, or when the holder at i
-     * is not a VideoHolder.
+     * Returns without effect when finishing, when position is past the last item, or when the
+     * holder at position is not a VideoHolder.
      */
-    protected void playVideoAt(int i, boolean flag)
+    protected void playVideoAt(int position, boolean autoPlay)
     {
         if (isFinishing())
             return;
-        if (i >= adapter.getItemCount())
+        if (position >= adapter.getItemCount())
             return;
-        if (!(mLiveList.getRecyclerView().findViewHolderForAdapterPosition(i) instanceof VideoAndLiveAdapter.VideoHolder))
+        if (!(mLiveList.getRecyclerView().findViewHolderForAdapterPosition(position) instanceof VideoAndLiveAdapter.VideoHolder))
         {
             return;
         }
-        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().findViewHolderForAdapterPosition(i);
+        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().findViewHolderForAdapterPosition(position);
         if (holder != null)
         {
             // The old position is reset only when playback moves to a different item.
-            if (i != playingPosition)
+            if (position != playingPosition)
                 adapter.resetPlaying(playingPosition);
             // The cover is hidden on Wi-Fi or when TimeUtil.suppressed is set. The record sends
             // network 0 for Wi-Fi and 1 otherwise.
             holder.setCoverHidden(NetworkUtil.isWifi(getContext()) || TimeUtil.suppressed);
             HashMap hashmap = new HashMap();
             hashmap.put("type", Integer.valueOf(1));
-            Object obj;
+            Object network;
             if (NetworkUtil.isWifi(getContext()))
-                obj = Integer.valueOf(0);
+                network = Integer.valueOf(0);
             else
-                obj = Integer.valueOf(1);
-            hashmap.put("network", obj);
+                network = Integer.valueOf(1);
+            hashmap.put("network", network);
             RecordManager.record(null, cn.pelnevik.www.covermedia.record.RecordManager.Action.VIDEO_QUICK_MODE, hashmap);
         }
-        playingPosition = i;
+        playingPosition = position;
     }
 
     /**
@@ -120,18 +120,18 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
     }
 
     /**
-     * Every condition must hold: shouldAutoPlay returns false, i differs from playingPosition,
+     * Every condition must hold: shouldAutoPlay returns false, position differs from playingPosition,
      * auto-play is enabled, the fragment is visible and not paused, and a network is available.
      * Any pending task is cancelled, so only one play fires 500 ms later.
      */
-    protected void schedulePlay(int i, boolean flag)
+    protected void schedulePlay(int position, boolean autoPlay)
     {
-        if (!TimeUtil.shouldAutoPlay(getContext()) && i != playingPosition && autoPlayEnabled && isVisible() && !paused && NetworkUtil.isNetworkAvailable(getContext()))
+        if (!TimeUtil.shouldAutoPlay(getContext()) && position != playingPosition && autoPlayEnabled && isVisible() && !paused && NetworkUtil.isNetworkAvailable(getContext()))
         {
             handler.removeCallbacks(delayedPlayTask);
             retryCount = 0;
-            delayedPlayTask.position = i;
-            delayedPlayTask.autoPlay = flag;
+            delayedPlayTask.position = position;
+            delayedPlayTask.autoPlay = autoPlay;
 
             handler.postDelayed(delayedPlayTask, 500L);
         }
