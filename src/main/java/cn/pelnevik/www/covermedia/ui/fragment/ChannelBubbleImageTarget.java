@@ -15,17 +15,17 @@ import com.hongyuan.news.R;
 class ChannelBubbleImageTarget extends ImageViewTarget<Drawable> {
     final View anchorView;
     final int bubbleId;
-    final long bubbleType;
+    final long dateUpdate;
     final ChannelFragment channelFragment;
     final ImageView imageView;
 
-    ChannelBubbleImageTarget(ChannelFragment channelFragment, ImageView targetView, ImageView imageView, View view, int v, long j) {
+    ChannelBubbleImageTarget(ChannelFragment channelFragment, ImageView targetView, ImageView imageView, View view, int bubbleId, long dateUpdate) {
         super(targetView);
         this.channelFragment = channelFragment;
         this.imageView = imageView;
         this.anchorView = view;
-        this.bubbleId = v;
-        this.bubbleType = j;
+        this.bubbleId = bubbleId;
+        this.dateUpdate = dateUpdate;
     }
 
     @Override
@@ -34,29 +34,26 @@ class ChannelBubbleImageTarget extends ImageViewTarget<Drawable> {
         // not started.
         if (this.channelFragment.getUserVisibleHint() && drawable != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.imageView.getLayoutParams();
-            // Here w carries the intrinsic height and h the width. They are assigned back in the
-            // same crossed way below.
-            int w = drawable.getIntrinsicHeight();
-            int h = drawable.getIntrinsicWidth();
+            int height = drawable.getIntrinsicHeight();
+            int width = drawable.getIntrinsicWidth();
             this.imageView.setImageDrawable(drawable);
             // ratio is height over width. For example, a 900x300 image gives 300/900 = 0.33.
-            float ratio = (1.0f * w) / h;
+            float ratio = (1.0f * height) / width;
             // Scale the image down to at most 200dp on its longer side, keeping the aspect ratio
-            if (h > DensityUtil.dp2px(200.0f) || w > DensityUtil.dp2px(200.0f)) {
-                // With 200dp = 600px, a 900 wide, 300 high image gets h = 600 and w = 600 * 0.33 =
-                // 200.
-                if (h > w) {
-                    h = (int) DensityUtil.dp2px(200.0f);
-                    w = (int) (h * ratio);
+            if (width > DensityUtil.dp2px(200.0f) || height > DensityUtil.dp2px(200.0f)) {
+                // With 200dp = 600px, a 900 wide, 300 high image gets width = 600 and height =
+                // 600 * 0.33 = 200.
+                if (width > height) {
+                    width = (int) DensityUtil.dp2px(200.0f);
+                    height = (int) (width * ratio);
                 } else {
-                    w = (int) DensityUtil.dp2px(200.0f);
-                    h = (int) (w / ratio);
+                    height = (int) DensityUtil.dp2px(200.0f);
+                    width = (int) (height / ratio);
                 }
             }
-            // w holds the height and h the width, so the 600x200 example keeps its landscape
-            // shape.
-            layoutParams.height = w;
-            layoutParams.width = h;
+            // The 600x200 example keeps its landscape shape.
+            layoutParams.height = height;
+            layoutParams.width = width;
             this.imageView.setLayoutParams(layoutParams);
             int[] location = new int[2];
             this.anchorView.getLocationOnScreen(location);
@@ -71,9 +68,9 @@ class ChannelBubbleImageTarget extends ImageViewTarget<Drawable> {
             // the anchor's bottom on screen.
             int x = (anchorWidth - contentView.getMeasuredWidth()) - ((int) DensityUtil.dp2px(10.0f));
             int y = (location[1] + anchorHeight) - tipHeight;
-            // Stored as "id@type", for example "12@3", only when both values are non-zero.
-            if (this.bubbleId != 0 && this.bubbleType != 0) {
-                String data = this.bubbleId + "@" + this.bubbleType;
+            // Stored as "id@dateUpdate", for example "12@3", only when both values are non-zero.
+            if (this.bubbleId != 0 && this.dateUpdate != 0) {
+                String data = this.bubbleId + "@" + this.dateUpdate;
                 PreferenceUtil.putString(this.channelFragment.getContext(), this.channelFragment.getString(R.string.preference_task_bubble_data), data);
             }
             this.channelFragment.bubbleTimer.start();
