@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 class DataTipsLayoutManager extends GridLayoutManager {
     final ArticleReportUtil.DataTipsAdapter dataTipsAdapter;
     
-    DataTipsLayoutManager(Context context, int i, ArticleReportUtil.DataTipsAdapter dataTipsAdapter) {
-        super(context, i);
+    DataTipsLayoutManager(Context context, int spanCount, ArticleReportUtil.DataTipsAdapter dataTipsAdapter) {
+        super(context, spanCount);
         this.dataTipsAdapter = dataTipsAdapter;
     }
 

@@ -26,10 +26,10 @@ class ReportSubmitClickListener implements android.view.View.OnClickListener {
     final long newsId;
     final Dialog dialog;
 
-    ReportSubmitClickListener(Context context, long l, Dialog dialog) {
+    ReportSubmitClickListener(Context context, long newsId, Dialog dialog) {
         super();
         this.context = context;
-        newsId = l;
+        this.newsId = newsId;
         this.dialog = dialog;
     }
 

@@ -99,9 +99,9 @@ public class VideoProgressCache {
         long id;
         long position;
 
-        ProgressEntry(long i, long p) {
-            id = i;
-            position = p;
+        ProgressEntry(long id, long position) {
+            this.id = id;
+            this.position = position;
         }
     }
 

@@ -62,8 +62,8 @@ public class NewsDetail extends VideoItem {
         if(!(obj instanceof NewsDetail)){
             return false;
         }else{
-            NewsDetail obj1 = (NewsDetail)obj;
-            return obj1.news_id == this.news_id;
+            NewsDetail other = (NewsDetail)obj;
+            return other.news_id == this.news_id;
         }
     }
 
