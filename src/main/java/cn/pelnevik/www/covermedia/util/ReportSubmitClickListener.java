@@ -40,7 +40,7 @@ class ReportSubmitClickListener implements android.view.View.OnClickListener {
         ReportItemEntity reportItem;
         // Only selected entries are sent, as their ids, in list order.
         for(Iterator<ReportItemEntity> iterator = ArticleReportUtil.displayTips.iterator(); iterator.hasNext(); ) {
-            reportItem = (ReportItemEntity) iterator.next();
+            reportItem = iterator.next();
             if(reportItem.isSelect()) {
                 tips.add(Integer.valueOf(reportItem.getId()));
             }

@@ -468,7 +468,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     public void onMainEvent(AudioStatusEvent event){
         if (adapter != null && !EmptyCheckUtil.isEmptyList(adapter.getDataList())) {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
-                AudioListItemEntity entity = (AudioListItemEntity) adapter.getDataList().get(i);
+                AudioListItemEntity entity = adapter.getDataList().get(i);
                 if (entity == null) {
                     continue;
                 }
@@ -486,7 +486,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
                     case 2:
                         if (!EmptyCheckUtil.isEmptyList(entity.getAudio_list())) {
                             for (int j = 0; j < entity.getAudio_list().size(); j++) {
-                                AudioListItemEntity tmp = (AudioListItemEntity) entity.getAudio_list().get(j);
+                                AudioListItemEntity tmp = entity.getAudio_list().get(j);
                                 if (tmp == null) {
                                     continue;
                                 }
@@ -521,7 +521,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
                         int index = 0;
                         List<MusicPlayEntity> playEntityList = new ArrayList<>();
                         for (int i = 0; i < origin.getAudio_list().size(); i++) {
-                            AudioListItemEntity itemEntity = (AudioListItemEntity) origin.getAudio_list().get(i);
+                            AudioListItemEntity itemEntity = origin.getAudio_list().get(i);
                             if (itemEntity.getAudio_id() == event.audioId) {
                                 index = i;
                             }

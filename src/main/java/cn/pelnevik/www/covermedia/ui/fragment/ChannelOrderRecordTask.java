@@ -29,14 +29,14 @@ class ChannelOrderRecordTask implements Runnable {
             // Commas go only between entries: ["A","B","C"] gives "A,B,C", and an empty list gives
             // "".
             for(i = 0; i < originalList.size(); ++i) {
-                original = original + ((ChannelEntity)originalList.get(i)).getChannel();
+                original = original + originalList.get(i).getChannel();
                 if (i < originalList.size() - 1) {
                     original = original + ",";
                 }
             }
 
             for(i = 0; i < finalList.size(); ++i) {
-                finall = finall + ((ChannelEntity)finalList.get(i)).getChannel();
+                finall = finall + finalList.get(i).getChannel();
                 if (i < finalList.size() - 1) {
                     finall = finall + ",";
                 }

@@ -90,7 +90,7 @@ class NewsListResponseHandler extends HttpObserver<HttpResultEntity<NewsListEnti
                 if(this.fragment.getChannel().getList_style() != 0) {
                     // only the first video or GIF item loads its animated image
                     for(int top3Count = 0; top3Count < displayItems.size(); ++top3Count) {
-                        NewsListItemEntity top3Item = (NewsListItemEntity)displayItems.get(top3Count);
+                        NewsListItemEntity top3Item = displayItems.get(top3Count);
                         if((top3Item.getFlag() == 4 || top3Item.isHas_video()) && !top3Item.getGif_url().isEmpty() && !top3Item.getGif_url().equals("")) {
                             top3Item.setLoad_url(top3Item.getGif_url());
                             break;
@@ -101,7 +101,7 @@ class NewsListResponseHandler extends HttpObserver<HttpResultEntity<NewsListEnti
                     int top3Count = 0;
 
                     for(int index = 0; index < displayItems.size(); ++index) {
-                        NewsListItemEntity item = (NewsListItemEntity)displayItems.get(index);
+                        NewsListItemEntity item = displayItems.get(index);
                         if((item.getFlag() == 4 || item.isHas_video()) && !item.getGif_url().isEmpty() && !item.getGif_url().equals("")) {
                             item.setLoad_url(item.getGif_url());
                             ++top3Count;

@@ -62,9 +62,9 @@ public class RecommendNewsFragment extends NewsListFragment {
             {
                 return arrayList;
             }
-            Object obj = iterator.next();
+            NewsListItemEntity item = iterator.next();
             // Null entries are kept.
-            if(obj != null && (((NewsListItemEntity) (obj)).getLabel() == 12 || ((NewsListItemEntity) (obj)).getKind() == -10028))
+            if(item != null && (item.getLabel() == 12 || item.getKind() == -10028))
             {
                 iterator.remove();
             }

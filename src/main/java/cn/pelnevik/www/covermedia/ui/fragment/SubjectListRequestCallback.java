@@ -52,7 +52,7 @@ class SubjectListRequestCallback extends HttpObserver<HttpResultEntity<NewsListI
                 // URL.
                 if (this.fragment.getChannel().getList_style() != 0) {
                     for(int i = 0; i < itemEntityList.size(); ++i) {
-                        NewsListItemEntity item = (NewsListItemEntity)itemEntityList.get(i);
+                        NewsListItemEntity item = itemEntityList.get(i);
                         // An item is eligible if it has flag 4 or a video and a non-empty GIF URL.
                         // getGif_url() must not return null.
                         if ((item.getFlag() == 4 || item.isHas_video()) && !item.getGif_url().isEmpty() && !item.getGif_url().equals("")) {
@@ -65,7 +65,7 @@ class SubjectListRequestCallback extends HttpObserver<HttpResultEntity<NewsListI
                     // the first two do.
                     int gifCount = 0;
                     for(int i = 0; i < itemEntityList.size(); ++i) {
-                        NewsListItemEntity item = (NewsListItemEntity)itemEntityList.get(i);
+                        NewsListItemEntity item = itemEntityList.get(i);
                         if ((item.getFlag() == 4 || item.isHas_video()) && !item.getGif_url().isEmpty() && !item.getGif_url().equals("")) {
                             item.setLoad_url(item.getGif_url());
                             ++gifCount;
