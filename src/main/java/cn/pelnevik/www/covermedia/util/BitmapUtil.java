@@ -69,8 +69,7 @@ public class BitmapUtil {
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = false;
         o.inSampleSize = sampleSize;
-        Bitmap bm = BitmapFactory.decodeStream(is, null, o);
-        return bm;
+        return BitmapFactory.decodeStream(is, null, o);
     }
 
     /**

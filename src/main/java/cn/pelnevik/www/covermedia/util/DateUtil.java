@@ -314,8 +314,7 @@ public class DateUtil {
         long time2 = returnDate.getTime();
         long diff = time1 - time2;
         // 1000 * 60 * 60 * 24 = 86,400,000, computed in int without overflow.
-        int days = (int) (diff / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) (diff / (1000 * 60 * 60 * 24));
     }
 
     public static String formatSmartTime(long millis) {

@@ -158,8 +158,7 @@ public class DeviceIdManager {
     }
 
     private static String getPrefDeviceId(Context context) {
-        String id = PreferenceUtil.getString(context, context.getString(R.string.preference_device_id), "");
-        return id;
+        return PreferenceUtil.getString(context, context.getString(R.string.preference_device_id), "");
     }
 
     private static String loadDeviceId(Context context) {

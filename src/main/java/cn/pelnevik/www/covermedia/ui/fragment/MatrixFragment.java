@@ -24,8 +24,7 @@ public class MatrixFragment extends BaseChannelFragment {
 
 
     public static MatrixFragment newInstance() {
-        MatrixFragment matrixFragment = new MatrixFragment();
-        return matrixFragment;
+        return new MatrixFragment();
     }
 
 

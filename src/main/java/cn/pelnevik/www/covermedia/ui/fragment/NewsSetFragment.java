@@ -146,8 +146,7 @@ public class NewsSetFragment extends BaseFragment {
     @Override
     public String getPageTitle() {
         // Needs an attached activity; getActivity() is dereferenced without a check.
-        String pageTitle = getActivity().getString(R.string.cover_set_news_title);
-        return pageTitle;
+        return getActivity().getString(R.string.cover_set_news_title);
     }
 
     protected void reloadData() {

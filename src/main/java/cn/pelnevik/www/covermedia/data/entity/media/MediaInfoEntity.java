@@ -277,8 +277,7 @@ public class MediaInfoEntity implements Parcelable {
     public static MediaInfoEntity mediaEntityToMediaInfoEntity(MediaItem mediaItem) {
         // The long id is cast to int, keeping only the low 32 bits: 4294967297 becomes 1. The -1
         // lands in state, so the result has state -1 and progress 0.
-        MediaInfoEntity info = new MediaInfoEntity(Long.valueOf(mediaItem.getId()), (int) mediaItem.getId(), "", mediaItem.getFilePath(), mediaItem.getMimeType(), -1, mediaItem.getName(), mediaItem.getType(), "", "", 0, 0L, "");
-        return info;
+        return new MediaInfoEntity(Long.valueOf(mediaItem.getId()), (int) mediaItem.getId(), "", mediaItem.getFilePath(), mediaItem.getMimeType(), -1, mediaItem.getName(), mediaItem.getType(), "", "", 0, 0L, "");
     }
 
     public String getEndPoint() {
