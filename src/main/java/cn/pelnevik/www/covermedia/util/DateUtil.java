@@ -40,46 +40,46 @@ public class DateUtil {
     /**
      * 毫秒时长格式化为 时'分'秒''，不足1小时为 分'秒''
      */
-    public static String formatDuration(long paramLong) {
+    public static String formatDuration(long millis) {
         // Milliseconds are truncated. 3,725,000 gives 3725 s, which is 62 min, so the result is
         // "1'2'5''". 125,000 gives "2'5''".
-        long j = paramLong / 1000L;
-        Object localObject1;
-        if (j / 60L >= 60L) {
-            localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%d", j / 60L / 60L);
-            String localObject2 = String.format(Locale.SIMPLIFIED_CHINESE, "%d", j / 60L % 60L);
-            String localObject3 = String.format(Locale.SIMPLIFIED_CHINESE, "%d", j % 60L);
+        long totalSeconds = millis / 1000L;
+        Object firstPart;
+        if (totalSeconds / 60L >= 60L) {
+            firstPart = String.format(Locale.SIMPLIFIED_CHINESE, "%d", totalSeconds / 60L / 60L);
+            String minutes = String.format(Locale.SIMPLIFIED_CHINESE, "%d", totalSeconds / 60L % 60L);
+            String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%d", totalSeconds % 60L);
             return String.format(Locale.SIMPLIFIED_CHINESE, "%s'%s'%s''",
-                    localObject1, localObject2, localObject3);
+                    firstPart, minutes, seconds);
         } else {
             // 不足1小时
-            localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%d", j / 60L);
-            String string2 = String.format(Locale.SIMPLIFIED_CHINESE, "%d", j % 60L);
+            firstPart = String.format(Locale.SIMPLIFIED_CHINESE, "%d", totalSeconds / 60L);
+            String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%d", totalSeconds % 60L);
             return String.format(Locale.SIMPLIFIED_CHINESE, "%s'%s''",
-                    localObject1, string2);
+                    firstPart, seconds);
         }
     }
 
     /**
      * 毫秒时长格式化为 时:分:秒，不足1小时为 分:秒
      */
-    public static String formatDurationColon(long paramLong) {
+    public static String formatDurationColon(long millis) {
         // 3,725,000 gives "01:02:05" and 125,000 gives "02:05". Hours are not capped: 360,000,000
         // gives "100:00:00".
-        long j = paramLong / 1000L;
-        Object localObject1;
-        if (j / 60L >= 60L) {
-            localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L / 60L);
-            String localObject2 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L % 60L);
-            String localObject3 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j % 60L);
+        long totalSeconds = millis / 1000L;
+        Object firstPart;
+        if (totalSeconds / 60L >= 60L) {
+            firstPart = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L / 60L);
+            String minutes = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L % 60L);
+            String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds % 60L);
             return String.format(Locale.SIMPLIFIED_CHINESE, "%s:%s:%s",
-                    localObject1, localObject2, localObject3);
+                    firstPart, minutes, seconds);
         } else {
             // 不足1小时
-            localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L);
-            String string2 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j % 60L);
+            firstPart = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L);
+            String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds % 60L);
             return String.format(Locale.SIMPLIFIED_CHINESE, "%s:%s",
-                    localObject1, string2);
+                    firstPart, seconds);
         }
     }
 
@@ -87,35 +87,35 @@ public class DateUtil {
      * The input is seconds, not milliseconds, and there is no hour part: 125 gives "02:05" and
      * 3725 gives "62:05".
      */
-    public static String formatMinutesColon(long paramLong) {
-        String localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", paramLong / 60L);
-        String string2 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", paramLong % 60L);
+    public static String formatMinutesColon(long totalSeconds) {
+        String minutes = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L);
+        String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds % 60L);
         return String.format(Locale.SIMPLIFIED_CHINESE, "%s:%s",
-                localObject1, string2);
+                minutes, seconds);
     }
 
     /**
      * 格式化为 分"秒
      */
-    public static String formatMinuteSecond(long paramLong) {
+    public static String formatMinuteSecond(long millis) {
         // Milliseconds in, no hour part: 125,000 gives "02\"05" and 3,725,000 gives "62\"05".
-        long j = paramLong / 1000L;
-        String localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L);
-        String string2 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j % 60L);
+        long totalSeconds = millis / 1000L;
+        String minutes = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L);
+        String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds % 60L);
         return String.format(Locale.SIMPLIFIED_CHINESE, "%s\"%s",
-                localObject1, string2);
+                minutes, seconds);
     }
 
     /**
      * Hours are always shown: 3,725,000 gives "01时02分05秒".
      */
-    public static String formatHmsChinese(long paramLong) {
-        long j = paramLong / 1000L;
-        String localObject1 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L / 60L);
-        String localObject2 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j / 60L % 60L);
-        String localObject3 = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", j % 60L);
+    public static String formatHmsChinese(long millis) {
+        long totalSeconds = millis / 1000L;
+        String hours = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L / 60L);
+        String minutes = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds / 60L % 60L);
+        String seconds = String.format(Locale.SIMPLIFIED_CHINESE, "%02d", totalSeconds % 60L);
         return String.format(Locale.SIMPLIFIED_CHINESE, "%s时%s分%s秒",
-                localObject1, localObject2, localObject3);
+                hours, minutes, seconds);
     }
 
 
@@ -435,19 +435,19 @@ public class DateUtil {
     /**
      * Another year gives the date only; the current year gives month, day and time.
      */
-    public static String formatSameYearAware(long paramLong) {
+    public static String formatSameYearAware(long millis) {
         Calendar localCalendar = Calendar.getInstance();
-        int i = localCalendar.get(Calendar.YEAR);
-        localCalendar.setTimeInMillis(paramLong);
-        if (i != localCalendar.get(Calendar.YEAR)) {
+        int currentYear = localCalendar.get(Calendar.YEAR);
+        localCalendar.setTimeInMillis(millis);
+        if (currentYear != localCalendar.get(Calendar.YEAR)) {
             SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat(
                     "yyyy年MM月dd日");
-            Date localDate = new Date(paramLong);
+            Date localDate = new Date(millis);
             return localSimpleDateFormat1.format(localDate);
         } else {
             SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat(
                     "MM月dd日 HH:mm");
-            Date localDate = new Date(paramLong);
+            Date localDate = new Date(millis);
             return localSimpleDateFormat2.format(localDate);
         }
     }
@@ -470,10 +470,10 @@ public class DateUtil {
         return calendar.get(Calendar.MONTH);
     }
 
-    public static String formatTimeAgo(long paramLong) {
+    public static String formatTimeAgo(long millis) {
         // 当前时间的long类型值
         long nowDateTimelong = new Date().getTime();
-        long nowAgoTimeLong = nowDateTimelong - paramLong;
+        long nowAgoTimeLong = nowDateTimelong - millis;
         // Anything within one second, including times in the future, reads as 1秒前. For example,
         // 90,000 ms gives "1分钟前".
         if (nowAgoTimeLong <= 1000L)
@@ -487,10 +487,10 @@ public class DateUtil {
         // The L is needed: 1000 * 60 * 60 * 24 * 365 = 31,536,000,000 would overflow int.
         if (nowAgoTimeLong < 1000 * 60 * 60 * 24 * 365L) {
             SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
-            return localSimpleDateFormat.format(new Date(paramLong));
+            return localSimpleDateFormat.format(new Date(millis));
         } else {
             SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            return localSimpleDateFormat.format(new Date(paramLong));
+            return localSimpleDateFormat.format(new Date(millis));
         }
     }
 
