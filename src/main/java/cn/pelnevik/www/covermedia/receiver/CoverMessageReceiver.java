@@ -56,8 +56,8 @@ public class CoverMessageReceiver extends MessageReceiver {
         handlePushContent(message.getContent());
     }
 
-    private void handlePushContent(String s){
-        LogUtil.logError("MessageReceiver","handleNews content:"+s);
+    private void handlePushContent(String content){
+        LogUtil.logError("MessageReceiver","handleNews content:"+content);
         if(context == null)
             context = FMApplication.getInstance();
         // When DialogController does not allow it, the push is dropped entirely: no unread counts
@@ -65,7 +65,7 @@ public class CoverMessageReceiver extends MessageReceiver {
         if(DialogController.getInstance().isAllowed()){
             // Gson returns null for a null or empty string, which the next check covers. Malformed
             // JSON throws out of this method.
-            MessageEntity entity = (new Gson()).fromJson(s,MessageEntity.class);
+            MessageEntity entity = (new Gson()).fromJson(content,MessageEntity.class);
             if(entity != null){
                 LogUtil.logVerbose("CoverMessageReceiver",entity.toString());
                 Intent intent;

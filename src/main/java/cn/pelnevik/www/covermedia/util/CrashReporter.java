@@ -11,17 +11,17 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     private Context appContext;
     private Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashReporter(Context paramContext) {
+    public CrashReporter(Context context) {
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        this.appContext = paramContext.getApplicationContext();
+        this.appContext = context.getApplicationContext();
     }
 
     @Override
-    public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         // A null throwable is ignored entirely.
-        if (paramThrowable != null) {
-            MobclickAgent.reportError(this.appContext, paramThrowable);
-            this.defaultHandler.uncaughtException(paramThread, paramThrowable);
+        if (throwable != null) {
+            MobclickAgent.reportError(this.appContext, throwable);
+            this.defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }

@@ -132,8 +132,8 @@ public class MediaInfoEntity implements Parcelable {
      * localType is stored as state, data as url, dateAdded as token and size as progress. The
      * remaining arguments are not kept.
      */
-    public MediaInfoEntity(Long aLong, int integer, String string, String path, String mimeType, int localType, String displayName, int type, String data, String dateAdded, int size, long duration, String md5) {
-        this.id = integer;
+    public MediaInfoEntity(Long aLong, int id, String string, String path, String mimeType, int localType, String displayName, int type, String data, String dateAdded, int size, long duration, String md5) {
+        this.id = id;
         this.path = path;
         this.mimeType = mimeType;
         this.state = localType;
