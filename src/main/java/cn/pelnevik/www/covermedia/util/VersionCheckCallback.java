@@ -17,11 +17,11 @@ class VersionCheckCallback extends HttpObserver<HttpResultEntity<VersionEntity>>
     final Context context;
     final boolean manualCheck;
 
-    VersionCheckCallback(ProgressDialog progressDialog, Context context, boolean flag) {
+    VersionCheckCallback(ProgressDialog progressDialog, Context context, boolean manualCheck) {
         super();
         this.progressDialog = progressDialog;
         this.context = context;
-        this.manualCheck = flag;
+        this.manualCheck = manualCheck;
     }
 
     @Override

@@ -16,11 +16,11 @@ public class NewsQMFragment extends NewsListFragment{
      * The style value is stored here and later becomes the adapter's detail-from value in
      * initAdapter.
      */
-    public static NewsQMFragment newInstance(ChannelEntity channelentity, int i)
+    public static NewsQMFragment newInstance(ChannelEntity channelentity, int styleType)
     {
         NewsQMFragment newsqmfragment = new NewsQMFragment();
         newsqmfragment.setChannel(channelentity);
-        newsqmfragment.setStyleType(i);
+        newsqmfragment.setStyleType(styleType);
         return newsqmfragment;
     }
 

@@ -369,7 +369,7 @@ public class UserCenterFragment extends BaseFragment {
         this.userInfo = null;
     }
 
-    public void updatePlayback(boolean flag) {
+    public void updatePlayback(boolean visible) {
         IssuePagerAdapter2 adapter = (IssuePagerAdapter2) this.mContainer.getAdapter();
         // Acts only when page 0 is a TrendIssueFragment and is the current page. The presenter is
         // kept in videoController.
@@ -377,7 +377,7 @@ public class UserCenterFragment extends BaseFragment {
             return;
         }
         this.videoController = ((TrendIssueFragment) ((IssuePagerAdapter2) this.mContainer.getAdapter()).getFragmentAt(0)).getPresenter();
-        if (flag) {
+        if (visible) {
             this.videoController.onPageVisible();
         } else {
             this.videoController.onPageHidden();
