@@ -111,7 +111,7 @@ public class VideoEntity implements Serializable{
      * Maps a VIDEO_FLAG_* value to a VIDEO_TYPE_* value. Unknown flags, including the unset -1,
      * give VIDEO_TYPE_NONE.
      */
-    private void intType(int flag) {
+    private void initType(int flag) {
         switch (flag) {
             case VIDEO_FLAG_USER:
                 type = VIDEO_TYPE_ACCOUNT_WITH_USER;
@@ -345,7 +345,7 @@ public class VideoEntity implements Serializable{
     public int getType() {
         // type is derived from flag when first read. Because VIDEO_TYPE_NONE is 0, an entity that
         // maps to NONE is derived again on every call.
-        if (type <= 0) intType(getFlag());
+        if (type <= 0) initType(getFlag());
 
         return type;
     }
