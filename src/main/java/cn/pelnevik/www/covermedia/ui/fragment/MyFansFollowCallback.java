@@ -55,7 +55,7 @@ class MyFansFollowCallback implements FollowManager.FansListListener {
                 fragment.showEmptyView(R.string.empty_user_follow_user);
             }
             FollowTopicFansCountEvent event = new FollowTopicFansCountEvent();
-            event.type = 2;
+            event.type = FollowTopicFansCountEvent.FOLLOW_COUNT_TYPE_FANS;
             // Empty results still post a count of 0, so listeners reset.
             event.count = 0;
             EventBus.getDefault().post(event);
@@ -71,7 +71,7 @@ class MyFansFollowCallback implements FollowManager.FansListListener {
             // page advances only after a non-empty load.
             fragment.page++;
             FollowTopicFansCountEvent event = new FollowTopicFansCountEvent();
-            event.type = 2;
+            event.type = FollowTopicFansCountEvent.FOLLOW_COUNT_TYPE_FANS;
             event.count = entity.getTotal();
             EventBus.getDefault().post(event);
         }

@@ -36,14 +36,14 @@ class MyTopicFollowDataListener implements FollowManager.TopicListListener {
             this.fragment.page++;
             // Sends the server's total as a type 1 count event.
             FollowTopicFansCountEvent event = new FollowTopicFansCountEvent();
-            event.type = 1;
+            event.type = FollowTopicFansCountEvent.FOLLOW_COUNT_TYPE_TOPIC;
             event.count = response.getTotal_count();
             EventBus.getDefault().post(event);
             return;
         }
         this.fragment.showEmptyView(R.string.empty_follow_topic);
         FollowTopicFansCountEvent countEvent = new FollowTopicFansCountEvent();
-        countEvent.type = 1;
+        countEvent.type = FollowTopicFansCountEvent.FOLLOW_COUNT_TYPE_TOPIC;
         countEvent.count = 0;
         EventBus.getDefault().post(countEvent);
     }
