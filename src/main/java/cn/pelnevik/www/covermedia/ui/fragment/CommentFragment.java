@@ -179,11 +179,11 @@ public class CommentFragment extends BaseFragment {
 
         // Code 2 removes the comment and code 1 inserts it; other codes change nothing.
         switch (event.event_code) {
-            case 2:
+            case CommentModifyEvent.DEL_COMMENT:
                 adapter.removeComment(comment);
                 getActivity().runOnUiThread(new CommentRefreshTask(this));
                 break;
-            case 1:
+            case CommentModifyEvent.ADD_COMMENT:
                 // Top-level comments and comments whose first_id is -1 go to the top of the list.
                 if (comment.isFirstComment() || comment.first_id == -1) {
                     if (comment.first_id == -1) {

@@ -651,7 +651,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
                 return;
             }
             int result = event.event_code;
-            if (result == 1) {
+            if (result == CommentModifyEvent.ADD_COMMENT) {
                 //添加评论数
                 dynamicItem.setComment_num(dynamicItem.getComment_num() + 1);
             } else {

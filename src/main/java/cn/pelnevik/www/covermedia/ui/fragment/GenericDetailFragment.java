@@ -409,11 +409,11 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
             return;
         }
         switch (commentModifyEvent.event_code) {
-            case 1: // 添加评论
+            case CommentModifyEvent.ADD_COMMENT: // 添加评论
                 commentList.add(commentModifyEvent.data);
                 adapter.addComment(commentModifyEvent.data);
                 break;
-            case 2: //删除评论
+            case CommentModifyEvent.DEL_COMMENT: //删除评论
                 commentList.remove(getContext(), commentModifyEvent.data);
                 adapter.removeComment(commentModifyEvent.data);
                 break;

@@ -191,7 +191,7 @@ public class TopicHomePageFragment extends BaseFragment implements ScrollContain
                         if(event.getId()==topicDynamicEntity.getDynamic_id()){
                             // Only type 1 applies. event_code 1 adds one comment; any other code
                             // subtracts one.
-                            topicDynamicEntity.setComment_num(event.event_code == 1 ? topicDynamicEntity.getComment_num() + 1 : topicDynamicEntity.getComment_num() - 1);
+                            topicDynamicEntity.setComment_num(event.event_code == CommentModifyEvent.ADD_COMMENT ? topicDynamicEntity.getComment_num() + 1 : topicDynamicEntity.getComment_num() - 1);
                             adapter.notifyDataChanged();
                             break;
                         }
