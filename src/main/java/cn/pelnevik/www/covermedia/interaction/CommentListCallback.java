@@ -28,7 +28,7 @@ class CommentListCallback extends HttpObserver<HttpResultEntity<CommentList>> {
         // reason_phrase is passed through unchanged, even when empty; there is no fallback
         // message.
         BaseEvent event = new CommentEvent();
-        event.event_code = 5;
+        event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
         event.msg = reason_phrase;
         event.status_code = status_code;
         EventBus.getDefault().post(event);
@@ -39,10 +39,10 @@ class CommentListCallback extends HttpObserver<HttpResultEntity<CommentList>> {
         CommentEvent event = new CommentEvent();
         if (commentListHttpResultEntity.getStatus() == 0) {
             event.news_id = newsId;
-            event.event_code = 6;
+            event.event_code = BaseEvent.EVENT_SERVER_SUCCESS;
             event.data = commentListHttpResultEntity.getObject();
         } else {
-            event.event_code = 5;
+            event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
             event.msg = commentListHttpResultEntity.getMessage();
         }
         EventBus.getDefault().post(event);

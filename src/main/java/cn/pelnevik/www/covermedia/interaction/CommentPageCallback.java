@@ -26,7 +26,7 @@ class CommentPageCallback extends HttpObserver<HttpResultEntity<CommentList>> {
     @Override
     protected void onFailure(int status_code, String reason_phrase) throws Exception {
         BaseEvent event = new CommentEvent();
-        event.event_code = 5;
+        event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
         event.msg = reason_phrase;
         event.status_code = status_code;
         EventBus.getDefault().post(event);
@@ -38,10 +38,10 @@ class CommentPageCallback extends HttpObserver<HttpResultEntity<CommentList>> {
         if (commentListHttpResultEntity.getStatus() == 0) {
             // news_id is set only on success, so failure events never get it from here.
             event.news_id = newsId;
-            event.event_code = 6;
+            event.event_code = BaseEvent.EVENT_SERVER_SUCCESS;
             event.data = commentListHttpResultEntity.getObject();
         } else {
-            event.event_code = 5;
+            event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
             event.msg = commentListHttpResultEntity.getMessage();
         }
         EventBus.getDefault().post(event);

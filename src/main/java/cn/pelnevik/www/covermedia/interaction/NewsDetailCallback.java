@@ -34,7 +34,7 @@ class NewsDetailCallback extends HttpObserver<HttpResultEntity<NewsDetail>> {
         super.onFailure(status_code, reason_phrase);
         LogUtil.logError("newslog", "NewsDetailEvent data : failure");
         BaseEvent event = new NewsDetailEvent();
-        event.event_code = 5;
+        event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
         // A null or empty reason falls back to the http_server_die string, so the failure event
         // always has a message.
         event.msg = TextUtils.isEmpty(reason_phrase) ? context.getString(R.string.http_server_die) : reason_phrase;
@@ -53,13 +53,13 @@ class NewsDetailCallback extends HttpObserver<HttpResultEntity<NewsDetail>> {
         BaseEvent event = new NewsDetailEvent();
         // A delivered response still counts as a failure unless its status is 0.
         if (newsDetailHttpResultEntity.getStatus() == 0) {
-            event.event_code = 6;
+            event.event_code = BaseEvent.EVENT_SERVER_SUCCESS;
             event.data = newsDetailHttpResultEntity.getObject();
             // Only successful details are cached, through the singleton rather than the injected
             // repository.
             NewsActionHelper.getInstance().cacheNewsDetail((NewsDetail) event.data);
         } else {
-            event.event_code = 5;
+            event.event_code = BaseEvent.EVENT_SERVER_FAILURE;
             event.msg = newsDetailHttpResultEntity.getMessage();
         }
         EventBus.getDefault().post(event);

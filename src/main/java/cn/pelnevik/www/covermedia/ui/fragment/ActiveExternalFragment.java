@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.share.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
@@ -79,7 +80,7 @@ public class ActiveExternalFragment extends BaseNewsDetailFragment {
         dismissLoading();
         // Code 6 carries a NewsDetail. Events for a different news_id are dropped and skip
         // everything after this point.
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null) {
                 return;
             }

@@ -732,7 +732,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(AUXViewEvent des) {
-        if (des.event_code == 100001) {
+        if (des.event_code == AUXViewEvent.AUX_CODE) {
             loadTaskBubbleData();
         }
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import cn.pelnevik.www.covermedia.data.entity.CommentList;
 import cn.pelnevik.www.covermedia.data.entity.DynamicInfo;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.CommentEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.interaction.NewsActionHelper;
@@ -130,7 +131,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(CommentEvent commentEvent) {
         // Only code 101 events for this news id are handled. Others are ignored.
-        if (commentEvent.event_code == 101) {
+        if (commentEvent.event_code == CommentEvent.EVENT_SYNC_COMMENT) {
             if (commentEvent.news_id != this.newsListItem.getNews_id()) {
                 return;
             }
@@ -155,7 +156,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
         // Code 6 with data replaces the detail. Any other code keeps an earlier detail and
         // refreshes it. With no detail at all, an error dialog appears, with the event message or
         // an empty text.
-        if (newsDetailEvent.event_code == 6) {
+        if (newsDetailEvent.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (newsDetailEvent.data != null) {
                 this.newsDetail = (NewsDetail) newsDetailEvent.data;
                 this.activity.runOnUiThread(new NavigationClickListener(this, newsDetailEvent));

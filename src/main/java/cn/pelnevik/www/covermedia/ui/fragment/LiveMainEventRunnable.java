@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 
 /**
@@ -25,7 +26,7 @@ class LiveMainEventRunnable implements Runnable {
     @Override
     public void run() {
         fragment.dismissLoading();
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null || fragment.newsListItem.getNews_id() != event.data.news_id) {
                 return;
             }

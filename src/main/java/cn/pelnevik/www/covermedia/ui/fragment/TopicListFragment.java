@@ -245,7 +245,7 @@ public class TopicListFragment extends BaseFragment implements NewsItemClickList
     public void onMainEvent(LoginStateChangeEvent event) {
         // Only event code 0 reloads the list and rebuilds the empty state. Other codes are
         // ignored.
-        if (event.event_code == 0) {
+        if (event.event_code == LoginStateChangeEvent.LOGIN_SUCCESS) {
             loadTopics(true);
             updateEmptyState();
         }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.VideoItem;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.login.entity.LoginResult;
@@ -253,7 +254,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
     public void onMainEvent(NewsDetailEvent event) {
         // Code 6 carries the loaded detail and is accepted only when its news_id matches this
         // screen's item.
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null) return;
             if (activity.leaveForeground().getNews_id() != ((NewsDetail) event.data).news_id)
                 return;
@@ -265,7 +266,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
             }
         }
         // Code 5 ends here without redrawing.
-        if (event.event_code == 5) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_FAILURE) {
             return;
         }
         activity.runOnUiThread(new VideoDetailShowRunnable(this));

@@ -3,6 +3,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 import android.text.TextUtils;
 
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 
 /**
@@ -24,7 +25,7 @@ class VideoMainEventRunnable implements Runnable {
     @Override
     public void run() {
         fragment.dismissLoading();
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null || fragment.newsListItem.getNews_id() != event.data.news_id) {
                 return;
             }

@@ -13,6 +13,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.OnlineCountEntity;
 import cn.pelnevik.www.covermedia.data.entity.VideoNotifyEntity;
 import cn.pelnevik.www.covermedia.data.entity.WebSocketEntity;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.CommentEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.listener.CommentInputListener;
@@ -144,7 +145,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(CommentEvent event) {
         LogUtil.log(event.msg);
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             //判断是否是本页面
             if (event.news_id != newsListItem.getNews_id()) return;
             CommentList comment = event.data;
@@ -166,7 +167,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(NewsDetailEvent event) {
-        if (event.event_code == 6) {
+        if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null) return;
             if (newsListItem.getNews_id() != ((NewsDetail) event.data).news_id) return;
             this.newsDetail = (NewsDetail) event.data;
