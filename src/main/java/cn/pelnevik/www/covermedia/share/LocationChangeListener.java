@@ -29,7 +29,7 @@ class LocationChangeListener implements AMapLocationListener {
         // 2.
         if (aMapLocation.getErrorCode() != 0) {
             LocationPrefs.clearPosition(app);
-            event.status_code = 1;
+            event.status_code = LocationEvent.EVENT_LOCATION_FAILURE;
         } else {
             // Compared with the stored district before it is overwritten below; moving the saves
             // first would always give false.
@@ -41,7 +41,7 @@ class LocationChangeListener implements AMapLocationListener {
             LocationPrefs.saveLatLng(app, aMapLocation.getLatitude(), aMapLocation.getLongitude());
             LocationPrefs.saveProvince(app, aMapLocation.getProvince());
             LocationPrefs.saveCountry(app, aMapLocation.getCountry());
-            event.status_code = 2;
+            event.status_code = LocationEvent.EVENT_LOCATION_SUCCESS;
         }
         event.data = aMapLocation;
         EventBus.getDefault().post(event);

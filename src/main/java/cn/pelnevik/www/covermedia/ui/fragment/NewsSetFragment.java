@@ -89,7 +89,7 @@ public class NewsSetFragment extends BaseFragment {
                 if (entity != null && entity.getSubject_id() == event.getData().getSubject_id()) {
                     // Event type 1002 marks the topic as subscribed; every other type clears the
                     // flag.
-                    if (event.getEvent_type() == 1002) {
+                    if (event.getEvent_type() == TopicEvent.EVENT_TOPIC_ADD) {
                         entity.setSubscribed(true);
                     } else {
                         entity.setSubscribed(false);
@@ -104,7 +104,7 @@ public class NewsSetFragment extends BaseFragment {
                 if (entity != null && !EmptyCheckUtil.isEmptyList(entity.getGuess_list())) {
                     for (NewsListItemEntity learnEntity : entity.getGuess_list()) {
                         if (learnEntity.getSubject_id() == event.getData().getSubject_id()) {
-                            if (event.getEvent_type() == 1002) {
+                            if (event.getEvent_type() == TopicEvent.EVENT_TOPIC_ADD) {
                                 learnEntity.setSubscribed(true);
                             } else {
                                 learnEntity.setSubscribed(false);

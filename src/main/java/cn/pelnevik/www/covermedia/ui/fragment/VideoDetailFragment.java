@@ -226,21 +226,21 @@ public class VideoDetailFragment extends GenericDetailFragment {
             return;
         }
         switch (event.event_code) {
-            case 8:
+            case CurrentVideoEvent.STATUS_PRAISE:
                 // Like and unlike events posted by this screen are skipped so the count changes
                 // once.
-                if (event.getFrom() == -1001) return;
+                if (event.getFrom() == CurrentVideoEvent.FROM_DETAIL) return;
                 dynamicInfo.is_praise = true;
                 dynamicInfo.praise_count = dynamicInfo.praise_count + 1;
                 adapter.updateDynamicInfo(dynamicInfo);
                 break;
-            case 9:
-                if (event.getFrom() == -1001) return;
+            case CurrentVideoEvent.STATUS_UNPRAISE:
+                if (event.getFrom() == CurrentVideoEvent.FROM_DETAIL) return;
                 dynamicInfo.is_praise = false;
                 dynamicInfo.praise_count = dynamicInfo.praise_count - 1;
                 adapter.updateDynamicInfo(dynamicInfo);
                 break;
-            case 2:
+            case CurrentVideoEvent.STATUS_COMPLETED:
                 // Code 2 stops playback with false, unlike onStop, which passes true.
                 mVideoPlayer.stopPlayback(false);
                 break;
