@@ -48,7 +48,7 @@ class DynamicCommentCallback extends NewsActionHelper.CommentCallback {
         }
         DynamicNewCommentEvent commentEvent = new DynamicNewCommentEvent(fragment.dynamicId);
         commentEvent.setData(comment);
-        commentEvent.event_code = 1;
+        commentEvent.event_code = DynamicNewCommentEvent.ADD_COMMENT;
         commentEvent.first_id = comment.first_id;
         if (fragment.dynamicItem != null) {
             // The count is the item's count plus one, so 4 becomes 5. It is left unset when no

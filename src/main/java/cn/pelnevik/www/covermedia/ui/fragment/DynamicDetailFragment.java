@@ -681,7 +681,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
         }
         Comment comment = (Comment) event.data;
         comment.first_id = event.first_id;
-        if (event.event_code == 1) {
+        if (event.event_code == DynamicNewCommentEvent.ADD_COMMENT) {
             // 动态评论
             dynamicItem.setComment_num(event.commentNumber);
             updateItemView(dynamicItem, detailAdapter);
@@ -729,7 +729,7 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
             }
             getActivity().runOnUiThread(new DynamicRefreshTask(this));
 
-        } else if (event.event_code == 2) {
+        } else if (event.event_code == DynamicNewCommentEvent.DEL_COMMENT) {
             dynamicItem.setComment_num(event.commentNumber);
             updateItemView(dynamicItem, detailAdapter);
             if (event.isRemove) {

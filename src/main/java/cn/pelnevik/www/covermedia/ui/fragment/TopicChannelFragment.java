@@ -484,7 +484,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
                 if(item!=null&&event.getId()==item.getDynamic_id()){
                     // event_code 1 adds one comment. Any other code removes one. Only the first
                     // matching dynamic changes.
-                    if(event.event_code==1){
+                    if(event.event_code==CommentModifyEvent.ADD_COMMENT){
                         item.setComment_num(item.getComment_num()+1);
                     }else{
                         item.setComment_num(item.getComment_num()-1);

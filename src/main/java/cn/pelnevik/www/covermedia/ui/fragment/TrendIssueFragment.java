@@ -131,7 +131,7 @@ public class TrendIssueFragment extends BaseIssueFragment {
         if (event.getType() == 1 && !EmptyCheckUtil.isEmptyList(adapter.getList())) {
             for (DynamicItemEntity entity : adapter.getList()) {
                 if (entity != null && event.getId() == entity.getDynamic_id()) {
-                    entity.setComment_num(event.event_code == 1 ? entity.getComment_num() + 1 :  entity.getComment_num() - 1);
+                    entity.setComment_num(event.event_code == CommentModifyEvent.ADD_COMMENT ? entity.getComment_num() + 1 :  entity.getComment_num() - 1);
                     adapter.notifyDataSetChanged();
                     return;
                 }
