@@ -3,6 +3,7 @@ package player.cover;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -20,6 +21,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -420,19 +422,19 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     /**
-     * Fullscreen requests sensor landscape (6) and swaps the stored screen dimensions, because
-     * they were measured in the current orientation. Otherwise it requests portrait (1).
+     * Fullscreen requests sensor landscape and swaps the stored screen dimensions, because
+     * they were measured in the current orientation. Otherwise it requests portrait.
      */
     @SuppressLint({"SourceLockedOrientationActivity"})
     void applyOrientation(Activity activity) {
         int width;
         int height;
         if (this.fullscreen) {
-            activity.setRequestedOrientation(6);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             width = this.screenHeight;
             height = this.screenWidth;
         } else {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             width = this.screenWidth;
             height = this.screenHeight;
         }
@@ -578,11 +580,11 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         }
 
         this.loadCover(item.getUrl());
-        AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
+        AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
         if (am != null) {
             // When isPlayerActive is true, this is treated as volume 0 and mutes. Otherwise the
-            // current music stream volume (stream 3) decides between mute and unmute.
-            this.onVolumeChanged(this.isPlayerActive() ? 0 : am.getStreamVolume(3));
+            // current music stream volume decides between mute and unmute.
+            this.onVolumeChanged(this.isPlayerActive() ? 0 : am.getStreamVolume(AudioManager.STREAM_MUSIC));
         }
 
     }
@@ -621,7 +623,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
                 switch (playbackState) {
                     // Skipped in the error state so an error stays on screen. Otherwise, depending
                     // on playWhenReady, the view either restarts or resets.
-                    case 1:
+                    case Player.STATE_IDLE:
                         if (this.playState != 2) {
                             if (playWhenReady) {
                                 this.resume();
@@ -632,7 +634,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
                         break;
                     // Shows loading only while actually playing. If not playing, the pending
                     // auto-hide is dropped and visibility is recomputed.
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         if (this.isPlaying()) {
                             this.changeState(1);
                         } else {
@@ -640,14 +642,14 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
                             this.refreshControllerVisibility();
                         }
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         if (playWhenReady) {
                             this.session.play();
                         }
                         break;
                     // Ends in state 5, which runs onReset, and then clears the playlist data for
                     // this key.
-                    case 4:
+                    case Player.STATE_ENDED:
                         this.changeState(5);
                         this.setCurData((MediaPlaylist) null);
                 }
@@ -780,14 +782,14 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
     /**
      * Only acts if the session accepted the unmute. With showUI set and the music stream at 0, the
-     * stream is raised to a third of its maximum with a feedback sound (flag 4). For example, a
+     * stream is raised to a third of its maximum with a feedback sound. For example, a
      * maximum of 15 gives 5. Integer division makes a maximum below 3 give 0.
      */
     protected void raiseVolume(boolean showUI) {
         if (this.setVolume(1.0F, true)) {
-            AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
-            if (showUI && am != null && am.getStreamVolume(3) <= 0) {
-                am.setStreamVolume(3, am.getStreamMaxVolume(3) / 3, 4);
+            AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
+            if (showUI && am != null && am.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0) {
+                am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 3, AudioManager.FLAG_PLAY_SOUND);
             }
 
             this.onMuteChanged(false);
@@ -797,7 +799,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
     protected void createVideoView() {
         if (this.surfaceContainer != null) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Type 1 gives a TextureView; any other value gives a SurfaceView.
             this.videoView = (View) (this.surfaceType == 1 ? new TextureView(this.getContext()) : new SurfaceView(this.getContext()));
             this.videoView.setLayoutParams(params);
@@ -832,12 +834,12 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             }
 
             params.height = videoH;
-            RelativeLayout.LayoutParams defaultParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams defaultParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // The container is moved back from the activity content into this view, the reverse of
-            // enterFullscreen. Then the fullscreen window flag (1024) is cleared and the system UI
+            // enterFullscreen. Then the fullscreen window flag is cleared and the system UI
             // visibility saved on entry is restored.
             this.addView(this.playerContainer, defaultParams);
-            ((Activity) this.getContext()).getWindow().clearFlags(1024);
+            ((Activity) this.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ((Activity) this.getContext()).getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
             return true;
         } else {
@@ -988,11 +990,11 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             this.raiseVolume(false);
         }
 
-        AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
+        AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
         if (am != null) {
-            // Requests permanent focus (1) on the music stream (3). The listener is null, so later
+            // Requests permanent focus on the music stream. The listener is null, so later
             // focus changes are not observed here.
-            am.requestAudioFocus((AudioManager.OnAudioFocusChangeListener) null, 3, 1);
+            am.requestAudioFocus((AudioManager.OnAudioFocusChangeListener) null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
 
     }
@@ -1011,8 +1013,8 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
                 this.raiseVolume(false);
                 return true;
             case 25:
-                AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
-                if (am != null && am.getStreamVolume(3) <= 0) {
+                AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
+                if (am != null && am.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0) {
                     this.mute();
                     return true;
                 }
@@ -1213,13 +1215,13 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             this.adjustOrientation();
             this.removeView(this.playerContainer);
             ViewGroup contentView = (ViewGroup) ((Activity) this.getContext()).findViewById(android.R.id.content);
-            RelativeLayout.LayoutParams fs_params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams fs_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             contentView.addView(this.playerContainer, fs_params);
-            ((Activity) this.getContext()).getWindow().addFlags(1024);
-            // Captured before being overwritten with 2050 (hide navigation plus immersive) so
+            ((Activity) this.getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            // Captured before being overwritten with hide navigation plus immersive so
             // exitFullscreen can restore it. Keep this read ahead of the set.
             this.savedSystemUiVisibility = ((Activity) this.getContext()).getWindow().getDecorView().getSystemUiVisibility();
-            ((Activity) this.getContext()).getWindow().getDecorView().setSystemUiVisibility(2050);
+            ((Activity) this.getContext()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
@@ -1244,19 +1246,19 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (this.fullscreen) {
                     this.handleBackPress();
                     return true;
                 }
 
                 return super.onKeyUp(keyCode, event);
-            case 24:
+            case KeyEvent.KEYCODE_VOLUME_UP:
                 this.raiseVolume(false);
                 return true;
-            case 25:
-                AudioManager am = (AudioManager) this.getContext().getSystemService("audio");
-                if (am != null && am.getStreamVolume(3) <= 0) {
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
+                if (am != null && am.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0) {
                     this.mute();
                     return true;
                 }

@@ -84,12 +84,11 @@ public class GuidePageFragment extends BasePageFragment
             TextView goRobotButton = (TextView)mainButtonView.findViewById(ViewIds.lib_go_robot_btn);
             if(buttonArgs.length > 3)
             {
-                // 0 is View.VISIBLE and 8 below is View.GONE.
-                goRobotButton.setVisibility(0);
+                goRobotButton.setVisibility(View.VISIBLE);
                 goRobotButton.setBackgroundResource(((Integer)buttonArgs[3]).intValue());
             } else
             {
-                goRobotButton.setVisibility(8);
+                goRobotButton.setVisibility(View.GONE);
             }
             if(buttonArgs.length > 4)
                 goRobotButton.setOnClickListener((android.view.View.OnClickListener)buttonArgs[4]);

@@ -87,11 +87,10 @@ public class GuideViewPager extends FrameLayout
             } else if (screenHeight * 9 < screenWidth * 16) {
                 params = new RelativeLayout.LayoutParams((screenHeight * 9) / 16, screenHeight);
             } else {
-                params = new RelativeLayout.LayoutParams(-1, -1);
+                params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }
-            // 13 is RelativeLayout.CENTER_IN_PARENT. The cast above requires the pager's parent in
-            // the layout to be a RelativeLayout.
-            params.addRule(13);
+            // The cast above requires the pager's parent in the layout to be a RelativeLayout.
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             pager.setLayoutParams(params);
         } else if (screenHeight * 9 > screenWidth * 16) {
             params.width = screenWidth;

@@ -61,7 +61,7 @@ public class StateViewManager {
         hideNoNetwork(context);
         hideCurrent(context);
 
-        ((ViewGroup) container).addView(state, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) container).addView(state, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void hideEmpty(Context context) {
@@ -181,7 +181,7 @@ public class StateViewManager {
         // Inflating with a null root drops the layout root's own params; the wrapped view gets
         // match-parent in both directions.
         ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(LayoutIds.view_aux_root_layout, null);
-        root.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
