@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -732,7 +733,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     /**
-     * Creates layout params if the video view has none. Gravity 17 (CENTER) centres the surface
+     * Creates layout params if the video view has none. Gravity CENTER centres the surface
      * inside the surface container.
      */
     public void setSurfaceSize(int width, int height) {
@@ -744,7 +745,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             params.height = height;
         }
 
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.videoView.setLayoutParams(params);
         this.videoView.requestLayout();
     }
@@ -758,7 +759,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         LayoutInflater.from(this.getContext()).inflate(this.getLayoutId(), this);
         this.bindViews();
         this.createListener();
-        this.setDescendantFocusability(262144);
+        this.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         this.surfaceContainer = (FrameLayout) this.findViewById(R.id.lib_exo_video_player_surface_container);
         this.createVideoView();
         this.setVideoSize(this.screenWidth, this.screenHeight);
