@@ -38,7 +38,7 @@ class LogImpl implements Logger {
      * once.
      */
     private synchronized void log(int priority, Throwable t, String msg, Object... args) {
-        AdapterViewHolder.checkNotNull((Object) msg);
+        AdapterViewHolder.checkNotNull(msg);
         dispatch(priority, popTag(), format(msg, args), t);
     }
 

@@ -802,7 +802,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         if (this.surfaceContainer != null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Type 1 gives a TextureView; any other value gives a SurfaceView.
-            this.videoView = (View) (this.surfaceType == 1 ? new TextureView(this.getContext()) : new SurfaceView(this.getContext()));
+            this.videoView = this.surfaceType == 1 ? new TextureView(this.getContext()) : new SurfaceView(this.getContext());
             this.videoView.setLayoutParams(params);
             // Inserted at index 0 so it sits beneath any other children of the surface container.
             this.surfaceContainer.addView(this.videoView, 0);
