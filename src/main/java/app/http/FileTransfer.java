@@ -67,8 +67,7 @@ public class FileTransfer {
 
     @SuppressLint("CheckResult")
     private static ProgressCallback<ResponseBody> createCallback(final FileDownLoadHandler fileDownLoadHandler) {
-        ProgressCallback<ResponseBody> callback = new DownloadCallback(fileDownLoadHandler);
-        return callback;
+        return new DownloadCallback(fileDownLoadHandler);
     }
 
     @SuppressLint("CheckResult")

@@ -140,9 +140,7 @@ public class ApkUtil {
                 return "";
             }
 
-            String packageName= apkInfo.packageName;
-
-            return packageName;
+            return apkInfo.packageName;
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -161,9 +159,7 @@ public class ApkUtil {
                 return -1;
             }
 
-            int versionCode = apkInfo.versionCode;
-
-            return versionCode;
+            return apkInfo.versionCode;
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -182,9 +178,7 @@ public class ApkUtil {
                 return "";
             }
 
-            String versionName = apkInfo.versionName;
-
-            return versionName;
+            return apkInfo.versionName;
         } catch (Exception e) {
 
             e.printStackTrace();

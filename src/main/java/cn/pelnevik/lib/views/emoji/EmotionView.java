@@ -164,8 +164,7 @@ public class EmotionView extends LinearLayout {
      */
     private List<EmotionPageView> buildPages(List<Object> emotionList, int columnType){
         List<List<EmotionEntity>> dataGroupList = buildEmotionGroups(emotionList, columnType);
-        List<EmotionPageView> pages = toPages(dataGroupList, columnType);
-        return pages;
+        return toPages(dataGroupList, columnType);
     }
     /**
      * Expects the custom view to contain view_index, because findViewById is not null-checked.
