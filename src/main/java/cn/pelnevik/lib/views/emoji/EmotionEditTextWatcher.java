@@ -33,16 +33,16 @@ class EmotionEditTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         if (this.editText.textListener != null) {
-            this.editText.textListener.beforeTextChanged(charSequence, i, i2, i3);
+            this.editText.textListener.beforeTextChanged(charSequence, start, count, after);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (this.editText.textListener != null) {
-            this.editText.textListener.onTextChanged(charSequence, i, i2, i3);
+            this.editText.textListener.onTextChanged(charSequence, start, before, count);
         }
     }
 }

@@ -147,13 +147,13 @@ public class GuideViewPager extends FrameLayout
         {
             if (i >= dataResIds.length)
                 break;
-            int i1 = i + 1;
+            int next = i + 1;
             // Only the last page shows the buttons
-            if (i1 == dataResIds.length)
+            if (next == dataResIds.length)
                 fragmentList.add(GuidePageFragment.newInstance(true, dataResIds[i], buttonResIds));
             else
                 fragmentList.add(GuidePageFragment.newInstance(false, dataResIds[i]));
-            i = i1;
+            i = next;
         } while (true);
         adapter.setDataList(fragmentList);
         GuidePageTransformer transformer = new GuidePageTransformer();

@@ -12,10 +12,10 @@ class FadeOutRemoveListener implements Animator.AnimatorListener {
     final View container;
     final View child;
 
-    FadeOutRemoveListener(StateViewManager stateViewManager, View view, View view2) {
+    FadeOutRemoveListener(StateViewManager stateViewManager, View container, View child) {
         this.manager = stateViewManager;
-        this.container = view;
-        this.child = view2;
+        this.container = container;
+        this.child = child;
     }
 
     @Override

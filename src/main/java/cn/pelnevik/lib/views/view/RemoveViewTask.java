@@ -13,10 +13,10 @@ class RemoveViewTask implements Runnable {
 
     final View child;
 
-    RemoveViewTask(StateViewManager stateViewManager, View view, View view2) {
+    RemoveViewTask(StateViewManager stateViewManager, View container, View child) {
         this.manager = stateViewManager;
-        this.container = view;
-        this.child = view2;
+        this.container = container;
+        this.child = child;
     }
 
     @Override
