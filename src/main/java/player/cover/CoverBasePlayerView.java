@@ -676,8 +676,8 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     /**
      * Returns false with no session. Callers use that result to skip their mute callbacks.
      */
-    protected boolean setVolume(float volume, boolean unmute) {
-        return this.session != null ? this.session.setVolume(volume, unmute, this.getKeyOfPlayer()) : false;
+    protected boolean setVolume(float volume, boolean cacheEnabled) {
+        return this.session != null ? this.session.setVolume(volume, cacheEnabled, this.getKeyOfPlayer()) : false;
     }
 
     /**
