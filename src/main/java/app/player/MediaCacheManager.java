@@ -47,10 +47,10 @@ public class MediaCacheManager {
         return null;
     }
 
-    public DataSource.Factory getDataSourceFactory(String key, boolean usingCache) {
+    public DataSource.Factory getDataSourceFactory(String key, boolean http) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
-            return playerEle.getDataSourceFactory(usingCache);
+            return playerEle.getDataSourceFactory(http);
         }
         return null;
     }
@@ -65,10 +65,10 @@ public class MediaCacheManager {
 
     /**
      * Creates the entry on first use. init runs only while the manager has no player, so later
-     * calls reuse that player and their usingDrm, enableCache and drmToken are not applied.
-     * initCache runs on every call.
+     * calls reuse that player and their usingDrm, enableCache and referer are not applied.
+     * initVolumeMonitor runs on every call.
      */
-    public void setupCache(Context context, boolean isShadow, boolean usingDrm, String key, boolean enableCache, String drmToken) {
+    public void setupCache(Context context, boolean isShadow, boolean usingDrm, String key, boolean enableCache, String referer) {
         PlayerManager playerEle;
         if (caches.containsKey(key)) {
             playerEle = caches.get(key);
@@ -78,9 +78,9 @@ public class MediaCacheManager {
         }
         if (playerEle != null) {
             if (playerEle.getPlayer() == null) {
-                playerEle.init(context, usingDrm, enableCache, drmToken);
+                playerEle.init(context, usingDrm, enableCache, referer);
             }
-            playerEle.initCache(context);
+            playerEle.initVolumeMonitor(context);
         }
     }
 
@@ -147,12 +147,12 @@ public class MediaCacheManager {
     }
 
     /**
-     * Drops only the cache; the entry and its player stay.
+     * Drops only the volume monitor; the entry and its player stay.
      */
     public void stopCaching(String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
-            playerEle.releaseCache();
+            playerEle.releaseVolumeMonitor();
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public class PlayerManager {
     private SimpleExoPlayer player;
-    private VolumeMonitor cacheServer;
+    private VolumeMonitor volumeMonitor;
     private DataSource.Factory dataSourceFactory;
     private DataSource.Factory httpDataSourceFactory;
     private MediaPlaylist playlist;
@@ -56,13 +56,13 @@ public class PlayerManager {
         return player;
     }
 
-    public void initCache(Context context) {
-        if (cacheServer != null) {
+    public void initVolumeMonitor(Context context) {
+        if (volumeMonitor != null) {
             return;
         }
 
-        cacheServer = new VolumeMonitor(context);
-        cacheServer.register();
+        volumeMonitor = new VolumeMonitor(context);
+        volumeMonitor.register();
     }
 
     public void init(Context context, boolean avSwitchEnabled, boolean useCache, String referer) {
@@ -83,13 +83,13 @@ public class PlayerManager {
 
         // Order: player, then data source factories, then the volume monitor.
         initDataSourceFactories(context, useCache, referer);
-        initCache(context);
+        initVolumeMonitor(context);
     }
 
     public void setVolumeListener(VolumeMonitor.VolumeListener listener) {
-        // A no-op until initCache has registered a monitor.
-        if (cacheServer != null) {
-            cacheServer.setListener(listener);
+        // A no-op until initVolumeMonitor has registered a monitor.
+        if (volumeMonitor != null) {
+            volumeMonitor.setListener(listener);
         }
     }
 
@@ -113,7 +113,7 @@ public class PlayerManager {
     public void release() {
         // The monitor is unregistered and factories dropped before the player is released. The
         // static caches and ResumeCache are cleared last.
-        releaseCache();
+        releaseVolumeMonitor();
         if (dataSourceFactory != null) {
             dataSourceFactory = null;
         }
@@ -127,10 +127,10 @@ public class PlayerManager {
         ResumeCache.getInstance().release();
     }
 
-    public void releaseCache() {
-        if (cacheServer != null) {
-            cacheServer.unregister();
-            cacheServer = null;
+    public void releaseVolumeMonitor() {
+        if (volumeMonitor != null) {
+            volumeMonitor.unregister();
+            volumeMonitor = null;
         }
     }
 }
