@@ -45,8 +45,8 @@ final class DownloadTask extends com.liulishuo.filedownloader.FileDownloadSample
     }
 
     @Override
-    protected void connected(BaseDownloadTask task, String text, boolean flag, int soFarBytes, int totalBytes) {
-        super.connected(task, text, flag, soFarBytes, totalBytes);
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, isContinue, soFarBytes, totalBytes);
         Logger.log(FileTransfer.tag, "createDownloadTask connected soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
         this.totalBytes = totalBytes;
         handler = new Handler(Looper.getMainLooper());
