@@ -28,16 +28,13 @@ public class TimeoutInterceptor implements Interceptor {
 
             // A header value is applied as whole seconds, e.g. "30" gives 30 s.
             if (!TextUtils.isEmpty(connectTimeoutString)) {
-                int connectTimeoutNew = Integer.parseInt(connectTimeoutString);
-                connectTimeout = connectTimeoutNew;
+                connectTimeout = Integer.parseInt(connectTimeoutString);
             }
             if (!TextUtils.isEmpty(readTimeoutString)) {
-                int readTimeoutNew = Integer.parseInt(readTimeoutString);
-                readTimeout = readTimeoutNew;
+                readTimeout = Integer.parseInt(readTimeoutString);
             }
             if (!TextUtils.isEmpty(writeTimeoutString)) {
-                int writeTimeoutNew = Integer.parseInt(writeTimeoutString);
-                writeTimeout = writeTimeoutNew;
+                writeTimeout = Integer.parseInt(writeTimeoutString);
             }
         } catch (Exception e) {
             e.printStackTrace();
