@@ -35,27 +35,27 @@ import retrofit2.Response;
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                Response<NetResponseObject> result = this.request.execute();
-                if (result == null) {
+                Response<NetResponseObject> response = this.request.execute();
+                if (response == null) {
                     errorMsg = "can't get response";
                     statusCode = 30;
                     return null;
                 }
-                if (!result.isSuccessful()) {//HTTP响应失败
-                    errorMsg = result.message();
+                if (!response.isSuccessful()) {//HTTP响应失败
+                    errorMsg = response.message();
                     if (TextUtils.isEmpty(errorMsg)) {
                         // Falls back to the error body text when the HTTP reason phrase is empty;
                         // a failure reading it lands in the catch below.
-                        errorMsg = result.errorBody().string();
+                        errorMsg = response.errorBody().string();
                     }
 
-                    statusCode = result.code();
+                    statusCode = response.code();
                     return null;
                 }
-                this.result = result.body();
+                this.result = response.body();
                 if (this.result == null) {
                     errorMsg = "response is return null body";
-                    statusCode = result.code();
+                    statusCode = response.code();
                     return null;
                 }
                 int resultCode;
