@@ -215,7 +215,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
         if (null == shareDialog) {
             shareDialog = new NewShareMenuDialog(this);
         }
-        shareDialog.setShareListener(new ShareHelper(this, enterForeground(), shareListener));
+        shareDialog.setShareListener(new ShareHelper(this, getShareEntity(), shareListener));
         // Screenshot sharing is hidden for audio, live and VR items and until the detail has
         // loaded. Otherwise the detail's own switch decides.
         if (newsItem.isAudio() || newsItem.isLive() || newsItem.isVr() || null == newsDetail) {
@@ -234,7 +234,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
     public void setNewsId(long newsId) {
         if (null != newsItem) {
             // No change when the id already matches.
-            if (leaveForeground().getNews_id() == newsId) return;
+            if (getNewsItem().getNews_id() == newsId) return;
             newsItem.setNews_id(newsId);
         }
     }
@@ -378,7 +378,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
         if (null != dynamicInfo) {
             if (newsItem.getFlag() == 10001) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("news_id", leaveForeground().getNews_id());
+                map.put("news_id", getNewsItem().getNews_id());
                 // Sending the current praise state as "undo" makes each click toggle it.
                 map.put("undo", dynamicInfo.is_praise);
                 HttpManager.getInstance().postData("praiseCoverAudio", map,
@@ -527,7 +527,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
         }
     }
 
-    public NewsListItemEntity leaveForeground() {
+    public NewsListItemEntity getNewsItem() {
         return newsItem;
     }
 
@@ -535,7 +535,7 @@ public class NewsDetailActivity extends BaseActivity implements SafeWebView.Uplo
      * Returns null when there is no share URL. For flags 10001 and 10002 the dynamic info must be
      * an AudioDetailEntity, whose image and title become the poster fields.
      */
-    public SocialShareEntity enterForeground() {
+    public SocialShareEntity getShareEntity() {
         if (null == dynamicInfo || TextUtils.isEmpty(dynamicInfo.getShare_url())) {
             return null;
         }

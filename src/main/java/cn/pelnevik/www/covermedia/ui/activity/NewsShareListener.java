@@ -215,7 +215,7 @@ class NewsShareListener implements ShareListener {
 
     @Override
     public SocialShareEntity getShareEntity() {
-        // The share content comes from the activity's enterForeground.
-        return this.activity.enterForeground();
+        // The share content comes from the activity's getShareEntity.
+        return this.activity.getShareEntity();
     }
 }

@@ -244,7 +244,7 @@ public abstract class BaseNewsDetailFragment extends BaseFragment {
 
   public SocialShareEntity getShareEntity(){
     // Returns null once the fragment is finishing, so callers must handle null.
-    return isFinishing() ? null : activity.enterForeground();
+    return isFinishing() ? null : activity.getShareEntity();
   }
 
   public void onRetry() {

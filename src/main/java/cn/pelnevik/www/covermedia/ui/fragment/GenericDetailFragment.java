@@ -389,7 +389,7 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
         LogUtil.logError(commentEvent.msg);
 
         // Comments for other news are dropped. A match replaces the whole list.
-        if (commentEvent.news_id != activity.leaveForeground().getNews_id()) {
+        if (commentEvent.news_id != activity.getNewsItem().getNews_id()) {
             return;
         }
         commentList = commentEvent.data;
@@ -456,7 +456,7 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
             case 6:
                 // 只接受当前新闻的详情数据
                 if (newsDetailEvent.data == null
-                        || activity.leaveForeground().getNews_id() != ((NewsDetail) newsDetailEvent.data).news_id) {
+                        || activity.getNewsItem().getNews_id() != ((NewsDetail) newsDetailEvent.data).news_id) {
                     if (newsDetail != null) {
                         loadDetailIfEmpty();
                     }
@@ -594,9 +594,9 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
         // The second argument is true for flag 4 or VR items.
         adapter = new NewsDetailRecyclerViewAdapter(
                 getContext(),
-                activity.leaveForeground().getFlag() == 4 ||
-                        activity.leaveForeground().isVr(),
-                activity.leaveForeground(),
+                activity.getNewsItem().getFlag() == 4 ||
+                        activity.getNewsItem().isVr(),
+                activity.getNewsItem(),
                 this,
                 activity.mFullscreenLayout);
 

@@ -256,7 +256,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
         // screen's item.
         if (event.event_code == BaseEvent.EVENT_SERVER_SUCCESS) {
             if (event.data == null) return;
-            if (activity.leaveForeground().getNews_id() != ((NewsDetail) event.data).news_id)
+            if (activity.getNewsItem().getNews_id() != ((NewsDetail) event.data).news_id)
                 return;
             newsDetail = (NewsDetail) event.data;
         } else {

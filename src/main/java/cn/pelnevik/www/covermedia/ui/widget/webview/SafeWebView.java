@@ -303,7 +303,7 @@ public class SafeWebView extends WebView {
         String url = null;
         if (activity instanceof NewsDetailActivity) {
             NewsDetailActivity detailActivity = (NewsDetailActivity) activity;
-            NewsListItemEntity entity = detailActivity.leaveForeground();
+            NewsListItemEntity entity = detailActivity.getNewsItem();
             if (entity != null) {
                 url = entity.getImg_url();
             }
