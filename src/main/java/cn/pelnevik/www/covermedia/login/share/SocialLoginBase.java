@@ -93,14 +93,14 @@ public abstract class SocialLoginBase extends LoginProvider {
             shareType=0;
             // Shares started from InviteActivity are not scored.
             if(context!=null&&(context instanceof InviteActivity))return;
-            // A WebViewActivity returning 10000, 10001, 10002 or 10006 from leaveForeground skips
+            // A WebViewActivity returning 10000, 10001, 10002 or 10006 from getPageType skips
             // the normal scoring.
             if(context!=null&&(context instanceof WebViewActivity)) {
                 WebViewActivity webViewActivity = (WebViewActivity) context;
-                if (webViewActivity.leaveForeground()==10006) return;
-                if (webViewActivity.leaveForeground()==10002) return;
-                if (webViewActivity.leaveForeground()==10001) return;
-                if (webViewActivity.leaveForeground()==10000) return;
+                if (webViewActivity.getPageType()==10006) return;
+                if (webViewActivity.getPageType()==10002) return;
+                if (webViewActivity.getPageType()==10001) return;
+                if (webViewActivity.getPageType()==10000) return;
             }
         }
         // Submits the share score and then posts ShareSuccessEvent on the default bus.

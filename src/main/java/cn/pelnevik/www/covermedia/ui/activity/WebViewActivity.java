@@ -227,7 +227,7 @@ public class WebViewActivity extends BaseActivity implements SafeWebView.UploadM
 
     }
 
-    public int leaveForeground() {
+    public int getPageType() {
         return pageType;
     }
 
