@@ -430,7 +430,7 @@ public class NewsClueActivity extends CaptureActivity {
         }
     }
 
-    public static void registerHomeWatcher(Context context) {
+    public static void start(Context context) {
         AdvisePublishBaseInfo info = new AdvisePublishBaseInfo();
         info.setType(1);
         info.setName(context.getResources().getString(R.string.news_clue));

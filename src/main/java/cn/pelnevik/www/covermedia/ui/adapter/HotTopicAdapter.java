@@ -82,7 +82,7 @@ public class HotTopicAdapter extends SimpleListAdapter<Topic> {
                     FollowManager.openTopicHomePage(HotTopicAdapter.this.getContext(), topic.getTopic_id());
                 } else {
                     RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_DISCLOSE_IN_TOPIC_CHANNEL);
-                    NewsClueActivity.registerHomeWatcher(HotTopicAdapter.this.getContext());
+                    NewsClueActivity.start(HotTopicAdapter.this.getContext());
                 }
             }
         }

@@ -16,6 +16,6 @@ class ShareTask implements Task {
 
     @Override
     public void run() {
-        NewsClueActivity.registerHomeWatcher(holder.itemView.getContext());
+        NewsClueActivity.start(holder.itemView.getContext());
     }
 }

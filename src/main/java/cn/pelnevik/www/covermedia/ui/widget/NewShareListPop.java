@@ -416,7 +416,7 @@ public class NewShareListPop {
                     RecordManager.Action.CLICK_NEWS_DETAIL_REPORT);
             shareCallback.shareScreenshot();
         } else if (view.getId() == R.id.ll_disclose) {
-            NewsClueActivity.registerHomeWatcher(context);
+            NewsClueActivity.start(context);
             RecordManager.Where where = RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId());
             HashMap<String, Object> map = new HashMap<>();
             // getCurrentValue() is cast to long so both ids in the map are long.

@@ -372,7 +372,7 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 // NewsDetailChannelEvent for the default channel is given to
                 // EventBus.getDefault().b.
                 if (ActivityStackManager.getInstance().hasActivity(ContainerActivity.class)) {
-                    NewsClueActivity.registerHomeWatcher(this);
+                    NewsClueActivity.start(this);
                 } else {
                     NewsDetailChannelEvent event = new NewsDetailChannelEvent();
                     event.channelId = ChannelStateHolder.getInstance().getCurrentChannelId();
