@@ -153,10 +153,6 @@ public class ImmersiveUtils {
         return setStatusBarLightMode(activity, light);
     }
 
-    public static boolean isLightStatusBarEnabled(Activity activity, boolean light) {
-        return setStatusBarLightMode(activity, light);
-    }
-
     /**
      * light true gives dark navigation bar icons. False where the system cannot do it.
      */

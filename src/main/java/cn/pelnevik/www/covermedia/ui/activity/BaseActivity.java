@@ -500,7 +500,7 @@ public abstract class BaseActivity extends AppCompatActivity implements WherePro
     }
 
     /**
-     * Does nothing where immersive mode is unsupported. When isLightStatusBarEnabled reports
+     * Does nothing where immersive mode is unsupported. When setLightStatusBar reports
      * false, white replaces the requested color.
      */
     protected void setStatusBarColor(int color) {
@@ -509,7 +509,7 @@ public abstract class BaseActivity extends AppCompatActivity implements WherePro
         }
         ImmersiveUtils.setStatusBarTransparent(this, true);
         ImmersiveUtils.setFullScreenLayout(this);
-        if (!ImmersiveUtils.isLightStatusBarEnabled(this, true)) {
+        if (!ImmersiveUtils.setLightStatusBar(this, true)) {
             color = Color.WHITE;
         }
         ImmersiveUtils.setStatusBarColor(this, color);
