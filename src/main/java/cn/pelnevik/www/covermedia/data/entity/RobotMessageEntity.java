@@ -86,7 +86,7 @@ public class RobotMessageEntity {
         this.sendStatus = SEND_STATUS_FAIL;
     }
 
-    public boolean isHead() {
+    public boolean isHeard() {
         return heardStatus == HEARD;
     }
 

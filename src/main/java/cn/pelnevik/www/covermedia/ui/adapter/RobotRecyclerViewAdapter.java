@@ -966,7 +966,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                             showAudioFailed(context);
                         }
                     } else {
-                        if (message.isHead()) {
+                        if (message.isHeard()) {
                             imageViewCircle.setVisibility(View.GONE);
                         } else {
                             imageViewCircle.setVisibility(View.VISIBLE);
