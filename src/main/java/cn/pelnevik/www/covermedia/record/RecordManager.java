@@ -473,14 +473,6 @@ public class RecordManager {
         TaskExecutor.getInstance().execute(new RecordUploadTask(where, action, ops));
     }
 
-    public static void a(Where where, Action action) {
-        record(where, action);
-    }
-
-    public static void a(Where where, Action action, Map params) {
-        record(where, action, params);
-    }
-
     public static void recordWithParams(Where where, Action action, Map params) {
         record(where, action, params);
     }
@@ -546,10 +538,6 @@ public class RecordManager {
      */
     public static Where whereForChannel(int channelId) {
         return channelId == 0 ? Where.PAGE_HOME : Where.PAGE_MINE_SETTING;
-    }
-
-    public static Where a(int channelId) {
-        return whereForChannel(channelId);
     }
 
     public static Where getWhere(int channelId) {

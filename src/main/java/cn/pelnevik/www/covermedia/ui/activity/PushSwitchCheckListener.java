@@ -32,7 +32,7 @@ class PushSwitchCheckListener implements CompoundButton.OnCheckedChangeListener 
         // The change is recorded as soon as the dialog is shown, before any confirmation.
         HashMap map = new HashMap();
         map.put("isOpen", isChecked);
-        RecordManager.a(this.activity.getWhere(), RecordManager.Action.SET_PUSH, map);
+        RecordManager.record(this.activity.getWhere(), RecordManager.Action.SET_PUSH, map);
         this.activity.recordSetting(9);
     }
 }

@@ -28,7 +28,7 @@ class UserMessageSelectRunnable implements Runnable {
         // 记录打开的消息的类型
         HashMap map = new HashMap<>();
         map.put("type", activity.defaultPage);
-        RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.ITEM_CLICK_IN_MESSAGE, map);
+        RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.ITEM_CLICK_IN_MESSAGE, map);
 
     }
 }

@@ -40,7 +40,7 @@ class AdClickListener implements View.OnClickListener {
             HashMap<String, Object> map = new HashMap<>();
             map.put("newsId", holder.adapter.newsItem.getNews_id());
             map.put("channelId", holder.adapter.newsItem.getChannel_id());
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.BOTTOM_AD_CLICK, map);
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.BOTTOM_AD_CLICK, map);
         }
     }
 }

@@ -23,7 +23,7 @@ class BannerTopicClickListener implements View.OnClickListener {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
         // Runs before navigation, tagged with the home page and the topic-collection banner click
         // action.
-        RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_BANNER_IN_TOPIC_COLLECTION);
+        RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_BANNER_IN_TOPIC_COLLECTION);
         // Opens the topic captured when this banner item was bound, not one looked up at tap time.
         FollowManager.openTopicHomePage(context, topic.getTopic_id());
     }

@@ -27,7 +27,7 @@ class CommentActionListener implements CommentAdapter.TipActionListener {
     public void onThumbClick() {//点赞
         // Exceptions from RecordManager.a are swallowed so the like still goes through.
         try {
-            RecordManager.a(RecordManager.Where.APP, RecordManager.Action.CLICK_COMMENT_PRAISE);
+            RecordManager.record(RecordManager.Where.APP, RecordManager.Action.CLICK_COMMENT_PRAISE);
         } catch (Exception e) {
         }
         // Only non-local comments not yet liked react, so a second tap on a liked comment does
@@ -56,7 +56,7 @@ class CommentActionListener implements CommentAdapter.TipActionListener {
     @Override
     public void onDeleteClick() {//删除
         try {
-            RecordManager.a(RecordManager.Where.APP, RecordManager.Action.CLICK_DELETE_REPLY);
+            RecordManager.record(RecordManager.Where.APP, RecordManager.Action.CLICK_DELETE_REPLY);
         } catch (Exception e) {
         }
         // Local comments cannot be deleted; no dialog opens for them.

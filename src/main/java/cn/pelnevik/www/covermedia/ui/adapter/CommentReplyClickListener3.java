@@ -38,7 +38,7 @@ class CommentReplyClickListener3 implements View.OnClickListener {
             params.put("type", 2);
             params.put("newsId", holder.adapter.newsItem.getNews_id());
             params.put("replyId", comment.reply_id);
-            RecordManager.a(holder.adapter.getWhere(), RecordManager.Action.COMMENT, params);
+            RecordManager.record(holder.adapter.getWhere(), RecordManager.Action.COMMENT, params);
         } catch (Exception e) {
 
         }

@@ -39,6 +39,6 @@ class GuessFavouriteClickListener implements View.OnClickListener {
         // hides it.
         StateViewManager.getInstance().showBlankViewImmediately(this.context);
         HttpManager.getInstance().postData("getNextSubject", hashMap, TopicListEntity.class, new GuessTopicCallback(this));
-        RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_LABEL);
+        RecordManager.record(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_LABEL);
     }
 }

@@ -34,6 +34,6 @@ class GuessItemClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // Recorded on every click, whether or not the detail page opened.
-        RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_ITEM);
+        RecordManager.record(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_ITEM);
     }
 }

@@ -29,7 +29,7 @@ class GuessSubscribeClickListener implements View.OnClickListener {
         } else {
             adapter.subscribe(adapter.context, entity);
         }
-        RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_SUBSCRIBE_BUTTON);
+        RecordManager.record(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_GUESS_FAVOURITE_SUBSCRIBE_BUTTON);
         // Flags 5 and 15 each add a second record with the same params under different actions.
         // Other flags record only the generic click. "on" is the negation of isSubscribed as read
         // after the call above. "from" is an enum ordinal, so reordering GUESS_YOU_LIKE's enum
@@ -39,14 +39,14 @@ class GuessSubscribeClickListener implements View.OnClickListener {
             params.put("id", entity.getSubject_id());
             params.put("on", !entity.isSubscribed());
             params.put("from", RecordManager.NewsDetailRoute.GUESS_YOU_LIKE.ordinal());
-            RecordManager.a(RecordManager.Where.NEWS_MAIN, RecordManager.Action.CLICK_ATTENTION, params);
+            RecordManager.record(RecordManager.Where.NEWS_MAIN, RecordManager.Action.CLICK_ATTENTION, params);
         }
         if (entity.getFlag() == 15) {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("id",entity.getSubject_id());
             params.put("on", !entity.isSubscribed());
             params.put("from", RecordManager.NewsDetailRoute.GUESS_YOU_LIKE.ordinal());
-            RecordManager.a(RecordManager.Where.NEWS_MAIN, RecordManager.Action.SUBSCRIBE_COVER, params);
+            RecordManager.record(RecordManager.Where.NEWS_MAIN, RecordManager.Action.SUBSCRIBE_COVER, params);
         }
     }
 }

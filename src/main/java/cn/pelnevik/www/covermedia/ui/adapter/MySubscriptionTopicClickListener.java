@@ -26,6 +26,6 @@ class MySubscriptionTopicClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         context.startActivity(new Intent(context, TopicListActivity.class));
-        RecordManager.a(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_MY_SUBSCRIPTION_LABEL);
+        RecordManager.record(RecordManager.Where.NEWS_DISCOVER, RecordManager.Action.CLICK_MY_SUBSCRIPTION_LABEL);
     }
 }

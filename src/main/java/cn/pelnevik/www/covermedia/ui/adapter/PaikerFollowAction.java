@@ -24,13 +24,13 @@ class PaikerFollowAction implements Task {
             HashMap<String, Object> params = new HashMap<>();
             params.put("userId", holder.entity.getAccount_id());
             params.put("type", 0); //关注
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.FOCUS_PAIKER_USER, params);
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.FOCUS_PAIKER_USER, params);
             FollowManager.followUser(holder.adapter.getContext(), holder.entity.getAccount_id(), new PaikerFollowCallback(this));
         }else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("userId", holder.entity.getAccount_id());
             params.put("type", 1);
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.FOCUS_PAIKER_USER, params);
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.FOCUS_PAIKER_USER, params);
             FollowManager.unfollowUser(holder.adapter.getContext(), holder.entity.getAccount_id(), new PaikerUnfollowCallback(this));
         }
     }

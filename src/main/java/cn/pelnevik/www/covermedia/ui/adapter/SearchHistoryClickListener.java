@@ -25,7 +25,7 @@ class SearchHistoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         if (this.keyword.equals(this.owner.context.getString(R.string.history_keyword))) {
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_CLEAR_HISTORY_IN_SEARCH_PAGE);
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.CLICK_CLEAR_HISTORY_IN_SEARCH_PAGE);
             // The stored history is cleared through TaskExecutor while the in-memory lists are
             // emptied right away.
             TaskExecutor.getInstance().execute(new CacheClearRunnable(this));
@@ -40,7 +40,7 @@ class SearchHistoryClickListener implements View.OnClickListener {
         } else if (this.keyword.equals(this.owner.context.getString(R.string.hot_topic))) {
             // The hot-topic header opens the topic collection instead of clearing anything.
             FollowManager.openTopicCollection(this.owner.context);
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action.MORE_TOPIC_CLICK_IN_SEARCH);
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action.MORE_TOPIC_CLICK_IN_SEARCH);
         }
     }
 }

@@ -28,7 +28,7 @@ class CommentSubmitListener implements CommentInputListener {
             HashMap map = new HashMap<>();
             map.put("type", 0);
             map.put("newsId", fragment.newsListItem.getNews_id());
-            RecordManager.a(fragment.getWhere(), RecordManager.Action.COMMENT, map);
+            RecordManager.record(fragment.getWhere(), RecordManager.Action.COMMENT, map);
         } catch (Exception e) {
         }
         // A false result means login is not done yet, so nothing is posted and the caller is told

@@ -181,7 +181,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RecordManager.Where where = RecordManager.a(ChannelStateHolder.getInstance().getCurrentChannelId());
+        RecordManager.Where where = RecordManager.whereForChannel(ChannelStateHolder.getInstance().getCurrentChannelId());
         Map<String, Object> extra = new HashMap<>();
         extra.put("newsId", this.newsListItem.getNews_id());
         extra.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -192,7 +192,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
         if ("推荐".equals(this.newsListItem.getChannel())) {
             extra.put("extraData", this.newsListItem.getExtra_data());
         }
-        RecordManager.a(where, RecordManager.Action.SHOW_NEWS_DETAILS_PAGE, extra);
+        RecordManager.record(where, RecordManager.Action.SHOW_NEWS_DETAILS_PAGE, extra);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
         // Logs only when already resumed. A hint that arrives before resume is covered by
         // onResume.
         if (isVisibleToUser && isResumed() && this.newsListItem != null) {
-            RecordManager.Where where = RecordManager.a(ChannelStateHolder.getInstance().getCurrentChannelId());
+            RecordManager.Where where = RecordManager.whereForChannel(ChannelStateHolder.getInstance().getCurrentChannelId());
             Map<String, Object> extra = new HashMap<>();
             extra.put("newsId", this.newsListItem.getNews_id());
             extra.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -209,7 +209,7 @@ public class GalleryDetailFragment extends BaseNewsDetailFragment {
             if ("推荐".equals(this.newsListItem.getChannel())) {
                 extra.put("extraData", this.newsListItem.getExtra_data());
             }
-            RecordManager.a(where, RecordManager.Action.SHOW_NEWS_DETAILS_PAGE, extra);
+            RecordManager.record(where, RecordManager.Action.SHOW_NEWS_DETAILS_PAGE, extra);
         }
     }
 }

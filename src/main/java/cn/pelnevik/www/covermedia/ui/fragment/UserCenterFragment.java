@@ -340,7 +340,7 @@ public class UserCenterFragment extends BaseFragment {
         // Channel id 0 records the open under the home page, any other under the mine setting
         // page.
         RecordManager.Where where = ChannelStateHolder.getInstance().getCurrentChannelId() == 0 ? RecordManager.Where.PAGE_HOME : RecordManager.Where.PAGE_MINE_SETTING;
-        RecordManager.a(where, RecordManager.Action.PERSONAL_HOMEPAGE_OPEN);
+        RecordManager.record(where, RecordManager.Action.PERSONAL_HOMEPAGE_OPEN);
         this.mHeadFollow.setVisibility(isOwnProfile() ? View.GONE : View.VISIBLE);
     }
 

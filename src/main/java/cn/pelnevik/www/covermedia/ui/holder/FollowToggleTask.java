@@ -27,7 +27,7 @@ class FollowToggleTask implements Task {
             final Map<String, Object> map = new HashMap<>();
             map.put("topicId", topicHolder.topic.getTopic_id());
             map.put("type", 1);
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action
                     .CLICK_FOCUS_IN_TOPIC_COLLECTION, map);
 
             // The topic status changes only in the success callback, so after a failed request the
@@ -39,7 +39,7 @@ class FollowToggleTask implements Task {
             final Map<String, Object> map = new HashMap<>();
             map.put("topicId", topicHolder.topic.getTopic_id());
             map.put("type", 0);
-            RecordManager.a(RecordManager.Where.PAGE_HOME, RecordManager.Action
+            RecordManager.record(RecordManager.Where.PAGE_HOME, RecordManager.Action
                     .CLICK_FOCUS_IN_TOPIC_COLLECTION, map);
 
             FollowManager.unfollowTopic(topicHolder.context, topicHolder.topic

@@ -188,7 +188,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
             Map<String, Object> params = new HashMap<>();
             params.put("type", 0);
             params.put("channels", new Gson().toJson(channelMapList));
-            RecordManager.a(this.getWhere(), RecordManager.Action.SUBSCRIBE, params);
+            RecordManager.record(this.getWhere(), RecordManager.Action.SUBSCRIBE, params);
         } catch (Exception e) {
 
         }
