@@ -19,7 +19,7 @@ import app.resource.IdRes;
  * picker of an increment button, an input field and a decrement button. A click changes the value
  * by one; a long press keeps changing it every 300 ms while the button stays pressed; a typed
  * value is taken when the field loses focus. The value stays between 0 and Integer.MAX_VALUE.
- * The static access$ methods are the entry points the listeners call.
+ * The static stepValue, validateInput and postLongPressChange are the entry points the listeners call.
  */
 public class NumberPicker extends LinearLayout {
 
@@ -103,15 +103,15 @@ public class NumberPicker extends LinearLayout {
         postDelayed(longPressCommand, delayMillis);
     }
 
-    static void access$9600(NumberPicker picker, boolean increment) {
+    static void stepValue(NumberPicker picker, boolean increment) {
         picker.changeValueByOne(increment);
     }
 
-    static void access$8800(NumberPicker picker, View view) {
+    static void validateInput(NumberPicker picker, View view) {
         picker.validateInputTextView(view);
     }
 
-    static void access$8900(NumberPicker picker, boolean increment, long delayMillis) {
+    static void postLongPressChange(NumberPicker picker, boolean increment, long delayMillis) {
         picker.postChangeCurrentByOneFromLongPress(increment, delayMillis);
     }
 

@@ -23,9 +23,9 @@ class NumberPickerButtonClickListener implements View.OnClickListener {
         this.picker.hideSoftInput();
         this.picker.inputText.clearFocus();
         if (view.getId() == IdRes.np_increment) {
-            NumberPicker.access$9600(this.picker, true);
+            NumberPicker.stepValue(this.picker, true);
         } else {
-            NumberPicker.access$9600(this.picker, false);
+            NumberPicker.stepValue(this.picker, false);
         }
 
     }

@@ -20,7 +20,7 @@ class NumberPickerFocusListener implements View.OnFocusChangeListener {
             return;
         }
         this.picker.inputText.setSelection(0, 0);
-        NumberPicker.access$8800(this.picker, view);
+        NumberPicker.validateInput(this.picker, view);
     }
 
 }

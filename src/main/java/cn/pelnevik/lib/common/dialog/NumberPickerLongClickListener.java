@@ -21,9 +21,9 @@ class NumberPickerLongClickListener implements View.OnLongClickListener {
         this.picker.hideSoftInput();
         this.picker.inputText.clearFocus();
         if (view.getId() == IdRes.np_increment) {
-            NumberPicker.access$8900(this.picker, true, 0L);
+            NumberPicker.postLongPressChange(this.picker, true, 0L);
         } else {
-            NumberPicker.access$8900(this.picker, false, 0L);
+            NumberPicker.postLongPressChange(this.picker, false, 0L);
         }
         return true;
     }

@@ -69,7 +69,7 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
                 itemEntity.getSubject_type(), new SubscriptionManager.SubscribeCallback(context, itemEntity));
     }
 
-    static void access$8600(GuessFavouriteHorizontalAdapter adapter, Context context, NewsListItemEntity itemEntity) {
+    static void unsubscribeItem(GuessFavouriteHorizontalAdapter adapter, Context context, NewsListItemEntity itemEntity) {
         adapter.unsubscribe(context, itemEntity);
     }
 
@@ -81,7 +81,7 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
                 itemEntity.getSubject_type(), new SubscriptionManager.UnsubscribeCallback(context, itemEntity));
     }
 
-    static void access$8800(GuessFavouriteHorizontalAdapter adapter, Context context, NewsListItemEntity itemEntity) {
+    static void subscribeItem(GuessFavouriteHorizontalAdapter adapter, Context context, NewsListItemEntity itemEntity) {
         adapter.subscribe(context, itemEntity);
     }
 

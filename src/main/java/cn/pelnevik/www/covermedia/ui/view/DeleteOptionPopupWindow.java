@@ -78,7 +78,7 @@ public class DeleteOptionPopupWindow extends PopupWindow {
         HttpManager.getInstance().postData("delDislikeNews", params, Object.class, new DislikeSubmitSubscriber(this));
     }
 
-    static void access$8600(DeleteOptionPopupWindow popup, long id) {
+    static void submitDislike(DeleteOptionPopupWindow popup, long id) {
         popup.sendDislike(id);
     }
 
