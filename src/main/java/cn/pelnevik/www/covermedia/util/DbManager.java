@@ -551,14 +551,14 @@ public class DbManager {
     /**
      * 替换channel_list频道信息
      */
-    public void saveChannelListOwner0(List<ChannelEntity> channelList) {
+    public void saveMyChannelList(List<ChannelEntity> channelList) {
         replaceChannelList(channelList, 0);
     }
 
     /**
      * 替换channel_list频道信息
      */
-    public void saveChannelListOwner3(List<ChannelEntity> channelList) {
+    public void saveNewChannelList(List<ChannelEntity> channelList) {
         replaceChannelList(channelList, 3);
     }
 

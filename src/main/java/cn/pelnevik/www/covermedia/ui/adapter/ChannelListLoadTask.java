@@ -27,7 +27,7 @@ class ChannelListLoadTask implements Runnable {
         // A null list skips both the save and the callback, but the new-channel check below still
         // runs.
         if (entity.getList() != null) {
-            DbManager.getInstance().saveChannelListOwner0(entity.getList());
+            DbManager.getInstance().saveMyChannelList(entity.getList());
 
             // silent chooses CallbackRunnable, otherwise ChannelModifyPoster. Both run on the main
             // looper after the save.

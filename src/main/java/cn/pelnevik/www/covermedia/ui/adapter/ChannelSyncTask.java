@@ -46,7 +46,7 @@ class ChannelSyncTask implements Runnable {
             }
         }
         if (hasNew) {
-            DbManager.getInstance().saveChannelListOwner3(owner.entity.getNew_channels());
+            DbManager.getInstance().saveNewChannelList(owner.entity.getNew_channels());
             ChannelListUtil.setNewChannelFlag(owner.callback.context, true);
 
             // This runs through TaskExecutor, so the UI notice is posted to the main looper.

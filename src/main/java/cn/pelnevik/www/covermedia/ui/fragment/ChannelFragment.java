@@ -719,7 +719,7 @@ public class ChannelFragment extends BaseFragment implements ChannelSetView.Anim
         }
 
         if (index > -1) {
-            DbManager.getInstance().saveChannelListOwner0(channels);
+            DbManager.getInstance().saveMyChannelList(channels);
             try {
                 pagerAdapter.setDataList(channels);
                 tabLayout.postDelayed(new ChannelScrollRunnable(this),500);
