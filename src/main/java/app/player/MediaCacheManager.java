@@ -125,7 +125,7 @@ public class MediaCacheManager {
         }
     }
 
-    public boolean isCaching(String key) {
+    public boolean isCacheEnabled(String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
             return playerEle.isCacheEnabled();
@@ -149,7 +149,7 @@ public class MediaCacheManager {
     /**
      * Drops only the volume monitor; the entry and its player stay.
      */
-    public void stopCaching(String key) {
+    public void releaseVolumeMonitor(String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
             playerEle.releaseVolumeMonitor();

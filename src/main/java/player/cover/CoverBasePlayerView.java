@@ -164,8 +164,8 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         }
     }
 
-    protected boolean isPlayerActive() {
-        return MediaCacheManager.getInstance().isCaching(this.getKeyOfPlayer());
+    protected boolean isMuted() {
+        return MediaCacheManager.getInstance().isCacheEnabled(this.getKeyOfPlayer());
     }
 
     /**
@@ -289,7 +289,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected void releasePlayer() {
-        MediaCacheManager.getInstance().stopCaching(this.getKeyOfPlayer());
+        MediaCacheManager.getInstance().releaseVolumeMonitor(this.getKeyOfPlayer());
     }
 
     protected void onPlayerChanged() {
@@ -575,7 +575,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
      */
     protected void prepareSource(MediaItem item, boolean newSource) {
         this.openPlayer(newSource, item.isHttp());
-        this.session = new PlaylistPlayer(item, this.getPlayerOfInstance(), this.isPlayerActive());
+        this.session = new PlaylistPlayer(item, this.getPlayerOfInstance(), this.isMuted());
         if (this.useCache) {
             ResumeCache.getInstance().addEntry(item);
         }
@@ -583,9 +583,9 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.loadCover(item.getUrl());
         AudioManager am = (AudioManager) this.getContext().getSystemService(Context.AUDIO_SERVICE);
         if (am != null) {
-            // When isPlayerActive is true, this is treated as volume 0 and mutes. Otherwise the
+            // When isMuted is true, this is treated as volume 0 and mutes. Otherwise the
             // current music stream volume decides between mute and unmute.
-            this.onVolumeChanged(this.isPlayerActive() ? 0 : am.getStreamVolume(AudioManager.STREAM_MUSIC));
+            this.onVolumeChanged(this.isMuted() ? 0 : am.getStreamVolume(AudioManager.STREAM_MUSIC));
         }
 
     }
@@ -983,9 +983,9 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         // Longer playlists start at 0.
         this.session.loadMedia(this.getContext(), this.getKeyOfPlayer(), play, this.session.getPlaylist().isSingleItem() && this.loop, this.session.getPlaylist().isSingleItem() ? ResumeCache.getInstance().getPosition(this.session.getPlaylist().getCurrentItem()) : 0L, this.useCache);
         this.setPlayer(this.session.getPlayer());
-        // When isPlayerActive is true, playback starts muted. Otherwise it starts at full player
+        // When isMuted is true, playback starts muted. Otherwise it starts at full player
         // volume.
-        if (this.isPlayerActive()) {
+        if (this.isMuted()) {
             this.mute();
         } else {
             this.raiseVolume(false);

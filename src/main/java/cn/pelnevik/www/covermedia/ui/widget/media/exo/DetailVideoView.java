@@ -1248,7 +1248,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				changeState(3);
 				onPlayerChanged();
 				// Sound stays off while the "default" entry is still caching.
-				if (MediaCacheManager.getInstance().isCaching("default")) {
+				if (MediaCacheManager.getInstance().isCacheEnabled("default")) {
 					mute();
 				} else {
 					raiseVolume(false);
