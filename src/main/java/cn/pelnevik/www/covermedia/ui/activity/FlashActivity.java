@@ -98,7 +98,7 @@ public class FlashActivity extends BaseActivity {
         if (ad == null || TextUtils.isEmpty(ad.getUrl())) {
             return "";
         }
-        return LogShutDown.shut(ad.getUrl());
+        return LogShutDown.md5Hex(ad.getUrl());
     }
 
     private void onAdClicked(NewAdEntity ad, View view) {

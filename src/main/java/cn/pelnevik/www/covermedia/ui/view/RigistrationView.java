@@ -47,7 +47,7 @@ public class RigistrationView extends View {
 
     /**
      * Packs the logged-in user id and device id as JSON with keys "userId" and "deviceid", then
-     * passes the text to LogShutDown.encrypt.
+     * passes the text to LogShutDown.base64UrlEncode.
      */
     final String encryptUserParams(Context context) {
         long userId = LoginManager.getInstance().getLoginResult().getUser_id();
@@ -56,7 +56,7 @@ public class RigistrationView extends View {
         try {
             object.put("userId", userId);
             object.put("deviceid", deviceId);
-            String encrypt = LogShutDown.encrypt(object.toString());
+            String encrypt = LogShutDown.base64UrlEncode(object.toString());
             return encrypt;
         } catch (JSONException e) {
             e.printStackTrace();
