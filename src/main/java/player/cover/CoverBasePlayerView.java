@@ -690,41 +690,41 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             return R.string.text_live_error;
         } else {
             switch (error.errorCode) {
-                case 1001:
-                case 1002:
-                case 1003:
-                case 1004:
-                case 2000:
-                case 2001:
-                case 2002:
-                case 2003:
-                case 2004:
-                case 2005:
-                case 2006:
-                case 2007:
-                case 2008:
+                case PlaybackException.ERROR_CODE_REMOTE_ERROR:
+                case PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW:
+                case PlaybackException.ERROR_CODE_TIMEOUT:
+                case PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK:
+                case PlaybackException.ERROR_CODE_IO_UNSPECIFIED:
+                case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
+                case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT:
+                case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
+                case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
+                case PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND:
+                case PlaybackException.ERROR_CODE_IO_NO_PERMISSION:
+                case PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED:
+                case PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE:
                     return R.string.text_player_error_time_out;
-                case 3001:
-                case 3002:
-                case 3003:
-                case 3004:
-                case 4001:
-                case 4002:
-                case 4003:
-                case 4004:
-                case 4005:
-                case 5001:
-                case 5002:
+                case PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED:
+                case PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED:
+                case PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED:
+                case PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED:
+                case PlaybackException.ERROR_CODE_DECODER_INIT_FAILED:
+                case PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED:
+                case PlaybackException.ERROR_CODE_DECODING_FAILED:
+                case PlaybackException.ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES:
+                case PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED:
+                case PlaybackException.ERROR_CODE_AUDIO_TRACK_INIT_FAILED:
+                case PlaybackException.ERROR_CODE_AUDIO_TRACK_WRITE_FAILED:
                     return R.string.text_player_error_audio_track;
-                case 6000:
-                case 6001:
-                case 6002:
-                case 6003:
-                case 6004:
-                case 6005:
-                case 6006:
-                case 6007:
-                case 6008:
+                case PlaybackException.ERROR_CODE_DRM_UNSPECIFIED:
+                case PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED:
+                case PlaybackException.ERROR_CODE_DRM_PROVISIONING_FAILED:
+                case PlaybackException.ERROR_CODE_DRM_CONTENT_ERROR:
+                case PlaybackException.ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED:
+                case PlaybackException.ERROR_CODE_DRM_DISALLOWED_OPERATION:
+                case PlaybackException.ERROR_CODE_DRM_SYSTEM_ERROR:
+                case PlaybackException.ERROR_CODE_DRM_DEVICE_REVOKED:
+                case PlaybackException.ERROR_CODE_DRM_LICENSE_EXPIRED:
                     return R.string.text_player_error_drm;
                 default:
                     return R.string.text_live_error;
