@@ -91,10 +91,10 @@ public class MediaCacheManager {
         }
     }
 
-    public void setEnabled(boolean enabled, String key) {
+    public void setMuted(boolean muted, String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
-            playerEle.setCacheEnabled(enabled);
+            playerEle.setMuted(muted);
         }
     }
 
@@ -125,10 +125,10 @@ public class MediaCacheManager {
         }
     }
 
-    public boolean isCacheEnabled(String key) {
+    public boolean isMuted(String key) {
         PlayerManager playerEle = findCache(key);
         if (playerEle != null) {
-            return playerEle.isCacheEnabled();
+            return playerEle.isMuted();
         }
         return false;
     }

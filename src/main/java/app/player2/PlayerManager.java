@@ -25,7 +25,7 @@ public class PlayerManager {
     private DataSource.Factory dataSourceFactory;
     private DataSource.Factory httpDataSourceFactory;
     private MediaPlaylist playlist;
-    private boolean cacheEnabled = false;
+    private boolean muted = false;
 
     private void initDataSourceFactories(Context context, boolean init, String referer) {
         // Runs once. release() clears dataSourceFactory, so the next init rebuilds both factories.
@@ -102,12 +102,12 @@ public class PlayerManager {
         this.playlist = playlist;
     }
 
-    public boolean isCacheEnabled() {
-        return cacheEnabled;
+    public boolean isMuted() {
+        return muted;
     }
 
-    public void setCacheEnabled(boolean cacheEnabled) {
-        this.cacheEnabled = cacheEnabled;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
     public void release() {

@@ -140,7 +140,7 @@ public class PlaylistPlayer extends BasePlayer {
         }
     }
 
-    public boolean setVolume(float volume, boolean cacheEnabled, String key) {
+    public boolean setVolume(float volume, boolean recordMute, String key) {
         // The volume is stored even when the player is not a SimpleExoPlayer, in which case this returns
         // false.
         this.volume = volume;
@@ -149,9 +149,9 @@ public class PlaylistPlayer extends BasePlayer {
         }
 
         player.setVolume(volume);
-        // Caching is switched on only when the caller allows it and the volume is muted (0 or
+        // The mute is recorded only when the caller asks for it and the volume is muted (0 or
         // below).
-        MediaCacheManager.getInstance().setEnabled(cacheEnabled && volume <= 0.f, key);
+        MediaCacheManager.getInstance().setMuted(recordMute && volume <= 0.f, key);
         return true;
     }
 

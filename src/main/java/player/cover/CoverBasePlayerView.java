@@ -165,7 +165,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected boolean isMuted() {
-        return MediaCacheManager.getInstance().isCacheEnabled(this.getKeyOfPlayer());
+        return MediaCacheManager.getInstance().isMuted(this.getKeyOfPlayer());
     }
 
     /**
@@ -676,8 +676,8 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     /**
      * Returns false with no session. Callers use that result to skip their mute callbacks.
      */
-    protected boolean setVolume(float volume, boolean cacheEnabled) {
-        return this.session != null ? this.session.setVolume(volume, cacheEnabled, this.getKeyOfPlayer()) : false;
+    protected boolean setVolume(float volume, boolean recordMute) {
+        return this.session != null ? this.session.setVolume(volume, recordMute, this.getKeyOfPlayer()) : false;
     }
 
     /**
@@ -1315,7 +1315,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     }
 
     protected void setMuted(boolean mute) {
-        MediaCacheManager.getInstance().setEnabled(mute, this.getKeyOfPlayer());
+        MediaCacheManager.getInstance().setMuted(mute, this.getKeyOfPlayer());
     }
 
     /**

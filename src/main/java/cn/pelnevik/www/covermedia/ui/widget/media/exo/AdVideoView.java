@@ -63,8 +63,8 @@ public class AdVideoView extends CoverBasePlayerView {
         // on.
         boolean muted = PreferenceUtil.getBoolean(getContext(), getContext().getString(R.string.preference_ad_video_mute_status),true);
         muteSwitch.setImageResource(muted ? R.mipmap.ic_ad_video_mute_on : R.mipmap.ic_ad_video_mute_off);
-        // Caching is turned off for this player's key every time the switch is refreshed.
-        MediaCacheManager.getInstance().setEnabled(false,getKeyOfPlayer());
+        // The recorded mute is cleared for this player's key every time the switch is refreshed.
+        MediaCacheManager.getInstance().setMuted(false,getKeyOfPlayer());
     }
 
     @Override

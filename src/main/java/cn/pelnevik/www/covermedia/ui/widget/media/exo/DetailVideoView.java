@@ -1247,8 +1247,8 @@ public class DetailVideoView extends CoverBasePlayerView {
 				setPlayer(session.getPlayer());
 				changeState(3);
 				onPlayerChanged();
-				// Sound stays off while the "default" entry is still caching.
-				if (MediaCacheManager.getInstance().isCacheEnabled("default")) {
+				// Sound stays off while the "default" entry is muted.
+				if (MediaCacheManager.getInstance().isMuted("default")) {
 					mute();
 				} else {
 					raiseVolume(false);

@@ -1427,7 +1427,7 @@ public class CoverBasePlayer extends FrameLayout
 
     protected void setMuteState(boolean isMute) {
         // The mute flag is also passed to MediaCacheManager under the key "default".
-        MediaCacheManager.getInstance().setEnabled(isMute, "default");
+        MediaCacheManager.getInstance().setMuted(isMute, "default");
         mMuteBtn.setImageResource(isMute ? R.mipmap.ic_video_muted : R.mipmap.ic_video_mute);
     }
 

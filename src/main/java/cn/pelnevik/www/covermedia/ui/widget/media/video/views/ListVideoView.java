@@ -108,7 +108,7 @@ public class ListVideoView extends RtmpVideoView {
                 }
             }
         }
-        app.player.MediaCacheManager.getInstance().setEnabled(false, "default");
+        app.player.MediaCacheManager.getInstance().setMuted(false, "default");
     }
 
     /**
@@ -196,7 +196,7 @@ public class ListVideoView extends RtmpVideoView {
     @Override
     public void unmute() {
         VideoPlayerManager.getInstance().setVolume(0);
-        app.player.MediaCacheManager.getInstance().setEnabled(VideoPlayerManager.getInstance().isMuted() && mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0,
+        app.player.MediaCacheManager.getInstance().setMuted(VideoPlayerManager.getInstance().isMuted() && mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0,
                 "default");
     }
 }
