@@ -132,7 +132,7 @@ public class CountDownService extends Service implements IAudioView {
     public void onTrackPrepared(MusicPlayEntity track) {
         if (type == 1) {
             if (!stopOnSwitch) {
-                audioPresenter.play();
+                audioPresenter.stop();
             }
             finishService();
         }

@@ -18,7 +18,7 @@ class CountDownTickTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        service.audioPresenter.play();
+        service.audioPresenter.stop();
         service.countDownTimer.cancel();
         service.countDownTimer = null;
         service.finishService();

@@ -21,7 +21,7 @@ class AudioStopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackViewClick(v);
-        activity.presenter.play();
+        activity.presenter.stop();
         activity.mAudioPlayBar.setVisibility(View.GONE);
         CountDownService.stop(activity);
         RecordManager.Where where = RecordManager.getWhereByChannel(ChannelStateHolder.getInstance().getCurrentChannelId());

@@ -352,7 +352,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
             return;
         }
         if (audioPresenter.isPrepared()) {
-            audioPresenter.play();
+            audioPresenter.stop();
         }
     }
 

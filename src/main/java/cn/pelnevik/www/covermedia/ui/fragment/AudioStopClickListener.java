@@ -37,7 +37,7 @@ class AudioStopClickListener implements android.view.View.OnClickListener{
         RecordManager.record(where, RecordManager.Action.CLICK_TING_FENG_BOTTOM_PLAYER_STOP, hashmap);
         // Playback stops, the bar goes to View.GONE (8), the current item and list are cleared,
         // then the countdown service stops.
-        fragment.audioPresenter.play();
+        fragment.audioPresenter.stop();
         fragment.mAudioPlayBar.setVisibility(View.GONE);
         fragment.currentEntity = null;
         fragment.audioList.clear();

@@ -662,7 +662,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void play() {
+    public void stop() {
         try {
             MediaControllerCompat controller = getMediaController();
             if (controller == null) {
@@ -844,7 +844,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
         try {
             // Lists are cleared before the stop, so isPlaying is false afterwards.
             clearLists();
-            play();
+            stop();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -39,10 +39,10 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void play() {
+    public void stop() {
 
         if (presenter.isPlaying()) {
-            presenter.play();
+            presenter.stop();
         }
     }
 

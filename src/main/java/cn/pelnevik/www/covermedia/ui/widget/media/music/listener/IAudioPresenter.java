@@ -11,7 +11,7 @@ import java.util.List;
 public interface IAudioPresenter {
     void attachView(IAudioView view);
     void detachView(IAudioView view);
-    void play();
+    void stop();
     void skipToNext2();
     void skipToPrevious2();
     void stop2();
