@@ -225,8 +225,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     @OnClick(R.id.right_control)
     void onNextClick() {
-        // AudioPlayWrapper.pause sends skipToNext.
-        presenter.pause();
+        presenter.skipToNext();
     }
 
     @OnClick(R.id.img_more)

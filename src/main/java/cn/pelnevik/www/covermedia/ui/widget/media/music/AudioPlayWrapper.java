@@ -725,7 +725,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void pause() {
+    public void skipToNext() {
         stopProgressTimer();
         try {
             MediaControllerCompat controller = getMediaController();

@@ -83,11 +83,11 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void pause() {
+    public void skipToNext() {
 
         if (presenter.isPlaying()) {
 
-            presenter.pause();
+            presenter.skipToNext();
         }
 
     }

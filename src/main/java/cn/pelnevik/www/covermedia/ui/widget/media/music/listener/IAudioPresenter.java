@@ -19,7 +19,7 @@ public interface IAudioPresenter {
     void setPlaylist(List<MusicPlayEntity> playlist);
     boolean isPlaying();
     void seekTo(int time);
-    void pause();
+    void skipToNext();
     void enqueue(MusicPlayEntity musicPlayEntity);
     void onStart();
     void playEntity(MusicPlayEntity entity);
