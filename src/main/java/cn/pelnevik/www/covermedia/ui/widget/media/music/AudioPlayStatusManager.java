@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.widget.media.music;
 /**
  * Recreated from its callers (the class was missing from the tree). Whether the audio player can
  * take a request: playing needs the media browser connected, switching to another track and
- * isPlaying need a playlist set as well (AudioPlayWrapper.isPrepared / isPlaying).
+ * isPlaying need a playlist set as well (AudioPlayWrapper.isPrepared / hasPlaylist).
  */
 public class AudioPlayStatusManager {
 
@@ -12,10 +12,10 @@ public class AudioPlayStatusManager {
     }
 
     public static boolean canSwitch() {
-        return AudioPlayWrapper.getInstance().isPlaying();
+        return AudioPlayWrapper.getInstance().hasPlaylist();
     }
 
     public static boolean isPlaying() {
-        return AudioPlayWrapper.getInstance().isPlaying();
+        return AudioPlayWrapper.getInstance().hasPlaylist();
     }
 }

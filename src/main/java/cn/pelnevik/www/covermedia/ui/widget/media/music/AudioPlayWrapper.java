@@ -169,7 +169,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                         loadedList.addAll(musicList);
                         // Views only receive the playlist while connected with a non-empty
                         // sourceList.
-                        if (isPlaying()) {
+                        if (hasPlaylist()) {
                             for (IAudioView v : viewList) {
                                 if (v == null) {
                                     continue;
@@ -842,7 +842,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     @Override
     public void skipToPrevious2() {
         try {
-            // Lists are cleared before the stop, so isPlaying is false afterwards.
+            // Lists are cleared before the stop, so hasPlaylist is false afterwards.
             clearLists();
             stop();
         } catch (NullPointerException e) {
@@ -863,7 +863,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
 
     @Override
     public void release() {
-        if (!isPlaying()) {
+        if (!hasPlaylist()) {
             LogUtil.logInfo("AudioPlayWrapper", "queryMusicList is not current player");
             return;
         }
@@ -882,7 +882,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean hasPlaylist() {
         // True only while connected and a playlist has been set.
         if (!isPrepared()) {
             return false;

@@ -41,7 +41,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void stop() {
 
-        if (presenter.isPlaying()) {
+        if (presenter.hasPlaylist()) {
             presenter.stop();
         }
     }
@@ -85,7 +85,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     @Override
     public void skipToNext() {
 
-        if (presenter.isPlaying()) {
+        if (presenter.hasPlaylist()) {
 
             presenter.skipToNext();
         }
@@ -158,7 +158,7 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean hasPlaylist() {
         return false;
     }
 

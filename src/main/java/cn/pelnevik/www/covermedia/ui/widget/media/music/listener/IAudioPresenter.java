@@ -17,7 +17,7 @@ public interface IAudioPresenter {
     void stop2();
     void release();
     void setPlaylist(List<MusicPlayEntity> playlist);
-    boolean isPlaying();
+    boolean hasPlaylist();
     void seekTo(int time);
     void skipToNext();
     void enqueue(MusicPlayEntity musicPlayEntity);
