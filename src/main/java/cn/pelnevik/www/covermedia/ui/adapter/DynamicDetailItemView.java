@@ -44,7 +44,7 @@ class DynamicDetailItemView extends DynamicItemPresenter
     }
 
     @Override
-    public void onLikeClick()
+    public void openDetail()
     {
     }
 }

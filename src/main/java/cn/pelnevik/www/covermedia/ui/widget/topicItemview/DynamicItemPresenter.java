@@ -116,7 +116,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     public void setFollowed(boolean followed) {
 
         // These are separate ifs, not else-ifs. Page type 3 is split by getPageType(), which
-        // onLikeClick sets to 1 from the list and 3 from the publish page.
+        // openDetail sets to 1 from the list and 3 from the publish page.
         if((CurrentPageTracker.getInstance()).detectPageType() == 1) {
             Map<String, Object> whereMap = new HashMap<>();
             whereMap.put("dynamicId", dynamicItem.getDynamicId());
@@ -148,7 +148,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     }
 
     @Override
-    public void onLikeClick() {
+    public void openDetail() {
         // Taps blocked by the "open_detail" throttle return before anything opens or the page type
         // changes.
         if (!ClickThrottle.tryAcquire(context, "open_detail"))

@@ -27,7 +27,7 @@ class DynamicItemSpanCallbackAdapter implements DynamicItemSpanView.ClickListene
     {
         if ( this.itemView.presenter != null )
         {
-            this.itemView.presenter.onLikeClick();
+            this.itemView.presenter.openDetail();
         }
     }
 }

@@ -339,7 +339,7 @@ public class DynamicItemView extends LinearLayout {
             case R.id.tv_time:
             case R.id.tv_name:
             case R.id.ll_root:
-                presenter.onLikeClick();
+                presenter.openDetail();
                 break;
             case R.id.ll_like:
                 // only an unliked item can be liked from here

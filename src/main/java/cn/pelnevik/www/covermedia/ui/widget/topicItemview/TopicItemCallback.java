@@ -10,7 +10,7 @@ public interface TopicItemCallback {
 
     void setFollowed(boolean followed);
 
-    void onLikeClick();
+    void openDetail();
 
     void onCommentClick();
 
