@@ -113,7 +113,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     }
 
     @Override
-    public void setFollowed(boolean followed) {
+    public void setLiked(boolean liked) {
 
         // These are separate ifs, not else-ifs. Page type 3 is split by getPageType(), which
         // openDetail sets to 1 from the list and 3 from the publish page.
@@ -138,13 +138,13 @@ public class DynamicItemPresenter implements TopicItemCallback {
 
         Map<String, Object> headerParams = new HashMap<>();
         headerParams.put("dynamic_id", dynamicItem.getDynamicId());
-        // undo is the opposite of the requested state: followed true sends undo false, and
-        // followed false sends undo true.
-        headerParams.put("undo", !followed);
+        // undo is the opposite of the requested state: liked true sends undo false, and
+        // liked false sends undo true.
+        headerParams.put("undo", !liked);
         headerParams.put("type", 1);
 
         // The requested state is passed along so the callback knows which way the praise went.
-        HttpManager.getInstance().postData("praise", headerParams, DynamicLikeEntity.class,new PraiseStateCallback(this, followed));
+        HttpManager.getInstance().postData("praise", headerParams, DynamicLikeEntity.class,new PraiseStateCallback(this, liked));
     }
 
     @Override

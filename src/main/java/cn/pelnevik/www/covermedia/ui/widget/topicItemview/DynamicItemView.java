@@ -345,7 +345,7 @@ public class DynamicItemView extends LinearLayout {
                 // only an unliked item can be liked from here
                 if (data.isEnableBottomOperate()) {
                     if (!liked) {
-                        presenter.setFollowed(!liked);
+                        presenter.setLiked(!liked);
                         // liked is updated locally so that a second tap before the next bind does
                         // not send the request again.
                         liked = !liked;

@@ -1,14 +1,14 @@
 package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 
 /**
- * Receives a topic item's clicks, page changes, follow-state changes and share requests.
+ * Receives a topic item's clicks, page changes, like-state changes and share requests.
  */
 public interface TopicItemCallback {
     void onItemClick();
 
     void onPageChanged(int page);
 
-    void setFollowed(boolean followed);
+    void setLiked(boolean liked);
 
     void openDetail();
 
