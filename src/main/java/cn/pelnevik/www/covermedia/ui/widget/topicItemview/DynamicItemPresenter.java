@@ -201,7 +201,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     }
 
     @Override
-    public void onDeleteClick() {
+    public void onTopicClick() {
         // The topic page opens before logging. On the publish page types, the topic id is also
         // logged.
         FollowManager.openTopicHomePage(context, dynamicItem.getTopicId());

@@ -18,7 +18,7 @@ class DynamicItemSpanCallbackAdapter implements DynamicItemSpanView.ClickListene
     {
         if ( this.itemView.presenter != null )
         {
-            this.itemView.presenter.onDeleteClick();
+            this.itemView.presenter.onTopicClick();
         }
     }
 

@@ -14,7 +14,7 @@ public interface TopicItemCallback {
 
     void onCommentClick();
 
-    void onDeleteClick();
+    void onTopicClick();
 
     void share();
 }
