@@ -52,7 +52,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     }
 
     @Override
-    public void onItemClick() {
+    public void onDeleteClick() {
         // Channel id 0 is logged under PAGE_HOME and any other channel under PAGE_MINE_SETTING.
         if(ChannelStateHolder.getInstance().getCurrentChannelId()==0) {
             Map<String, Object> whereMap = new HashMap<>();

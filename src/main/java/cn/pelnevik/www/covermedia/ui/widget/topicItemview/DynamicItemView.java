@@ -368,7 +368,7 @@ public class DynamicItemView extends LinearLayout {
                 presenter.onPageChanged(0);
                 break;
             case R.id.tv_delete:
-                presenter.onItemClick();
+                presenter.onDeleteClick();
                 break;
 
         }

@@ -4,7 +4,7 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
  * Receives a topic item's clicks, page changes, like-state changes and share requests.
  */
 public interface TopicItemCallback {
-    void onItemClick();
+    void onDeleteClick();
 
     void onPageChanged(int page);
 
