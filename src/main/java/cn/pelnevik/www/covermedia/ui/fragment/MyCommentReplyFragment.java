@@ -138,7 +138,7 @@ public class MyCommentReplyFragment extends UserMessageFragment {
   }
 
   @Override
-  protected void fetchNextPage() {
+  protected void loadFirstPage() {
     loadComments(true);
   }
 

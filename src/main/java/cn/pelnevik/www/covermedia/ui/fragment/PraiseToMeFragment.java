@@ -46,7 +46,7 @@ public class PraiseToMeFragment extends UserMessageFragment {
     }
 
     @Override
-    protected void fetchNextPage() {
+    protected void loadFirstPage() {
         // First batch: sized by getSafePageSize and sent without praise_id. The refresh spinner
         // shows while the call runs.
         Map<String, Object> params = new HashMap<>();

@@ -85,7 +85,7 @@ public class SysNoticeFragment extends UserMessageFragment {
     }
 
     @Override
-    protected void fetchNextPage() {
+    protected void loadFirstPage() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page_size", 15);
         // Always asks for page 1 with the refresh spinner shown. The results go to

@@ -114,16 +114,16 @@ public abstract class UserMessageFragment extends BaseFragment  {
     protected abstract void initListeners();
 
     /**
-     * 拉取下页数据
+     * 拉取第一页数据
      */
-    protected abstract void fetchNextPage();
+    protected abstract void loadFirstPage();
 
     public void loadMore() {
         // Nothing happens once the view is unbound or while a load is in progress, so repeated
         // scroll triggers don't stack fetches.
         if (mSuperRecyclerView != null && !mSuperRecyclerView.isLoading()) {
             mSuperRecyclerView.setLoadingState(0);
-            fetchNextPage();
+            loadFirstPage();
         }
     }
 

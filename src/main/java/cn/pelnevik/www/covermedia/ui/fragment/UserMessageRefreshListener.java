@@ -14,10 +14,10 @@ class UserMessageRefreshListener implements SuperRecyclerView.LoadMoreListener {
 
     @Override
     public void onRefresh() {
-        // Fragment state is reset before the spinner is shown and the next page is requested.
+        // Fragment state is reset before the spinner is shown and the first page is requested.
         this.fragment.refreshData();
         this.fragment.mSuperRecyclerView.setRefreshing(true);
-        this.fragment.fetchNextPage();
+        this.fragment.loadFirstPage();
     }
 
     @Override

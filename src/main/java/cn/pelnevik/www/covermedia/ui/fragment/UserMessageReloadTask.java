@@ -1,7 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 /**
- * Deferred task that asks the user message fragment for its next page.
+ * Deferred task that asks the user message fragment for its first page.
  */
 class UserMessageReloadTask implements Runnable {
     final UserMessageFragment fragment;
@@ -12,6 +12,6 @@ class UserMessageReloadTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.fetchNextPage();
+        this.fragment.loadFirstPage();
     }
 }
