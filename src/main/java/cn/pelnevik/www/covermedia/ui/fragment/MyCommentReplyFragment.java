@@ -133,7 +133,7 @@ public class MyCommentReplyFragment extends UserMessageFragment {
   }
 
   @Override
-  protected void initListeners() {
+  protected void loadNextPage() {
     loadComments(false);
   }
 

@@ -94,7 +94,7 @@ public class PraiseToMeFragment extends UserMessageFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void loadNextPage() {
         // Next batch: a fixed 15 items, keyed on lastId as praise_id, with the load-more indicator
         // shown.
         Map<String, Object> params = new HashMap<>();

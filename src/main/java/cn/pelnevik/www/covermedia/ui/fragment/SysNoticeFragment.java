@@ -70,7 +70,7 @@ public class SysNoticeFragment extends UserMessageFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void loadNextPage() {
         // pageNumber is incremented before the request, so the first call after the initial value
         // 1 asks for page 2.
         pageNumber++;

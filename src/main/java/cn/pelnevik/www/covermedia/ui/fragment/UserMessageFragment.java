@@ -111,7 +111,7 @@ public abstract class UserMessageFragment extends BaseFragment  {
      */
     protected abstract void refreshData();
 
-    protected abstract void initListeners();
+    protected abstract void loadNextPage();
 
     /**
      * 拉取第一页数据

@@ -23,6 +23,6 @@ class UserMessageRefreshListener implements SuperRecyclerView.LoadMoreListener {
     @Override
     public void onLoadMore() {
         this.fragment.mSuperRecyclerView.setRefreshing(false);
-        this.fragment.initListeners();
+        this.fragment.loadNextPage();
     }
 }
