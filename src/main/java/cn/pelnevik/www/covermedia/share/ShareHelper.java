@@ -384,7 +384,7 @@ public class ShareHelper implements ActionStateListener {
             if (detailActivity.getCurrentFragment() instanceof GenericDetailFragment) {
                 GenericDetailFragment detailFragment =
                         (GenericDetailFragment)detailActivity.getCurrentFragment();
-                if (detailFragment.isDataLoaded()) {
+                if (detailFragment.isDragging()) {
                     ToastDialogHelper.showResToast(activity, R.string.screen_shot_error2);
                     return true;
                 }

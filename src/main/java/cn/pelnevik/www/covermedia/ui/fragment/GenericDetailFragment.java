@@ -84,7 +84,7 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
      */
     CoverToolBarLayout toolBarLayout;
 
-    boolean dataLoaded = false;
+    boolean dragging = false;
 
     /**
      * 详情页列表每次更新都需要手动刷新
@@ -657,8 +657,8 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
         }
     }
 
-    public boolean isDataLoaded() {
-        return dataLoaded;
+    public boolean isDragging() {
+        return dragging;
     }
 
     /**

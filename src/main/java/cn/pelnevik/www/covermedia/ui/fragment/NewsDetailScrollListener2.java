@@ -25,7 +25,7 @@ class NewsDetailScrollListener2 extends RecyclerView.OnScrollListener {
             // State 0 is idle. The bottom event is recorded when J equals the last adapter index,
             // e.g. 9 for 10 items.
             if(newState == 0) {
-                this.fragment.dataLoaded = false;
+                this.fragment.dragging = false;
                 int point = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 int lastIndex = recyclerView.getAdapter().getItemCount() - 1;
                 if(point == lastIndex) {
@@ -44,9 +44,9 @@ class NewsDetailScrollListener2 extends RecyclerView.OnScrollListener {
                 }
             }
 
-            // dataLoaded is true while dragging (state 1) and false again once idle (state 0).
+            // dragging is true while dragging (state 1) and false again once idle (state 0).
             if(newState == 1) {
-                this.fragment.dataLoaded = true;
+                this.fragment.dragging = true;
             } else if(newState == 0) {
                 boolean scrolledDown = ((LinearLayoutManagerWithSmoothScroller)recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0;
                 this.fragment.setupToolBar(scrolledDown);
