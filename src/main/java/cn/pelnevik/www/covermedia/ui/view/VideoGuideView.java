@@ -29,7 +29,7 @@ public class VideoGuideView extends LinearLayout {
     ImageView tipIv;
 
     Handler handler;
-    Runnable autoHideRunnable,hideRunnable;
+    Runnable secondStageRunnable,hideRunnable;
     /**
      * 5000 ms, so the guide hides itself 5 seconds after show().
      */
@@ -48,8 +48,8 @@ public class VideoGuideView extends LinearLayout {
         handler = new Handler();
         hideRunnable = new HideGuideRunnable(this
         );
-        // show() posts autoHideRunnable after the delay. hide() cancels both runnables.
-        autoHideRunnable = new ShowGuideRunnable(this);
+        // show() posts secondStageRunnable after the delay. hide() cancels both runnables.
+        secondStageRunnable = new ShowGuideRunnable(this);
         initView();
     }
 
@@ -67,7 +67,7 @@ public class VideoGuideView extends LinearLayout {
             setVisibility(VISIBLE);
             ImageLoader.getInstance().loadImage3(getContext(),  R.mipmap.video_guide_up, animIv);
             tipIv.setImageResource(R.mipmap.video_guide_up_tip);
-            handler.postDelayed(autoHideRunnable,hideDelayMillis);
+            handler.postDelayed(secondStageRunnable,hideDelayMillis);
             PreferenceUtil.putValue(getContext(),"key_show_video_guide",false);
         }
     }
@@ -78,7 +78,7 @@ public class VideoGuideView extends LinearLayout {
         if(getVisibility() == VISIBLE){
             setVisibility(GONE);
             if(handler!=null){
-                handler.removeCallbacks(autoHideRunnable);
+                handler.removeCallbacks(secondStageRunnable);
                 handler.removeCallbacks(hideRunnable);
             }
             EventBus.getDefault().unregister(this);
