@@ -31,9 +31,9 @@ public class VideoGuideView extends LinearLayout {
     Handler handler;
     Runnable secondStageRunnable,hideRunnable;
     /**
-     * 5000 ms, so the guide hides itself 5 seconds after show().
+     * 5000 ms, so the guide's second stage shows 5 seconds after show().
      */
-    private final long hideDelayMillis = 5000L;
+    private final long secondStageDelayMillis = 5000L;
 
     public VideoGuideView(Context context) {
         this(context,null);
@@ -67,7 +67,7 @@ public class VideoGuideView extends LinearLayout {
             setVisibility(VISIBLE);
             ImageLoader.getInstance().loadImage3(getContext(),  R.mipmap.video_guide_up, animIv);
             tipIv.setImageResource(R.mipmap.video_guide_up_tip);
-            handler.postDelayed(secondStageRunnable,hideDelayMillis);
+            handler.postDelayed(secondStageRunnable,secondStageDelayMillis);
             PreferenceUtil.putValue(getContext(),"key_show_video_guide",false);
         }
     }
