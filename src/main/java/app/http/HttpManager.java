@@ -398,7 +398,7 @@ public class HttpManager {
         FileTransfer.uploadFiles(apiPath, files, callback);
     }
 
-    public void downloadFileWithContext(String url, File file, FileDownLoadHandler callback) {
+    public void uploadFile(String url, File file, FileDownLoadHandler callback) {
         FileTransfer.upload(appContext, url, file, callback);
     }
 

@@ -188,7 +188,7 @@ public class ProfileActivity extends BaseActivity {
             return;
         }
         HttpManager.getInstance()
-                .downloadFileWithContext(
+                .uploadFile(
                         "uploadImg",
                         avatarFile,
                         new AvatarUploadHandler(this, this));
