@@ -246,13 +246,13 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     /**
-     * Any percent at or below 0 marks the manager muted. Without a player it returns false and
+     * Any volume at or below 0 marks the manager muted. Without a player it returns false and
      * leaves muted unchanged.
      */
-    public synchronized boolean setVolume(final int percent) {
+    public synchronized boolean setVolume(final int volume) {
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume(percent, percent);
-            setMuted(percent <= 0);
+            mediaPlayer.setVolume(volume, volume);
+            setMuted(volume <= 0);
             return true;
         } else {
             return false;
