@@ -29,7 +29,7 @@ class VideoPlayListener implements ListVideoView.ListVideoListener {
         // Off Wi-Fi (and not suppressed), the tap does not open anything. It shows the row's
         // confirm container (ask before playing) and posts the row position as a hint event.
         // Otherwise it opens the news detail page.
-        if (TimeUtil.shouldAutoPlay(holder.itemView.getContext())) {
+        if (TimeUtil.shouldAskBeforePlaying(holder.itemView.getContext())) {
             holder.mConfirmContainer.setVisibility(View.VISIBLE);
             VideoDataPlayHintEvent event = new VideoDataPlayHintEvent();
             event.pos = holder.position;

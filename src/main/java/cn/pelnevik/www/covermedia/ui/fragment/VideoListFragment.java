@@ -120,13 +120,13 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
     }
 
     /**
-     * Every condition must hold: shouldAutoPlay returns false, position differs from playingPosition,
+     * Every condition must hold: shouldAskBeforePlaying returns false, position differs from playingPosition,
      * auto-play is enabled, the fragment is visible and not paused, and a network is available.
      * Any pending task is cancelled, so only one play fires 500 ms later.
      */
     protected void schedulePlay(int position, boolean autoPlay)
     {
-        if (!TimeUtil.shouldAutoPlay(getContext()) && position != playingPosition && autoPlayEnabled && isVisible() && !paused && NetworkUtil.isNetworkAvailable(getContext()))
+        if (!TimeUtil.shouldAskBeforePlaying(getContext()) && position != playingPosition && autoPlayEnabled && isVisible() && !paused && NetworkUtil.isNetworkAvailable(getContext()))
         {
             handler.removeCallbacks(delayedPlayTask);
             retryCount = 0;

@@ -27,7 +27,7 @@ public class TimeUtil {
                 formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
-    public static boolean shouldAutoPlay(Context context) {
+    public static boolean shouldAskBeforePlaying(Context context) {
         // True off Wi-Fi while the suppressed flag is false: callers then ask before playing.
         return !NetworkUtil.isWifiConnected(context) && !suppressed;
     }

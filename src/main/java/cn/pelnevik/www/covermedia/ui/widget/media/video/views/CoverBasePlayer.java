@@ -294,7 +294,7 @@ public class CoverBasePlayer extends FrameLayout
                 hideControls();
                 break;
             case R.id.comfirm_ok_btn:
-                // Set just before prepareAndPlay, which starts with the TimeUtil.shouldAutoPlay
+                // Set just before prepareAndPlay, which starts with the TimeUtil.shouldAskBeforePlaying
                 // check.
                 TimeUtil.suppressed = true;
                 prepareAndPlay();
@@ -501,7 +501,7 @@ public class CoverBasePlayer extends FrameLayout
     protected synchronized void prepareAndPlay() {
         // When this check is true, only the mobile-network prompt (state 100) is shown and nothing
         // loads.
-        if (TimeUtil.shouldAutoPlay(getContext())) {
+        if (TimeUtil.shouldAskBeforePlaying(getContext())) {
             showNotWifi();
             return;
         }
@@ -1442,8 +1442,8 @@ public class CoverBasePlayer extends FrameLayout
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(NetStatusChangeEvent event) {
-        if (TimeUtil.shouldAutoPlay(getContext())) {
-            // On a network change that trips the shouldAutoPlay check, playback pauses and the
+        if (TimeUtil.shouldAskBeforePlaying(getContext())) {
+            // On a network change that trips the shouldAskBeforePlaying check, playback pauses and the
             // prompt is shown. The pending flag is cleared only by handleError's default branch.
             pause();
             setStateAndUi(100);
