@@ -30,7 +30,7 @@ import cn.pelnevik.www.covermedia.ui.widget.topicItemview.DynamicItemView;
 import host.AppHost;
 import host.Backend;
 
-/** Rows of the layouts swept for issue 16, used as a person uses them. */
+/** List rows used as a person uses them: a topic post liked from its like button. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutSweepRowsJobsTest {
 

@@ -87,8 +87,8 @@ import host.Backend;
 
 /**
  * Jobs that showed nothing or the wrong thing because the backend replacement answered in another
- * shape or unit than the app reads, or the same whatever it was sent (issue 19, items 2-9), or
- * left out what the app reads (issue 23: the 封面号 pages; issue 31: a feedback's reply, the topic
+ * shape or unit than the app reads, or the same whatever it was sent, or
+ * left out what the app reads (the 封面号 pages, a feedback's reply, the topic
  * collection's banner picture, a way to the TV page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import host.Backend;
 
 /**
  * What the app shows from the backend replacement's data where the answer was fixed whatever the
- * data held (issue 27, items 2-6): a subject section's 更多, banners, TV programme dates, a pushed
+ * data held: a subject section's 更多, banners, TV programme dates, a pushed
  * set of news, a gallery's pictures.
  */
 @RunWith(RobolectricTestRunner.class)

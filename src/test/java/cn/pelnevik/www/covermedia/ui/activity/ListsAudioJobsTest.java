@@ -42,7 +42,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import host.AppHost;
 import host.Backend;
 
-/** Lists that stayed hidden or blocked (issue 26 items 3, 7 and 8), tried by touch. */
+/** Lists that stayed hidden or blocked, tried by touch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ListsAudioJobsTest {

@@ -43,7 +43,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.JobScreens;
 import host.AppHost;
 import host.Backend;
 
-/** Jobs that a plain slip broke (issues 17, 18.5 and 22), each run from where the app opens it. */
+/** Jobs that a plain slip broke, each run from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SlipJobsTest {
     private static final String PANDA = "【视频】熊猫宝宝雪地打滚萌翻网友";

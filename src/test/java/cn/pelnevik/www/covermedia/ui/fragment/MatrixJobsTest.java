@@ -21,7 +21,7 @@ import java.util.Map;
 import host.AppHost;
 import host.Backend;
 
-/** The 号外 matrix channel (type 32) on the home tab: its entries open what they name (issue 23). */
+/** The 号外 matrix channel (type 32) on the home tab: its entries open what they name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MatrixJobsTest {
