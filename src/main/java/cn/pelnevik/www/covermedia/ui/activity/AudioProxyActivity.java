@@ -70,7 +70,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     private void notifyMusicListRefresh() {
-        presenter.skipToPrevious2();
+        presenter.clearAndStop();
         MusicListRefreshEvent event = new MusicListRefreshEvent();
         // The event carries an empty list after the presenter reset, not null.
         event.setPlayEntityList(new ArrayList<MusicPlayEntity>());
@@ -137,7 +137,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
                 // skip the track by comparing it with the old entry.
                 currentEntity = null;
                 cachedPlayList.clear();
-                presenter.skipToPrevious2();
+                presenter.clearAndStop();
                 presenter.setPlaylist(playList);
                 //延时后播放新列表中的音频
                 Handler handler = new Handler(Looper.getMainLooper());

@@ -345,7 +345,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         } else {
             if (!presenter.updatePlaylist(playList)) {
                 currentEntity = null;
-                presenter.skipToPrevious2();
+                presenter.clearAndStop();
                 presenter.setPlaylist(playList);
                 LogUtil.logInfo("AudioSubjectActivity", "playMusic enter, id:" + playList.get(0).getNewsId());
                 // Retries playing the same position on the main thread 500 ms later through
@@ -472,7 +472,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             return;
         }
         if (presenter != null) {
-            presenter.skipToPrevious2();
+            presenter.clearAndStop();
         }
         AudioSubjectPlayEvent audioSubjectPlayEvent = new AudioSubjectPlayEvent();
         audioSubjectPlayEvent.audioId = adapter.getList().get(2).getAudio_id();

@@ -277,7 +277,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         else if (!audioPresenter.updatePlaylist(audioList)) {
             currentEntity = null;
             playlist.clear();
-            audioPresenter.skipToPrevious2();
+            audioPresenter.clearAndStop();
             audioPresenter.setPlaylist(audioList);
             // index must lie inside audioList, or get throws IndexOutOfBoundsException.
             LogUtil.logInfo(TAG, "playMusic enter, id:" + audioList.get(index).getNewsId());

@@ -178,8 +178,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
         }
         if (!presenter.updatePlaylist(playList) && !isLoaded()) {
             currentMusic = null;
-            // AudioPlayWrapper.skipToPrevious2 clears its lists and stops.
-            presenter.skipToPrevious2();
+            presenter.clearAndStop();
             presenter.setPlaylist(playList);
             handler.postDelayed(new Runnable() {
                 @Override

@@ -840,7 +840,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void skipToPrevious2() {
+    public void clearAndStop() {
         try {
             // Lists are cleared before the stop, so hasPlaylist is false afterwards.
             clearLists();

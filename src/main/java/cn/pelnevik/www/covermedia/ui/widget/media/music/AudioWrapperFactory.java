@@ -135,9 +135,9 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void skipToPrevious2() {
+    public void clearAndStop() {
 
-        presenter.skipToPrevious2();
+        presenter.clearAndStop();
 
 
     }

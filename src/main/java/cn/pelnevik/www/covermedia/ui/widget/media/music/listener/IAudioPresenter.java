@@ -13,7 +13,7 @@ public interface IAudioPresenter {
     void detachView(IAudioView view);
     void stop();
     void skipToNext2();
-    void skipToPrevious2();
+    void clearAndStop();
     void stop2();
     void release();
     void setPlaylist(List<MusicPlayEntity> playlist);
