@@ -218,8 +218,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     @OnClick(R.id.left_control)
     void onPrevClick() {
-        // AudioPlayWrapper.skipToNext2 sends skipToPrevious.
-        presenter.skipToNext2();
+        presenter.skipToPrevious();
     }
 
     @OnClick(R.id.right_control)

@@ -823,7 +823,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void skipToNext2() {
+    public void skipToPrevious() {
         stopProgressTimer();
         try {
             MediaControllerCompat controller = getMediaController();

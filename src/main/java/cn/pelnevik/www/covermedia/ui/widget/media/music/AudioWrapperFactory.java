@@ -127,9 +127,9 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void skipToNext2() {
+    public void skipToPrevious() {
 
-        presenter.skipToNext2();
+        presenter.skipToPrevious();
 
 
     }

@@ -12,7 +12,7 @@ public interface IAudioPresenter {
     void attachView(IAudioView view);
     void detachView(IAudioView view);
     void stop();
-    void skipToNext2();
+    void skipToPrevious();
     void clearAndStop();
     void stop2();
     void release();
