@@ -97,7 +97,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
         // Copied rather than kept, so later changes to the caller's list do not change the cache.
         cachedPlayList.clear();
         cachedPlayList.addAll(playEntities);
-        presenter.stop2();
+        presenter.refreshPlaybackState();
     }
 
     @Override

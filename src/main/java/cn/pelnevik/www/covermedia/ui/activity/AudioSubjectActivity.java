@@ -291,8 +291,8 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             return;
         }
         LogUtil.logInfo("AudioSubjectActivity", "onChildrenLoaded enter");
-        // stop2 is called only while resumed and only for a non-empty list.
-        presenter.stop2();
+        // refreshPlaybackState is called only while resumed and only for a non-empty list.
+        presenter.refreshPlaybackState();
     }
 
     @Override

@@ -222,7 +222,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
         playlist.clear();
         playlist.addAll(children);
         if (resumed) {
-            audioPresenter.stop2();
+            audioPresenter.refreshPlaybackState();
         }
     }
 

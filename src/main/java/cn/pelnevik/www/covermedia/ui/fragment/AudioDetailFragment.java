@@ -357,7 +357,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
     public void showPlaylist(List<MusicPlayEntity> playlist) {
         loadedList.clear();
         loadedList.addAll(playlist);
-        presenter.stop2();
+        presenter.refreshPlaybackState();
     }
 
     // Connected to the player.

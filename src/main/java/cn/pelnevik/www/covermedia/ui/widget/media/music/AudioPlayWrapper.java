@@ -853,7 +853,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void stop2() {
+    public void refreshPlaybackState() {
         try {
             updatePlaybackFromController();
         } catch (Exception e) {

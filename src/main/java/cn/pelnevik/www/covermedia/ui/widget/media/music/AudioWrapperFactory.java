@@ -143,9 +143,9 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void stop2() {
+    public void refreshPlaybackState() {
 
-        presenter.stop2();
+        presenter.refreshPlaybackState();
 
     }
 

@@ -14,7 +14,7 @@ public interface IAudioPresenter {
     void stop();
     void skipToPrevious();
     void clearAndStop();
-    void stop2();
+    void refreshPlaybackState();
     void release();
     void setPlaylist(List<MusicPlayEntity> playlist);
     boolean hasPlaylist();
