@@ -176,7 +176,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     @Override
     public void onPlaybackStopped() {
         if (presenter != null) {
-            presenter.release();
+            presenter.queryPlaylist();
         }
     }
 

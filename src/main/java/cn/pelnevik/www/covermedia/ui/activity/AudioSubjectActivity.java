@@ -402,7 +402,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             return;
         }
         if (presenter != null)
-            presenter.release();
+            presenter.queryPlaylist();
     }
 
     @Override

@@ -363,7 +363,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
     // Connected to the player.
     @Override
     public void onPlaybackStopped() {
-        presenter.release();
+        presenter.queryPlaylist();
         if (playPending) {
             playPending = false;
             playAudio();

@@ -709,17 +709,17 @@ public class AudioPlayWrapper implements IAudioPresenter {
     @Override
     public void setPlaylist(List<MusicPlayEntity> musicPlayEntityList) {
         LogUtil.logInfo("AudioPlayWrapper", "resetMusicList musicPlayEntityList.size:" + musicPlayEntityList.size());
-        // Both lists are emptied, so loadedList stays empty until the resubscription in release
+        // Both lists are emptied, so loadedList stays empty until the resubscription in queryPlaylist
         // loads children.
         clearLists();
         sourceList.addAll(musicPlayEntityList);
         postListRefresh(musicPlayEntityList);
-        // release runs 50 ms later and does nothing unless the browser is connected and sourceList
+        // queryPlaylist runs 50 ms later and does nothing unless the browser is connected and sourceList
         // is non-empty.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                release();
+                queryPlaylist();
             }
         }, 50L);
     }
@@ -862,7 +862,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void release() {
+    public void queryPlaylist() {
         if (!hasPlaylist()) {
             LogUtil.logInfo("AudioPlayWrapper", "queryMusicList is not current player");
             return;

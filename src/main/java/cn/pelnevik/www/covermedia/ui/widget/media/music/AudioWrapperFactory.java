@@ -150,9 +150,9 @@ public class AudioWrapperFactory implements IAudioPresenter {
     }
 
     @Override
-    public void release() {
+    public void queryPlaylist() {
 
-        presenter.release();
+        presenter.queryPlaylist();
 
 
     }

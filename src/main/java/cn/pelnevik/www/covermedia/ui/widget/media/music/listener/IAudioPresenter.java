@@ -15,7 +15,7 @@ public interface IAudioPresenter {
     void skipToPrevious();
     void clearAndStop();
     void refreshPlaybackState();
-    void release();
+    void queryPlaylist();
     void setPlaylist(List<MusicPlayEntity> playlist);
     boolean hasPlaylist();
     void seekTo(int time);
