@@ -209,8 +209,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
     @OnClick(R.id.img_playOrPause)
     void onPlayPauseClick() {
         if (isCurrent()) {
-            // AudioPlayWrapper.enqueue toggles between pause and play.
-            presenter.enqueue(playingMusic);
+            presenter.togglePlayPause(playingMusic);
         } else {
             playAudio();
         }

@@ -742,7 +742,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
     }
 
     @Override
-    public void enqueue(MusicPlayEntity entity) {
+    public void togglePlayPause(MusicPlayEntity entity) {
         try {
             MediaControllerCompat controller = getMediaController();
             if (controller == null) {

@@ -94,9 +94,9 @@ public class AudioWrapperFactory implements IAudioPresenter {
 
 
     @Override
-    public void enqueue(MusicPlayEntity musicPlayEntity) {
+    public void togglePlayPause(MusicPlayEntity musicPlayEntity) {
 
-        presenter.enqueue(musicPlayEntity);
+        presenter.togglePlayPause(musicPlayEntity);
 
 
     }

@@ -20,7 +20,7 @@ public interface IAudioPresenter {
     boolean hasPlaylist();
     void seekTo(int time);
     void skipToNext();
-    void enqueue(MusicPlayEntity musicPlayEntity);
+    void togglePlayPause(MusicPlayEntity musicPlayEntity);
     void onStart();
     void playEntity(MusicPlayEntity entity);
     boolean updatePlaylist(List<MusicPlayEntity> playlist);
