@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 import cn.pelnevik.www.covermedia.ui.adapter.TopicImageAdapter;
 
 /**
- * Hands the clicked image position to presenter.onPageChanged.
+ * Hands the clicked image position to presenter.onImageClick.
  */
 class DynamicItemAdapterCallback implements TopicImageAdapter.OnImageClickListener
 {
@@ -20,7 +20,7 @@ class DynamicItemAdapterCallback implements TopicImageAdapter.OnImageClickListen
         // The position is dropped when no presenter is attached.
         if ( this.itemView.presenter != null )
         {
-            this.itemView.presenter.onPageChanged( position );
+            this.itemView.presenter.onImageClick( position );
         }
     }
 }

@@ -73,7 +73,7 @@ public class DynamicItemPresenter implements TopicItemCallback {
     }
 
     @Override
-    public void onPageChanged(int i) {
+    public void onImageClick(int i) {
         Map<String, Object> whereMap = new HashMap<>();
         whereMap.put("dynamicId", dynamicItem.getDynamicId());
         if(ChannelStateHolder.getInstance().getCurrentChannelId()==0) {

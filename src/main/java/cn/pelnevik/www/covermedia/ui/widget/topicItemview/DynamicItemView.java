@@ -365,7 +365,7 @@ public class DynamicItemView extends LinearLayout {
                 break;
             case R.id.iv_single_image:
                 // The single image view always shows the first image, so it opens at index 0.
-                presenter.onPageChanged(0);
+                presenter.onImageClick(0);
                 break;
             case R.id.tv_delete:
                 presenter.onDeleteClick();

@@ -1,12 +1,12 @@
 package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 
 /**
- * Receives a topic item's clicks, page changes, like-state changes and share requests.
+ * Receives a topic item's clicks, like-state changes and share requests.
  */
 public interface TopicItemCallback {
     void onDeleteClick();
 
-    void onPageChanged(int page);
+    void onImageClick(int position);
 
     void setLiked(boolean liked);
 
