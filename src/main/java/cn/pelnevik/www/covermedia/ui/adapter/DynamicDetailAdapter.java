@@ -84,7 +84,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onItemDeleted(int pos) {
         if (fragment != null && fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }

@@ -415,7 +415,7 @@ public class TopicChannelRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Dy
      * no fragment, only the removal happens.
      */
     @Override
-    public void onItemClick(int position) {
+    public void onItemDeleted(int position) {
         getDataList().remove(position);
         notifyRemoved(position);
         if(fragment != null){

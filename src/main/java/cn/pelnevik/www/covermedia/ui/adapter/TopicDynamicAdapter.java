@@ -32,7 +32,7 @@ public class TopicDynamicAdapter extends BaseSuperRecyclerViewAdapter<DynamicIte
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemDeleted(int position) {
         // Removes the item and notifies first, so the placeholder check sees the shortened list.
         getDataList().remove(position);
         notifyItemRemovedAt(position);

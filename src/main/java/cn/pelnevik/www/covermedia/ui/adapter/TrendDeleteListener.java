@@ -19,7 +19,7 @@ class TrendDeleteListener implements DynamicItemPositionListener {
   /**
    * pos is ignored; the holder decides what to delete.
    */
-  @Override public void onItemClick(int pos) {
+  @Override public void onItemDeleted(int pos) {
     holder.delete();
   }
 }

@@ -36,7 +36,7 @@ class DeleteDynamicCallback extends HttpObserver<HttpResultEntity<Object>>
             // skipped if absent.
             if ( this.presenter.listener != null )
             {
-                this.presenter.listener.onItemClick( this.presenter.dynamicItem.getPosition() );
+                this.presenter.listener.onItemDeleted( this.presenter.dynamicItem.getPosition() );
             }
 
             DynamicDeleteEvent event = new DynamicDeleteEvent();

@@ -5,5 +5,5 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
  */
 public interface DynamicItemPositionListener
 {
-    void onItemClick( int position );
+    void onItemDeleted( int position );
 }
