@@ -16,57 +16,57 @@ public class TagImageView extends ImageView {
         switch (tag_type) {
             // Every listed type shows the view (0 is VISIBLE) and sets its own icon.
             case 1:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_subject);
                 return;
             case 6:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_live);
                 return;
             case 7:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_live_over);
                 return;
             case 8:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_vr);
                 return;
             case 9:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_activity);
                 return;
             case 10:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_ad);
                 return;
             case 11:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_local);
                 return;
             case 12:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_top);
                 return;
             case 13:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_topic);
                 return;
             case 14:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_special);
                 return;
             case 15:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_unique);
                 return;
             case 16:
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 setImageResource(R.mipmap.ic_label_live_preview);
                 return;
             // Any unlisted value, such as 0, 2 to 5, negatives or above 16, hides the view with
             // GONE (8), leaving the previous image set.
             default:
-                setVisibility(8);
+                setVisibility(GONE);
                 return;
         }
     }
