@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -277,12 +278,12 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
             mLogoImageView = localView.findViewById(R.id.duration_image_tip);
             mTempDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
             mTempDialog.setContentView(localView);
-            mTempDialog.getWindow().addFlags(8);
-            mTempDialog.getWindow().addFlags(32);
-            mTempDialog.getWindow().addFlags(16);
-            mTempDialog.getWindow().setLayout(-2, -2);
+            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            mTempDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = mTempDialog.getWindow().getAttributes();
-            localLayoutParams.gravity = 49;
+            localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             localLayoutParams.y = getResources().getDimensionPixelOffset(R.dimen.jc_progress_dialog_margin_top);
             mTempDialog.getWindow().setAttributes(localLayoutParams);
         }
@@ -312,12 +313,12 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
             volumeProgressBar = localView.findViewById(R.id.volume_progressbar);
             volumeDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
             volumeDialog.setContentView(localView);
-            volumeDialog.getWindow().addFlags(8);
-            volumeDialog.getWindow().addFlags(32);
-            volumeDialog.getWindow().addFlags(16);
-            volumeDialog.getWindow().setLayout(-2, -2);
+            volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            volumeDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = volumeDialog.getWindow().getAttributes();
-            localLayoutParams.gravity = 19;
+            localLayoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
             localLayoutParams.x = getContext().getResources().getDimensionPixelOffset(R.dimen.jc_volume_dialog_margin_left);
             volumeDialog.getWindow().setAttributes(localLayoutParams);
         }
