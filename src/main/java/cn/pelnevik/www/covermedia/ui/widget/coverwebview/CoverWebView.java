@@ -290,7 +290,7 @@ public class CoverWebView extends SafeWebView implements ImageLoadTask.TaskCallb
             Intent intent;
             if (url.indexOf("activity://") == 0) {
                 url = url.substring("activity://".length());
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     try {
                         String urls[] = url.split("//", 2);
                         if (urls != null && urls.length == 2) {
