@@ -129,7 +129,7 @@ public class AudioListDialog extends Dialog {
         window.setAttributes(lParams);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mListView.setLayoutManager(layoutManager);
-        mListView.addItemDecoration(new ColorDividerItemDecoration(context, 1, (int) DensityUtil.dip2px(1.0f), context.getResources().getColor(R.color.g2_day)));
+        mListView.addItemDecoration(new ColorDividerItemDecoration(context, LinearLayoutManager.VERTICAL, (int) DensityUtil.dip2px(1.0f), context.getResources().getColor(R.color.g2_day)));
         // The adapter starts with no items, and getItemCount reports 0 until updateItems is
         // called.
         adapter = new AudioDetailListAdapter(null, context);
