@@ -30,7 +30,7 @@ class CommentSubmitListener implements CommentInputListener {
             return false;
         // Whitespace-only text is treated as empty.
         if (TextUtils.isEmpty(cnt) || TextUtils.isEmpty(cnt.trim())) {
-            ToastDialogHelper.showTextToast(context, (CharSequence) context.getString(R.string.comment_not_empty));
+            ToastDialogHelper.showTextToast(context, context.getString(R.string.comment_not_empty));
             return true;
         }
         Comment comment = new Comment(true);
@@ -54,7 +54,7 @@ class CommentSubmitListener implements CommentInputListener {
             // Replying to yourself is refused before any request is sent, and the comment is not
             // added.
             if (comment.reply_user_id == comment.user_id) {
-                ToastDialogHelper.showTextToast(context, (CharSequence) "不能自己评论自己");
+                ToastDialogHelper.showTextToast(context, "不能自己评论自己");
                 return true;
             }
             comment.first_id = ((Comment) replyTarget).first_id;

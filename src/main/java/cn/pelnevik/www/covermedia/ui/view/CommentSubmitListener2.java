@@ -78,7 +78,7 @@ class CommentSubmitListener2 implements CommentInputListener {
       event.first_id = newComment.first_id;
       EventBus.getDefault().post(event);
     } else {
-      ToastDialogHelper.showTextToast(context, (CharSequence) context.getString(R.string.comment_not_empty));
+      ToastDialogHelper.showTextToast(context, context.getString(R.string.comment_not_empty));
     }
     if (window.mInputET!=null) {
       window.mInputET.switchToTextInput();

@@ -160,7 +160,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
         } else {
             // 插到同一主评论下的最后一条之后
             for (int i = adapter.getDataList().size() - 1; i >= 0; i--) {
-                Comment c = (Comment) adapter.getDataList().get(i);
+                Comment c = adapter.getDataList().get(i);
                 if (c != null && c.first_id == newComment.first_id) {
                     adapter.insertComment(i + 1, newComment);
                     break;
@@ -369,7 +369,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment  {
         // No content filter here. A null payload keeps the previous reply target, but the input is
         // still opened.
         if (event.data != null)
-            setReplyTarget((Comment) event.data);
+            setReplyTarget(event.data);
         comment();
     }
 

@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -1319,7 +1318,7 @@ public class CoverBasePlayer extends FrameLayout
                 exitFullscreen();
             }
             // After a non-live video completes, the surface is detached.
-            VideoPlayerManager.getInstance().setSurface((Surface) null);
+            VideoPlayerManager.getInstance().setSurface(null);
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -104,7 +103,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         super.prepareAndPlay();
         // This must come after super.prepareAndPlay(), so that nothing the base call sets as the
         // shared player's surface outlives this clear.
-        VideoPlayerManager.getInstance().setSurface((Surface)null);
+        VideoPlayerManager.getInstance().setSurface(null);
     }
 
     /**
