@@ -56,8 +56,7 @@ public class RigistrationView extends View {
         try {
             object.put("userId", userId);
             object.put("deviceid", deviceId);
-            String encrypt = LogShutDown.base64UrlEncode(object.toString());
-            return encrypt;
+            return LogShutDown.base64UrlEncode(object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {

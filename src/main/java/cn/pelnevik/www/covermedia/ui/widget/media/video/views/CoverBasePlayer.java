@@ -606,8 +606,7 @@ public class CoverBasePlayer extends FrameLayout
     }
 
     public long getCurrentPosition() {
-        long position = isInPlaybackState() ? VideoPlayerManager.getInstance().getPosition() : 0L;
-        return position;
+        return isInPlaybackState() ? VideoPlayerManager.getInstance().getPosition() : 0L;
     }
 
     DisplayMode getDisplayMode() {
