@@ -30,15 +30,15 @@ class AuthorizeRunnable implements Task {
         if (!TextUtils.isEmpty(this.owner.url)) {
             Intent intent = new Intent(this.owner.context, CoverAuthorizeActivity.class);
             AuthorizeEntity authorizeEntity = new AuthorizeEntity();
-            String str = this.owner.url;
-            if (str.contains("patienttelephone=")) {
+            String url = this.owner.url;
+            if (url.contains("patienttelephone=")) {
                 // Replaces every occurrence; with mobile "123", "a?patienttelephone=&b=1" becomes
                 // "a?patienttelephone=123&b=1".
-                str = str.replace("patienttelephone=", "patienttelephone=" + LoginManager.getInstance().getLoginResult().getMobile());
+                url = url.replace("patienttelephone=", "patienttelephone=" + LoginManager.getInstance().getLoginResult().getMobile());
             }
             authorizeEntity.setSharePrefKey(this.owner.context.getString(R.string.preference_medical_auth_confirm));
             // The URL must already have a query string, because credentials are appended with "&".
-            authorizeEntity.setTargetUrl(str.trim() + "&userCredentials=" + this.owner.view.encryptUserParams(this.owner.context));
+            authorizeEntity.setTargetUrl(url.trim() + "&userCredentials=" + this.owner.view.encryptUserParams(this.owner.context));
             authorizeEntity.setProtocolUrl("https://static.example/medical-agreement.html");
             authorizeEntity.setAuthProvider(this.owner.entity.getThird_title());
             List<String> authList = new ArrayList<>();

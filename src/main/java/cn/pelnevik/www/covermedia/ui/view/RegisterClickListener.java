@@ -19,10 +19,10 @@ class RegisterClickListener implements View.OnClickListener {
     final RigistrationView view;
     final String url;
 
-    RegisterClickListener(RigistrationView rigistrationView, Context context, String str, NewsListItemEntity newsListItemEntity) {
+    RegisterClickListener(RigistrationView rigistrationView, Context context, String url, NewsListItemEntity newsListItemEntity) {
         this.view = rigistrationView;
         this.context = context;
-        this.url = str;
+        this.url = url;
         this.entity = newsListItemEntity;
     }
 
