@@ -13,9 +13,9 @@ class DislikeItemClickListener implements View.OnClickListener {
     final TextView view;
     final String text;
 
-    DislikeItemClickListener(DeleteOptionPopupWindow.ItemHolder itemHolder, String str, TextView textView) {
+    DislikeItemClickListener(DeleteOptionPopupWindow.ItemHolder itemHolder, String reason, TextView textView) {
         this.holder = itemHolder;
-        this.text = str;
+        this.text = reason;
         this.view = textView;
     }
 

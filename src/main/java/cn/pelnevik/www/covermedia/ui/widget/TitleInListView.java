@@ -83,14 +83,14 @@ public class TitleInListView extends LinearLayout {
         this.mRightCtrlView.setCompoundDrawables(null, null, this.rightIcon, null);
     }
 
-    public void setRightText(String str) {
-        this.rightText = str;
-        this.mRightCtrlView.setText(str);
+    public void setRightText(String text) {
+        this.rightText = text;
+        this.mRightCtrlView.setText(text);
     }
 
-    public void setTitle(String str) {
-        this.title = str;
-        this.mTitleTextView.setText(str);
+    public void setTitle(String title) {
+        this.title = title;
+        this.mTitleTextView.setText(title);
     }
 
     public void setTitleClr(int color) {
