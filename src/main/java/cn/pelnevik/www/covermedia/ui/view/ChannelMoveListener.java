@@ -11,9 +11,9 @@ class ChannelMoveListener implements ChannelSetView.MoveToChannelCallback {
   final ChannelItemClickListener outer;
   final int position;
 
-  ChannelMoveListener(ChannelItemClickListener outer, int i) {
+  ChannelMoveListener(ChannelItemClickListener outer, int position) {
     this.outer = outer;
-    this.position = i;
+    this.position = position;
   }
 
   @Override

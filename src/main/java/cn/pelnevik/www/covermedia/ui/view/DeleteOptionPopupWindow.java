@@ -162,7 +162,7 @@ public class DeleteOptionPopupWindow extends PopupWindow {
     public interface DeleteCallback {
         void onDeleteFailure();
 
-        void onDeleteSuccess(int i);
+        void onDeleteSuccess(int position);
 
         void onStart();
     }
