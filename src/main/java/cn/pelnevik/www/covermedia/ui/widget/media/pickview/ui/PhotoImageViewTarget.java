@@ -13,11 +13,11 @@ class PhotoImageViewTarget extends com.bumptech.glide.request.target.DrawableIma
     final MediaPreviewAdapter adapter;
     final XPhotoView photoView;
 
-    PhotoImageViewTarget(MediaPreviewAdapter mediaPreviewAdapter, ImageView imageView, XPhotoView xPhotoView2) {
+    PhotoImageViewTarget(MediaPreviewAdapter mediaPreviewAdapter, ImageView imageView, XPhotoView xPhotoView) {
 
         super(imageView);
         adapter = mediaPreviewAdapter;
-        photoView = xPhotoView2;
+        photoView = xPhotoView;
     }
 
     // GIF 直接设置到视图上，其余图片交给 XPhotoView 显示

@@ -346,9 +346,9 @@ public class CoverVrPlayerView extends CoverBasePlayer {
      * Only the default type passes size changes to the base class.
      */
     @Override
-    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int i2, int i3) {
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
         if(isDefaultType()){
-            super.onVideoSizeChanged(iMediaPlayer, width, height, i2, i3);
+            super.onVideoSizeChanged(iMediaPlayer, width, height, sarNum, sarDen);
         }
     }
 }
