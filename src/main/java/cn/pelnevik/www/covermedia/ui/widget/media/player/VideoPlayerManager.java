@@ -361,11 +361,11 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int den,
-                                   int num) {
+    public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum,
+                                   int sarDen) {
         PlayerListener listener = getListener();
         if (listener != null) {
-            listener.onVideoSizeChanged(mp, width, height, den, num);
+            listener.onVideoSizeChanged(mp, width, height, sarNum, sarDen);
         }
     }
 
@@ -409,7 +409,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
         void onSeekComplete(IMediaPlayer mp);
 
-        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int den,
-                                int num);
+        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum,
+                                int sarDen);
     }
 }
