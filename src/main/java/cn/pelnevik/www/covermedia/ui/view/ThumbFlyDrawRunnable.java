@@ -11,7 +11,7 @@ class ThumbFlyDrawRunnable implements Runnable {
 
         @Override
         public void run() {
-            Drawable drawable = this.view.getThumbHeartImageId();
+            Drawable drawable = this.view.getRandomHeartDrawable();
             // When no drawable is returned, no flying thumb is added.
             if (drawable != null) {
                 this.view.addFlyingThumb(drawable);

@@ -18,7 +18,7 @@ class ThumbFlyRunnable implements Runnable {
         if(!flyView.scaleDownRunning){
             return;
         }
-        Drawable drawable = flyView.getThumbHeartImageId();
+        Drawable drawable = flyView.getRandomHeartDrawable();
         if(drawable == null){
             return;
         }

@@ -222,7 +222,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
         postRefresh();
     }
 
-    final Drawable getThumbHeartImageId() {
+    final Drawable getRandomHeartDrawable() {
         // nextInt(4) yields 0 to 3, matching the four heart keys.
         int random = new Random().nextInt(4);
         if (random > 3) random = 0;
@@ -240,12 +240,12 @@ public class ThumbFlyView extends RelativeLayout implements ImageLoadTask.TaskCa
     }
 
     final void flyRandomHeart() {
-        Drawable iconRes = getThumbHeartImageId();
+        Drawable heart = getRandomHeartDrawable();
         // Null if no drawable is stored under the chosen key; then nothing flies.
-        if (iconRes == null) {
+        if (heart == null) {
             return;
         }
-        addFlyingThumb(iconRes);
+        addFlyingThumb(heart);
         contentView.postDelayed(new ThumbFlyDrawRunnable(this), 500);
     }
 
