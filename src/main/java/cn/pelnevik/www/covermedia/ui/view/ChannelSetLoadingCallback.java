@@ -23,8 +23,8 @@ class ChannelSetLoadingCallback extends ChannelListCallback {
      */
     @Override
     public void onStart() {
-        int i = holder.channelSetView.adapter.getSelectedIndex();
-        holder.channelSetView.setiMoveToChannel(new ChannelSetCallback(this, i));
+        int selectedIndex = holder.channelSetView.adapter.getSelectedIndex();
+        holder.channelSetView.setiMoveToChannel(new ChannelSetCallback(this, selectedIndex));
         EventBus.getDefault().post(new CloseChannelSetViewEvent());
         StateViewManager.getInstance().hideBlankView(holder.channelSetView.getContext());
     }

@@ -21,10 +21,10 @@ class CommentPopupOutsideTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     int top = view.findViewById(R.id.pop_window_container).getTop();
-    int i = (int) event.getY();
+    int y = (int) event.getY();
     if ((event.getAction() == MotionEvent.ACTION_UP)) {
       // The y of the release is compared with the container's top.
-      if (i < top) {
+      if (y < top) {
         window.dismiss();
       }
     }

@@ -14,9 +14,9 @@ class DislikeSubmitSubscriber extends HttpObserver<HttpResultEntity<Object>> {
     }
 
     @Override
-    protected void onFailure(int i, String str) throws Exception {
+    protected void onFailure(int errorCode, String message) throws Exception {
         // The base handling runs first, then the callback hears of the failure.
-        super.onFailure(i, str);
+        super.onFailure(errorCode, message);
         this.popup.callback.onDeleteFailure();
     }
 

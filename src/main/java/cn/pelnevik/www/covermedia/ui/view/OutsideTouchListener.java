@@ -20,10 +20,10 @@ class OutsideTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     int top = view.findViewById(R.id.pop_window_container).getTop();
-    int i = (int) event.getY();
+    int y = (int) event.getY();
     // Only ACTION_UP is checked, so a drag that ends above the container also dismisses.
     if ((event.getAction() == MotionEvent.ACTION_UP)) {
-      if (i < top) {
+      if (y < top) {
         popup.dismiss();
       }
     }
