@@ -12,8 +12,7 @@ class DynamicSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // lastState holds the seek bar progress here.
-        videoView.lastState = progress;
+        videoView.seekProgress = progress;
     }
 
     @Override
@@ -23,9 +22,9 @@ class DynamicSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (videoView.lastState > 0) {
+        if (videoView.seekProgress > 0) {
             // Progress 100 is sent as 99, and 0 never seeks, so any target stays between 1 and 99.
-            videoView.seekToPosition(videoView.lastState == 100 ? videoView.lastState - 1 : videoView.lastState);
+            videoView.seekToPosition(videoView.seekProgress == 100 ? videoView.seekProgress - 1 : videoView.seekProgress);
         }
     }
 }

@@ -50,7 +50,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
      */
     private int videoWidth2;
     private int videoHeight2;
-    int lastState = 0;
+    int seekProgress = 0;
 
     public DynamicVideoView(Context context) {
         super(context);

@@ -56,7 +56,7 @@ public class GalleryVideoView extends CoverBasePlayerView {
     private int videoWidth3;
     private int videoHeight3;
 
-    int retryCount = 0;
+    int seekProgress = 0;
 
     /**
      * While false, setPlayState drops every state change, so the controller keeps whatever look it
