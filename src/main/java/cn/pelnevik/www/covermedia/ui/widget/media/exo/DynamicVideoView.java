@@ -48,8 +48,8 @@ public class DynamicVideoView extends CoverBasePlayerView {
      * Raw size taken from onVideoSizeChanged. videoWidth and videoHeight hold the size scaled to
      * the screen width, and orientation checks use these raw values.
      */
-    private int videoWidth2;
-    private int videoHeight2;
+    private int rawVideoWidth;
+    private int rawVideoHeight;
     int seekProgress = 0;
 
     public DynamicVideoView(Context context) {
@@ -171,11 +171,11 @@ public class DynamicVideoView extends CoverBasePlayerView {
         if (screenWidth == 0) {
             updateScreenSize();
         }
-        videoWidth2 = videoSize.width;
-        videoHeight2 = videoSize.height;
+        rawVideoWidth = videoSize.width;
+        rawVideoHeight = videoSize.height;
         videoWidth = screenWidth;
         // E.g. raw 1920x1080, screenWidth 1080, pixelWidthHeightRatio 1.0: 1080*1080/1920 = 607.
-        videoHeight = (int) (videoHeight2 * videoWidth / (videoWidth2 * videoSize.pixelWidthHeightRatio));
+        videoHeight = (int) (rawVideoHeight * videoWidth / (rawVideoWidth * videoSize.pixelWidthHeightRatio));
         setVideoSize(videoWidth,videoHeight);
         // The session keeps the size only when the playlist is cached for this player.
         if (MediaCacheManager.getInstance().isCurrentPlaylist(session.getPlaylist(),getKeyOfPlayer())){
@@ -257,7 +257,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) videoView.getLayoutParams();
         if (fullscreen) {
             // Before any size callback both raw values are 0, so this landscape branch is taken.
-            if (videoWidth2 >= videoHeight2) {
+            if (rawVideoWidth >= rawVideoHeight) {
                 // In fullscreen the screen width becomes the height. E.g. a 1080x607 video on a
                 // 1080 screen gives 1921x1080.
                 layoutHeight = screenWidth;
@@ -268,16 +268,16 @@ public class DynamicVideoView extends CoverBasePlayerView {
             }
         }
         else {
-            if (videoWidth2 >= videoHeight2) {
+            if (rawVideoWidth >= rawVideoHeight) {
                 layoutWidth = screenWidth;
                 layoutHeight = (int) (videoHeight * layoutWidth * 1.0f / videoWidth);
             }
             else {
                 // A portrait video fits a 16:9-high box. E.g. raw 720x1280 on a 1080 screen gives
-                // height 607 and width 720*607/1280 = 341. videoHeight2 is nonzero here because it
-                // is larger than videoWidth2.
+                // height 607 and width 720*607/1280 = 341. rawVideoHeight is nonzero here because it
+                // is larger than rawVideoWidth.
                 layoutHeight = screenWidth * 9 / 16;
-                layoutWidth = (int) (videoWidth2 * layoutHeight * 1.0f / videoHeight2);
+                layoutWidth = (int) (rawVideoWidth * layoutHeight * 1.0f / rawVideoHeight);
             }
         }
         if (params == null) {

@@ -30,7 +30,7 @@ import player.cover.CoverBasePlayerView;
 
 /**
  * Gallery player view with its own controller from vw_gallery_video. It keeps two size pairs.
- * videoWidth/videoHeight are always pinned to the screen size. videoWidth3/videoHeight3 hold the
+ * videoWidth/videoHeight are always pinned to the screen size. rawVideoWidth/rawVideoHeight hold the
  * size reported by the player, and layoutVideo uses them to pick the box.
  */
 public class GalleryVideoView extends CoverBasePlayerView {
@@ -53,8 +53,8 @@ public class GalleryVideoView extends CoverBasePlayerView {
      * Both stay 0 until the first onVideoSizeChanged. Until then, layoutVideo's comparison is
      * false and the video box fills the screen.
      */
-    private int videoWidth3;
-    private int videoHeight3;
+    private int rawVideoWidth;
+    private int rawVideoHeight;
 
     int seekProgress = 0;
 
@@ -138,8 +138,8 @@ public class GalleryVideoView extends CoverBasePlayerView {
             updateScreenSize();
         }
 
-        videoWidth3 = videoSize.width;
-        videoHeight3 = videoSize.height;
+        rawVideoWidth = videoSize.width;
+        rawVideoHeight = videoSize.height;
         videoWidth = screenWidth;
         videoHeight = screenHeight;
         setVideoSize(videoWidth, videoHeight);
@@ -490,12 +490,12 @@ public class GalleryVideoView extends CoverBasePlayerView {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) videoView.getLayoutParams();
         int w;
         int h;
-        // Example: if videoWidth3 is 1920 and videoHeight3 is 1080 on a 1080-wide screen, h = 1080
+        // Example: if rawVideoWidth is 1920 and rawVideoHeight is 1080 on a 1080-wide screen, h = 1080
         // * 1080 / 1920 = 607. Equal or taller values, including 0/0 before any report, fill the
         // whole screen.
-        if (videoWidth3 > videoHeight3) {
+        if (rawVideoWidth > rawVideoHeight) {
             w = screenWidth;
-            h = (int) (w * videoHeight3 * 1.f / videoWidth3);
+            h = (int) (w * rawVideoHeight * 1.f / rawVideoWidth);
         } else {
             w = this.screenWidth;
             h = this.screenHeight;
