@@ -17,19 +17,19 @@ class EmotionTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab p0) {
-        super.onTabSelected(p0);
-        emotionView.onEmotionTabSelected(p0);
+    public void onTabSelected(TabLayout.Tab tab) {
+        super.onTabSelected(tab);
+        emotionView.onEmotionTabSelected(tab);
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab p0) {
-        super.onTabUnselected(p0);
-        emotionView.onEmotionTabUnselected(p0);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        super.onTabUnselected(tab);
+        emotionView.onEmotionTabUnselected(tab);
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab p0) {
-        super.onTabReselected(p0);
+    public void onTabReselected(TabLayout.Tab tab) {
+        super.onTabReselected(tab);
     }
 }

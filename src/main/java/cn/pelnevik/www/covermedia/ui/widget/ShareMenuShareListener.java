@@ -18,7 +18,7 @@ class ShareMenuShareListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        pop.shareContent(p0);
+    public void doClick(View view) {
+        pop.shareContent(view);
     }
 }

@@ -17,7 +17,7 @@ class BackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // This goes through onBack, so it clears the shared list the same way as the system back key.
     activity.onBack();
   }
