@@ -16,15 +16,15 @@ class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         if (this.videoPlayView.mVideoView == null) {
             return;
         }
-        if (b) {
+        if (fromUser) {
             // The bar runs 0 to 100, computed in long. For example, a duration of 200000 at 37
             // gives 74000. Only user drags count.
-            progressValue = (int) (this.videoPlayView.mVideoView.getDuration() * Long.valueOf((long) i) / 100L);
+            progressValue = (int) (this.videoPlayView.mVideoView.getDuration() * Long.valueOf((long) progress) / 100L);
             isSeeking = true;
         }
     }

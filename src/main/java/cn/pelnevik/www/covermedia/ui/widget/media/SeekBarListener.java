@@ -14,9 +14,9 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This also runs for programmatic updates such as onProgressTick, not only user drags.
-        view.seekPosition = i;
+        view.seekPosition = progress;
     }
 
     @Override

@@ -19,10 +19,10 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         MediaEvent mediaEvent = new MediaEvent();
         mediaEvent.pickerType = pickerType;
-        switch (i) {
+        switch (which) {
             // Item 0 maps to event code 2 and item 1 maps to code 1. Reordering the dialog items
             // swaps these.
             case 0:
