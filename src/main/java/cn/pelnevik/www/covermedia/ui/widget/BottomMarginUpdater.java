@@ -19,11 +19,11 @@ class BottomMarginUpdater implements Runnable {
   public void run() {
     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)layout.getLayoutParams();
     View view = (View)layout.getParent();
-    int i = view.getHeight();
-    layout.touchY=i;
+    int parentHeight = view.getHeight();
+    layout.touchY=parentHeight;
     // Leaves minHeight plus bottom_height above the parent's bottom. For example, parent 1920,
     // minHeight 300 and bottom_height 150 give topMargin 1470.
-    layoutParams.topMargin=(i-layout.minHeight-layout.context.getResources().getDimensionPixelSize(R.dimen.bottom_height));
+    layoutParams.topMargin=(parentHeight-layout.minHeight-layout.context.getResources().getDimensionPixelSize(R.dimen.bottom_height));
     layout.setLayoutParams(layoutParams);
   }
 }

@@ -90,12 +90,12 @@ public class DragView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             clipPath.addCircle(bounds.centerX(), bounds.centerY(), clipRadius - borderWidth + 1, Path.Direction.CCW);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            Path clipPath2 = new Path();
-            clipPath2.addRect(bounds, Path.Direction.CCW);
-            clipPath2.op(clipPath, Path.Op.DIFFERENCE);
+            Path differencePath = new Path();
+            differencePath.addRect(bounds, Path.Direction.CCW);
+            differencePath.op(clipPath, Path.Op.DIFFERENCE);
             // The field now holds the difference path. Both draw methods reset it before they
             // reuse it.
-            clipPath = clipPath2;
+            clipPath = differencePath;
         } else {
             // Older path: DST_IN keeps only the pixels inside the full circle.
             clipPath.addCircle(bounds.centerX(), bounds.centerY(), clipRadius, Path.Direction.CCW);

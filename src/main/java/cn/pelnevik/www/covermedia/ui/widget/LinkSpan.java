@@ -28,9 +28,9 @@ class LinkSpan extends ClickableSpan {
         // Throws ClassCastException if "link" holds something other than a String.
         String url = (String) linkParams.get("link");
         //跳转
-        Intent intent1 = new Intent(textView.getContext(), NewActiveContainerActivity.class);
-        intent1.putExtra("URL", url);
-        textView.getContext().startActivity(intent1);
+        Intent intent = new Intent(textView.getContext(), NewActiveContainerActivity.class);
+        intent.putExtra("URL", url);
+        textView.getContext().startActivity(intent);
     }
 
     @Override

@@ -24,13 +24,13 @@ class AdMuteClickListener implements View.OnClickListener {
         try {
             // Flag defaults to true when never saved, so the first tap raises the volume; each tap
             // applies the opposite state and stores the flag inverted.
-            boolean tag = PreferenceUtil.getBoolean(videoView.getContext(), videoView.getContext().getString(R.string.preference_ad_video_mute_status), true);
-            if (tag) {
+            boolean muted = PreferenceUtil.getBoolean(videoView.getContext(), videoView.getContext().getString(R.string.preference_ad_video_mute_status), true);
+            if (muted) {
                 videoView.raiseVolume(false);
             } else {
                 videoView.mute();
             }
-            PreferenceUtil.put(videoView.getContext(), videoView.getContext().getString(R.string.preference_ad_video_mute_status), !tag);
+            PreferenceUtil.put(videoView.getContext(), videoView.getContext().getString(R.string.preference_ad_video_mute_status), !muted);
             videoView.refreshMuteSwitch();
         } catch (Exception e) {
             e.printStackTrace();

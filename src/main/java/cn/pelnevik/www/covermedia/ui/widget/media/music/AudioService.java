@@ -163,8 +163,8 @@ public class AudioService extends MediaBrowserServiceCompat implements PlaybackM
             audioProvider.loadMediaAsync(new AudioProvider.Callback() {
                 @Override
                 public void onResult(boolean success) {
-                    List<MediaBrowserCompat.MediaItem> list1 = audioProvider.getChildren(parentId, AudioService.this.getResources());
-                    result.sendResult(list1);
+                    List<MediaBrowserCompat.MediaItem> children = audioProvider.getChildren(parentId, AudioService.this.getResources());
+                    result.sendResult(children);
                 }
             });
         }
