@@ -730,9 +730,9 @@ public class DetailVideoView extends CoverBasePlayerView {
 		// Every click is tracked before dispatch, including those passed to the base class.
 		com.sobey.tmkit.dev.track2.ClickTracker.track(v);
 
-		int i = v.getId();
+		int id = v.getId();
 
-		if (i == R.id.account_avatar) {
+		if (id == R.id.account_avatar) {
 			HashMap<Object, Object> map1 = new HashMap<>();
 			map1.put("videoId", videoEntity.getVideo_id());
 			map1.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -747,9 +747,9 @@ public class DetailVideoView extends CoverBasePlayerView {
 			RecordManager.record(RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId()), RecordManager.Action.CLICK_HEAD_IN_VIDEO_DETAIL,
 					map1);
 			onAdLinkClick();
-		} else if (i == R.id.account_tag || i == R.id.account_nickname) {
+		} else if (id == R.id.account_tag || id == R.id.account_nickname) {
 			onAdLinkClick();
-		} else if (i == R.id.source_name) {
+		} else if (id == R.id.source_name) {
 			HashMap<Object, Object> map2 = new HashMap<>();
 			map2.put("videoId", videoEntity.getVideo_id());
 			map2.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -762,7 +762,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 			RecordManager.record(RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId()), RecordManager.Action.CLICK_HEAD_IN_VIDEO_DETAIL,
 					map2);
 			onAdLinkClick();
-		} else if (i == R.id.video_comment_btn) {
+		} else if (id == R.id.video_comment_btn) {
 			HashMap<Object, Object> map3 = new HashMap<>();
 			map3.put("videoId", videoEntity.getVideo_id());
 			map3.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -773,7 +773,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				return;
 			}
 			openComments();
-		} else if (i == R.id.video_share_btn) {
+		} else if (id == R.id.video_share_btn) {
 			HashMap<Object, Object> map4 = new HashMap<>();
 			map4.put("videoId", videoEntity.getVideo_id());
 			map4.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
@@ -781,23 +781,23 @@ public class DetailVideoView extends CoverBasePlayerView {
 			if (callback != null && videoEntity.isCan_ope()) {
 				callback.onShare();
 			}
-		} else if (i == R.id.topic_name) {
+		} else if (id == R.id.topic_name) {
 			HashMap<Object, Object> map5 = new HashMap<>();
 			map5.put("videoId", videoEntity.getVideo_id());
 			map5.put("channelId", ChannelStateHolder.getInstance().getCurrentValue());
 			map5.put("topicId", videoEntity.getTopic_id());
 			RecordManager.record(RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId()), RecordManager.Action.CLICK_TOPIC_LINK_IN_VIDEO_DETAIL, map5);
 			TopicHomePageActivity.start(getContext(), videoEntity.getTopic_id());
-		} else if (i == R.id.video_detail_go_ad_btn) {
+		} else if (id == R.id.video_detail_go_ad_btn) {
 			onAdLinkClick();
-		} else if (i == R.id.account_follow_btn) {
+		} else if (id == R.id.account_follow_btn) {
 			// On an ad with a detail link the follow button opens the ad instead of following.
 			if (videoEntity.isAd() && videoEntity.has_detail_link()) {
 				onAdLinkClick();
 			} else {
 				recordFollowClick(videoEntity.getFollow_status());
 			}
-		} else if (i == R.id.lib_exo_video_player_start) {
+		} else if (id == R.id.lib_exo_video_player_start) {
 			// Both branches record the same action; only a click while playing notifies the
 			// callback.
 			if (session.isPlaying()) {
@@ -814,7 +814,7 @@ public class DetailVideoView extends CoverBasePlayerView {
 				map6.put("videoId", videoEntity.getVideo_id());
 				RecordManager.record(RecordManager.getWhere(ChannelStateHolder.getInstance().getCurrentChannelId()), RecordManager.Action.CLICK_PLAY_IN_VIDEO_DETAIL, map6);
 			}
-		} else if (i == R.id.player_mute_btn) {
+		} else if (id == R.id.player_mute_btn) {
 			if (null != session) {
 				if (session.isMuted()) {
 					raiseVolume(true);
@@ -822,15 +822,15 @@ public class DetailVideoView extends CoverBasePlayerView {
 					mute();
 				}
 			}
-		} else if (i == R.id.lib_exo_video_player_fullscreen) {
+		} else if (id == R.id.lib_exo_video_player_fullscreen) {
 			if (fullscreen) {
 				exitFullscreen();
 			} else {
 				enterFullscreen();
 			}
-		} else if (i == R.id.lib_exo_video_player_video_back) {
+		} else if (id == R.id.lib_exo_video_player_video_back) {
 			exitFullscreen();
-		} else if (i == R.id.lib_exo_video_player_confirm_ok_btn) {
+		} else if (id == R.id.lib_exo_video_player_confirm_ok_btn) {
 			startPlayback();
 		} else {
 			super.onClick(v);
