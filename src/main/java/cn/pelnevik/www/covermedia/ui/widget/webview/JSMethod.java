@@ -202,7 +202,7 @@ public class JSMethod {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                webView.share2(params);
+                webView.share(params);
             }
         });
     }

@@ -298,7 +298,7 @@ public class SafeWebView extends WebView {
         });
     }
 
-    public void share2(JSMethod.ShareParams params) {
+    public void share(JSMethod.ShareParams params) {
         Activity activity = (Activity) getContext();
         String url = null;
         if (activity instanceof NewsDetailActivity) {
