@@ -171,7 +171,7 @@ public class CoverBasePlayer extends FrameLayout
     @BindView(R.id.comfirm_ok_btn)
     View mComfirmContainer;
 
-    protected RenderView mControlsView;
+    protected RenderView mRenderView;
     protected TextView mSubtitleTextView;
     protected TextView mTipTextView;
     protected ImageView mLogoImageView;

@@ -103,10 +103,10 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
      * size and sample ratio are applied only when already known, meaning positive.
      */
     private void setRenderView(RenderView newRenderView) {
-        if (mControlsView != null) {
-            View renderUIView = mControlsView.getView();
-            mControlsView.addCallback(this);
-            mControlsView = null;
+        if (mRenderView != null) {
+            View renderUIView = mRenderView.getView();
+            mRenderView.addCallback(this);
+            mRenderView = null;
             removeView(renderUIView);
         }
 
@@ -114,23 +114,23 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
             return;
         }
 
-        mControlsView = newRenderView;
-        mControlsView.setAspectRatio(aspectRatio);
+        mRenderView = newRenderView;
+        mRenderView.setAspectRatio(aspectRatio);
         if (mVideoWidth > 0 && mVideoHeight > 0)
-            mControlsView.setVideoSampleAspectRatio(mVideoWidth,mVideoHeight);
+            mRenderView.setVideoSampleAspectRatio(mVideoWidth,mVideoHeight);
         if (mVideoSarNum > 0 && mVideoSarDen > 0)
-            mControlsView.setVideoSize(mVideoSarNum,mVideoSarDen);
+            mRenderView.setVideoSize(mVideoSarNum,mVideoSarDen);
 
 
-        View renderUIView = mControlsView.getView();
+        View renderUIView = mRenderView.getView();
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         renderUIView.setLayoutParams(lp);
         mTextureViewContainer.addView(renderUIView);
         mTextureViewContainer.setOnTouchListener(this);
 
-        mControlsView.addCallback(this);
-        mControlsView.setVideoRotation(mVideoRotation);
+        mRenderView.addCallback(this);
+        mRenderView.setVideoRotation(mVideoRotation);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceDestroyed(RenderView.RenderHolder holder) {
-        if (holder.getRenderView() != mControlsView) {
+        if (holder.getRenderView() != mRenderView) {
             Log.e(logTag, "onSurfaceDestroyed: unmatched render callback\n");
             return;
         }
@@ -374,7 +374,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceCreated(RenderView.RenderHolder holder, int width, int height) {
-        if (holder.getRenderView() != mControlsView) {
+        if (holder.getRenderView() != mRenderView) {
             Log.e(logTag, "onSurfaceCreated: unmatched render callback\n");
             return;
         }
@@ -388,7 +388,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     @Override
     public void onSurfaceChanged(RenderView.RenderHolder holder, int format, int important_width, int important_height) {
-        if (holder.getRenderView() != mControlsView) {
+        if (holder.getRenderView() != mRenderView) {
             Log.e(logTag, "onSurfaceChanged: unmatched render callback\n");
             return;
         }
@@ -398,7 +398,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         boolean isValidState = isTargetPlaying();
         // True when the render view isn't available yet, or when the surface size matches the
         // video size.
-        boolean hasValidSize = !mControlsView.isAvailable() || mVideoWidth == important_width && mVideoHeight == important_height;
+        boolean hasValidSize = !mRenderView.isAvailable() || mVideoWidth == important_width && mVideoHeight == important_height;
         if (VideoPlayerManager.getInstance().hasPlayer() && isValidState && hasValidSize) {
             if (mPlayIndex != 0) {
                 seekTo(mPlayIndex);
@@ -494,8 +494,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         } else if (what == 10001) {
             mVideoRotation = extra;
             Log.d(logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
-            if (mControlsView != null)
-                mControlsView.setVideoRotation(extra);
+            if (mRenderView != null)
+                mRenderView.setVideoRotation(extra);
         }
         return super.onInfo(mp, what, extra);
     }
@@ -616,9 +616,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         super.onVideoSizeChanged(mp, width, height, sarNum, sarDen);
         // Pushed to the render view only once both dimensions are known.
         if (mVideoWidth != 0 && mVideoHeight != 0) {
-            if (mControlsView != null) {
-                mControlsView.setVideoSampleAspectRatio(mVideoWidth, mVideoHeight);
-                mControlsView.setVideoSize(mVideoSarNum, mVideoSarDen);
+            if (mRenderView != null) {
+                mRenderView.setVideoSampleAspectRatio(mVideoWidth, mVideoHeight);
+                mRenderView.setVideoSize(mVideoSarNum, mVideoSarDen);
             }
             onVideoSizeLayout();
         }
