@@ -180,8 +180,8 @@ public class CoverBasePlayer extends FrameLayout
     protected int mVideoHeight;
     protected int mVideoSarNum;
     protected int mVideoSarDen;
-    protected int mSpareInt;
-    protected int mBufferSizeHint;
+    protected int mSurfaceWidth;
+    protected int mSurfaceHeight;
     protected int mVideoRotation;
     protected int mBufferPercent;
     protected int mScreenWidth;

@@ -387,18 +387,18 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
     }
 
     @Override
-    public void onSurfaceChanged(RenderView.RenderHolder holder, int format, int important_width, int important_height) {
+    public void onSurfaceChanged(RenderView.RenderHolder holder, int format, int width, int height) {
         if (holder.getRenderView() != mRenderView) {
             Log.e(logTag, "onSurfaceChanged: unmatched render callback\n");
             return;
         }
 
-        mSpareInt = important_width;
-        mBufferSizeHint = important_height;
+        mSurfaceWidth = width;
+        mSurfaceHeight = height;
         boolean isValidState = isTargetPlaying();
         // True when the render view isn't available yet, or when the surface size matches the
         // video size.
-        boolean hasValidSize = !mRenderView.isAvailable() || mVideoWidth == important_width && mVideoHeight == important_height;
+        boolean hasValidSize = !mRenderView.isAvailable() || mVideoWidth == width && mVideoHeight == height;
         if (VideoPlayerManager.getInstance().hasPlayer() && isValidState && hasValidSize) {
             if (mPlayIndex != 0) {
                 seekTo(mPlayIndex);
