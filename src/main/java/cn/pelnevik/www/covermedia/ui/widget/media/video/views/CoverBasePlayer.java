@@ -186,7 +186,7 @@ public class CoverBasePlayer extends FrameLayout
     protected int mBufferPercent;
     protected int mScreenWidth;
     protected int mScreenHeight;
-    protected int mPlayCount;
+    protected int mGestureDownVolume;
 
     protected AudioManager mAudioManager;
     protected Dialog mTempDialog;

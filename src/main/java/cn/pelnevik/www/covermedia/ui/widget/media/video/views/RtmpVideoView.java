@@ -545,9 +545,7 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
                                     seekStartPosition = getCurrentPosition();
                                 } else {
                                     changingVolume = true;
-                                    // mPlayCount holds the stream volume at the start of the
-                                    // gesture.
-                                    mPlayCount = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                                    mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                 }
                             }
                         }
@@ -575,8 +573,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
                         // 15, start 5, 320 px up on 1920 px gives +7 steps, shown as 500/15 + 50 =
                         // 83 percent.
                         int deltaVolume = (int) (max_volume * deltaY * 3 / mScreenHeight);
-                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mPlayCount + deltaVolume, 0);
-                        int volumePercent = (int) (mPlayCount * 100 / max_volume + deltaY * 3 * 100 / mScreenHeight);
+                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mGestureDownVolume + deltaVolume, 0);
+                        int volumePercent = (int) (mGestureDownVolume * 100 / max_volume + deltaY * 3 * 100 / mScreenHeight);
                         showVolumeDialog(volumePercent);
                     }
                     break;
