@@ -197,7 +197,7 @@ public class CoverBasePlayer extends FrameLayout
     protected Uri mVideoUri = null;
     protected Map<String, String> mHeaders;
     protected long mCurrentVideoId;
-    protected int mPlayIndex;
+    protected int mSeekWhenPrepared;
     protected boolean mIsFullscreen = false;
     protected boolean mIsDragging = false;
     protected boolean mShowBottomProgress = false;
@@ -1148,8 +1148,8 @@ public class CoverBasePlayer extends FrameLayout
     protected void setVideoUri(Uri uri, Map<String, String> headers) {
         mVideoUri = uri;
         mHeaders = headers;
-        // Any new URI restarts the play index at 0.
-        mPlayIndex = 0;
+        // Any new URI resets the seek-when-prepared position to 0.
+        mSeekWhenPrepared = 0;
     }
 
     public boolean isSeekable() {

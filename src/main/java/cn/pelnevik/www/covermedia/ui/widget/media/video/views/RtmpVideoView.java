@@ -400,8 +400,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         // video size.
         boolean hasValidSize = !mRenderView.isAvailable() || mVideoWidth == width && mVideoHeight == height;
         if (VideoPlayerManager.getInstance().hasPlayer() && isValidState && hasValidSize) {
-            if (mPlayIndex != 0) {
-                seekTo(mPlayIndex);
+            if (mSeekWhenPrepared != 0) {
+                seekTo(mSeekWhenPrepared);
             }
             if (!isPaused()) {
                 resumePlayback();
