@@ -189,7 +189,7 @@ public class CoverBasePlayer extends FrameLayout
     protected int mGestureDownVolume;
 
     protected AudioManager mAudioManager;
-    protected Dialog mTempDialog;
+    protected Dialog mProgressDialog;
     /**
      * Created during construction, so it uses that thread's looper.
      */

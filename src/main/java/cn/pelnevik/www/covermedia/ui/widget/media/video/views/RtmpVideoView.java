@@ -188,8 +188,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
     }
 
     protected void dismissProgressDialog() {
-        if (mTempDialog != null) {
-            mTempDialog.dismiss();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
     }
 
@@ -270,26 +270,26 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
 
     protected void showProgressDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
         // Dialog views are built once and reused; later calls only update the text and progress.
-        if (mTempDialog == null) {
+        if (mProgressDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.media_progress_dialog, null);
             mSmallProgressBar = localView.findViewById(R.id.duration_progressbar);
             mTipTextView = localView.findViewById(R.id.tv_current);
             mSubtitleTextView = localView.findViewById(R.id.tv_duration);
             mLogoImageView = localView.findViewById(R.id.duration_image_tip);
-            mTempDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
-            mTempDialog.setContentView(localView);
-            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            mTempDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            mTempDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams localLayoutParams = mTempDialog.getWindow().getAttributes();
+            mProgressDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
+            mProgressDialog.setContentView(localView);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            mProgressDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            WindowManager.LayoutParams localLayoutParams = mProgressDialog.getWindow().getAttributes();
             localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             localLayoutParams.y = getResources().getDimensionPixelOffset(R.dimen.jc_progress_dialog_margin_top);
-            mTempDialog.getWindow().setAttributes(localLayoutParams);
+            mProgressDialog.getWindow().setAttributes(localLayoutParams);
         }
 
-        if (!mTempDialog.isShowing()) {
-            mTempDialog.show();
+        if (!mProgressDialog.isShowing()) {
+            mProgressDialog.show();
         }
 
         mTipTextView.setText(seekTime);
