@@ -154,8 +154,8 @@ public class FlowLayout extends ViewGroup {
         //每一行的宽度lineWidth，当他大于最大宽度时新起一行
         int lineWidth = 0;
         //标记最后一个子控件是否换行
-        boolean flag1 = false;
-        boolean flag2 = false;
+        boolean wrapped = false;
+        boolean fitted = false;
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
@@ -166,8 +166,8 @@ public class FlowLayout extends ViewGroup {
             int childWidth = childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
-            flag1 = false;
-            flag2 = false;
+            wrapped = false;
+            fitted = false;
             // A child fits if the row width including both margins stays within the inner width.
             // With inner width 300 and children 100, 100 and 150 wide, the third makes 350, so it
             // starts row two.
@@ -175,7 +175,7 @@ public class FlowLayout extends ViewGroup {
                 //未换行，则记录宽度为两者之和记下高度为较大者
                 lineWidth += childWidth;
                 tempHeight = Math.max(tempHeight, childHeight);
-                flag2 = true;
+                fitted = true;
             } else {
                 //宽度记录为较宽的哪一行，totalHeight增加上一行的高度，lineWidth重置为新起行的宽度
                 childWidths = Math.max(childWidths, lineWidth);
@@ -183,15 +183,15 @@ public class FlowLayout extends ViewGroup {
                 tempHeight = childHeight;
                 lineWidth = childWidth;
 
-                flag1 = true;
+                wrapped = true;
             }
             // On the last child the open row is folded into the totals. Both branches do the same
             // and one always holds. With no children the content size stays 0 by 0.
             if (i == childCount - 1) {
-                if (flag1) {
+                if (wrapped) {
                     childWidths = Math.max(lineWidth, childWidths);
                     childHeights += tempHeight;
-                } else if (flag2) {
+                } else if (fitted) {
                     childWidths = Math.max(childWidths, lineWidth);
                     childHeights += tempHeight;
                 }
