@@ -528,8 +528,8 @@ public class NormalVideoView extends CoverBasePlayerView {
     @Override
     public void onClick(View v) {
         com.sobey.tmkit.dev.track2.ClickTracker.trackClick(v);
-        int i = v.getId();
-        if (i == R.id.lib_exo_video_player_start) {
+        int id = v.getId();
+        if (id == R.id.lib_exo_video_player_start) {
             // This checks the session rather than isPlaying() above, so state 1 (loading) does not
             // count as playing here.
             if (session.isPlaying())
@@ -537,7 +537,7 @@ public class NormalVideoView extends CoverBasePlayerView {
             else
                 resume();
 
-        } else if (i == R.id.video_mute_btn) {
+        } else if (id == R.id.video_mute_btn) {
             PlaylistPlayer playlistPlayer = session;
             if(playlistPlayer!=null){
 
@@ -551,15 +551,15 @@ public class NormalVideoView extends CoverBasePlayerView {
 
             }
 
-        } else if (i == R.id.lib_exo_video_player_fullscreen) {
+        } else if (id == R.id.lib_exo_video_player_fullscreen) {
             if (fullscreen) {
                 exitFullscreen();
             } else {
                 enterFullscreen();
             }
-        } else if (i == R.id.lib_exo_video_player_video_back) {
+        } else if (id == R.id.lib_exo_video_player_video_back) {
             handleBackPress();
-        } else if (i == R.id.lib_exo_video_player_confirm_ok_btn) {
+        } else if (id == R.id.lib_exo_video_player_confirm_ok_btn) {
             onConfirmClicked();
         } else {
             super.onClick(v);
