@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 import cn.pelnevik.www.covermedia.ui.widget.ImageGridView;
 
 /**
- * Always returns false, whatever the position.
+ * Always returns false, whatever the touch action.
  */
 class ImageGridLongClickListener implements ImageGridView.OnTouchInvalidPositionListener {
   final AdviseItemView view;
@@ -13,7 +13,7 @@ class ImageGridLongClickListener implements ImageGridView.OnTouchInvalidPosition
   }
 
   @Override
-  public boolean onTouchInvalidPosition(int position) {
+  public boolean onTouchInvalidPosition(int action) {
     return false;
   }
 }

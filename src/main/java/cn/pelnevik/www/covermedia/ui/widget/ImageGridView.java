@@ -16,7 +16,7 @@ public class ImageGridView extends GridView {
         /**
          * The argument is the masked touch action, not a position.
          */
-        boolean onTouchInvalidPosition(int motionEvent);
+        boolean onTouchInvalidPosition(int action);
     }
     private OnTouchInvalidPositionListener invalidTouchListener;
 
@@ -62,10 +62,10 @@ public class ImageGridView extends GridView {
             return isClickable() || isLongClickable();
         }
         int action = ev.getActionMasked();
-        int postion = pointToPosition((int) ev.getX(), (int) ev.getY());
+        int position = pointToPosition((int) ev.getX(), (int) ev.getY());
         // On a touch outside any item the grid still processes the event, but the listener's
         // result decides whether it is consumed.
-        if(postion==AdapterView.INVALID_POSITION){
+        if(position==AdapterView.INVALID_POSITION){
             super.onTouchEvent(ev);
             return invalidTouchListener.onTouchInvalidPosition(action);
         } else{

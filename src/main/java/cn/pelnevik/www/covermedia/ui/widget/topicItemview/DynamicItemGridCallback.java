@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 import cn.pelnevik.www.covermedia.ui.widget.ImageGridView;
 
 /**
- * Grid touch callback that returns false for every position, whatever index it gets.
+ * Grid touch callback that returns false for every touch action it gets.
  */
 class DynamicItemGridCallback implements ImageGridView.OnTouchInvalidPositionListener
 {
@@ -15,7 +15,7 @@ class DynamicItemGridCallback implements ImageGridView.OnTouchInvalidPositionLis
     }
 
     @Override
-    public boolean onTouchInvalidPosition( int position )
+    public boolean onTouchInvalidPosition( int action )
     {
         return false;
     }
