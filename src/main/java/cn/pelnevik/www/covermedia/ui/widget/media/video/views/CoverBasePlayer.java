@@ -172,9 +172,9 @@ public class CoverBasePlayer extends FrameLayout
     View mComfirmContainer;
 
     protected RenderView mRenderView;
-    protected TextView mSubtitleTextView;
-    protected TextView mTipTextView;
-    protected ImageView mLogoImageView;
+    protected TextView mDialogTotalTime;
+    protected TextView mDialogSeekTime;
+    protected ImageView mDialogIcon;
 
     protected int mVideoWidth;
     protected int mVideoHeight;

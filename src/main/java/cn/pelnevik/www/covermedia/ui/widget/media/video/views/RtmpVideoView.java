@@ -273,9 +273,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         if (mProgressDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.media_progress_dialog, null);
             mSmallProgressBar = localView.findViewById(R.id.duration_progressbar);
-            mTipTextView = localView.findViewById(R.id.tv_current);
-            mSubtitleTextView = localView.findViewById(R.id.tv_duration);
-            mLogoImageView = localView.findViewById(R.id.duration_image_tip);
+            mDialogSeekTime = localView.findViewById(R.id.tv_current);
+            mDialogTotalTime = localView.findViewById(R.id.tv_duration);
+            mDialogIcon = localView.findViewById(R.id.duration_image_tip);
             mProgressDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
             mProgressDialog.setContentView(localView);
             mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -292,17 +292,17 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
             mProgressDialog.show();
         }
 
-        mTipTextView.setText(seekTime);
-        mSubtitleTextView.setText(getContext().getString(R.string.video_time_place, totalTime));
+        mDialogSeekTime.setText(seekTime);
+        mDialogTotalTime.setText(getContext().getString(R.string.video_time_place, totalTime));
         if (totalTimeDuration > 0) {
             // Percent of total, e.g. 90000 of 600000 ms gives 15. Skipped when total is 0 so
             // nothing divides by zero.
             mSmallProgressBar.setProgress((int) (seekTimePosition * 100 / totalTimeDuration));
 
             if (deltaX > 0) {
-                mLogoImageView.setBackgroundResource(R.mipmap.ic_media_forward);
+                mDialogIcon.setBackgroundResource(R.mipmap.ic_media_forward);
             } else {
-                mLogoImageView.setBackgroundResource(R.mipmap.ic_media_backward);
+                mDialogIcon.setBackgroundResource(R.mipmap.ic_media_backward);
             }
         }
     }
