@@ -161,7 +161,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
      * The two try blocks are independent. A failure building the save request does not stop the
      * subscribe record, and the reverse holds too. Exceptions are swallowed without feedback.
      */
-    private void setMyChannelFromServer(List<ChannelEntity> channelEntityList) {
+    private void saveMyChannelsToServer(List<ChannelEntity> channelEntityList) {
         try {
             // The request gets a snapshot, so later edits to the adapter's list do not change what
             // is sent.
@@ -179,10 +179,10 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
             // The record keeps only the id and type of each channel, sent as one JSON string under
             // "channels".
             List<Map<String, Object>> channelMapList = new ArrayList<>();
-            for (ChannelEntity obj : channelEntityList) {
+            for (ChannelEntity channel : channelEntityList) {
                 Map<String, Object> objMap = new HashMap<>();
-                objMap.put("channelId", obj.getChannel_id());
-                objMap.put("channelType", obj.getType());
+                objMap.put("channelId", channel.getChannel_id());
+                objMap.put("channelType", channel.getType());
                 channelMapList.add(objMap);
             }
             Map<String, Object> params = new HashMap<>();
@@ -225,7 +225,7 @@ public class ChannelSetView extends LinearLayout implements WhereProvider, Audio
     }
 
     public void saveMyChannels() {
-        this.setMyChannelFromServer(adapter.getSubscribedChannels());
+        this.saveMyChannelsToServer(adapter.getSubscribedChannels());
     }
 
     /**

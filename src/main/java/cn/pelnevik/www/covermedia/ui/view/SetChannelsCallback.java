@@ -25,7 +25,7 @@ class SetChannelsCallback extends HttpObserver<HttpResultEntity<Object>> {
     @Override
     protected void onFailure(int i, String s) throws Exception {
         super.onFailure(i, s);
-        // The blank view from setMyChannelFromServer has to be taken down on failure.
+        // The blank view from saveMyChannelsToServer has to be taken down on failure.
         StateViewManager.getInstance().hideBlankView(channelSetView.getContext());
     }
 
