@@ -192,10 +192,10 @@ public class CommentBottomBar extends LinearLayout {
     /**
      * Shows or hides the three right-side controls together, the same as the attribute at index 5.
      */
-    public void setCollectNumShown(boolean orientation) {
-        mRightControl.setVisibility(orientation ? View.VISIBLE : View.GONE);
-        mShare.setVisibility(orientation ? View.VISIBLE : View.GONE);
-        mCollect.setVisibility(orientation ? View.VISIBLE : View.GONE);
+    public void setCollectNumShown(boolean shown) {
+        mRightControl.setVisibility(shown ? View.VISIBLE : View.GONE);
+        mShare.setVisibility(shown ? View.VISIBLE : View.GONE);
+        mCollect.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     public void setCommentListener(CommentListener listener) {
@@ -213,8 +213,8 @@ public class CommentBottomBar extends LinearLayout {
         }
     }
 
-    public void setIFinish(IFinish listenr) {
-        finishListener = listenr;
+    public void setIFinish(IFinish listener) {
+        finishListener = listener;
     }
 
     public void setPointClickListener(PointClickListener listener) {

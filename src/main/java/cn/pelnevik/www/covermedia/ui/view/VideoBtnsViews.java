@@ -90,9 +90,9 @@ public class VideoBtnsViews extends LinearLayout {
      * This always shows the formatted count, 0 included, and does not update commentCount;
      * setComment is the path that blanks non-positive counts.
      */
-    private void showComment(int c) {
+    private void showComment(int count) {
         mCommentBtn.setVisibility(VISIBLE);
-        mCommentBtn.setText(CountFormatter.format(c));
+        mCommentBtn.setText(CountFormatter.format(count));
     }
 
     /**
@@ -215,8 +215,8 @@ public class VideoBtnsViews extends LinearLayout {
         this.listType = listType;
     }
 
-    public void setShareVisible(boolean vibile) {
-        if (vibile) {
+    public void setShareVisible(boolean visible) {
+        if (visible) {
             // This early return keeps the slide-in animation from replaying while the buttons are
             // already shown. Only the circle button is checked, because both buttons always change
             // visibility together here.
