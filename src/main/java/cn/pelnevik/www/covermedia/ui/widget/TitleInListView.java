@@ -106,10 +106,10 @@ public class TitleInListView extends LinearLayout {
         int visibility;
         if (withLeft) {
             mLeftCtrlView = this.mLeftCtrlView;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             mLeftCtrlView = this.mLeftCtrlView;
-            visibility = 8;
+            visibility = View.GONE;
         }
         mLeftCtrlView.setVisibility(visibility);
     }
@@ -120,10 +120,10 @@ public class TitleInListView extends LinearLayout {
         int visibility;
         if (withRight) {
             mRightCtrlView = this.mRightCtrlView;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             mRightCtrlView = this.mRightCtrlView;
-            visibility = 8;
+            visibility = View.GONE;
         }
         mRightCtrlView.setVisibility(visibility);
     }
