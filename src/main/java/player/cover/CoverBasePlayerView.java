@@ -760,7 +760,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.bindViews();
         this.createListener();
         this.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        this.surfaceContainer = (FrameLayout) this.findViewById(R.id.lib_exo_video_player_surface_container);
+        this.surfaceContainer = this.findViewById(R.id.lib_exo_video_player_surface_container);
         this.createVideoView();
         this.setVideoSize(this.screenWidth, this.screenHeight);
         // Without a controller view, the timeout is forced to 0 and useController to false,
@@ -776,9 +776,9 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
     protected void bindViews() {
         this.playerContainer = findViewById(R.id.lib_exo_video_player_container);
         this.playerContainer.setOnClickListener(this);
-        this.controllerStub = (ViewStub) findViewById(R.id.lib_exo_video_controller_container);
+        this.controllerStub = findViewById(R.id.lib_exo_video_controller_container);
         this.inflateController();
-        this.surfaceContainer = (FrameLayout) findViewById(R.id.lib_exo_video_player_surface_container);
+        this.surfaceContainer = findViewById(R.id.lib_exo_video_player_surface_container);
     }
 
     /**

@@ -495,15 +495,15 @@ public class VersionCheckUtils {
         final View v = (View) bindings[0];
         final Dialog dialog = (Dialog) bindings[1];
 
-        TextView txtTitle = (TextView) v.findViewById(ViewIds.lib_content_title);
+        TextView txtTitle = v.findViewById(ViewIds.lib_content_title);
         txtTitle.setText(context.getResources().getString(
                 StringIds.app_upgrade_version_info,
                 versionEntity.getVersionName()));
 
-        TextView txtValue = (TextView) v.findViewById(ViewIds.lib_content_value);
+        TextView txtValue = v.findViewById(ViewIds.lib_content_value);
         txtValue.setText(versionEntity.getDesc());
 
-        Button cancel = (Button) v.findViewById(ViewIds.lib_btn_cancel);
+        Button cancel = v.findViewById(ViewIds.lib_btn_cancel);
         cancel.setText(context.getResources().getString(StringIds.cancel));
         cancel.setOnClickListener(new View.OnClickListener() {
 
@@ -525,7 +525,7 @@ public class VersionCheckUtils {
             }
         });
 
-        Button okBtn = (Button) v.findViewById(ViewIds.lib_btn_upgrade);
+        Button okBtn = v.findViewById(ViewIds.lib_btn_upgrade);
         okBtn.setText(context.getString(StringIds.app_upgrade_now));
         okBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -549,7 +549,7 @@ public class VersionCheckUtils {
         contentLayout.setBackgroundResource(DrawableIds.lib_dialog_bg_day); // 设置背景阴影
 
         // 按钮之间分隔符不要阴影
-        LinearLayout buttonLayout = (LinearLayout) v.findViewById(ViewIds.lib_button_layout);
+        LinearLayout buttonLayout = v.findViewById(ViewIds.lib_button_layout);
         buttonLayout.setDividerDrawable(divider);
         v.findViewById(ViewIds.lib_layout_with_title).setBackgroundResource(DrawableIds.lib_dialog_bg_day);
         v.findViewById(ViewIds.lib_btn_cancel).setBackgroundResource(DrawableIds.lib_dialog_button_bg_day);
@@ -565,11 +565,11 @@ public class VersionCheckUtils {
         final View v = (View) bindings[0];
         final Dialog dialog = (Dialog) bindings[1];
 
-        final CoverProgressBar progressBar = (CoverProgressBar) v.findViewById(ViewIds.lib_down_progress_bar);
+        final CoverProgressBar progressBar = v.findViewById(ViewIds.lib_down_progress_bar);
         progressBar.setMax(100);
         progressBar.setText("");
 
-        final ImageView imageClose = (ImageView) v.findViewById(ViewIds.lib_dialog_close_icon);
+        final ImageView imageClose = v.findViewById(ViewIds.lib_dialog_close_icon);
         imageClose.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -587,10 +587,10 @@ public class VersionCheckUtils {
                 }
             });
 
-        final TextView txtTitle = (TextView) v.findViewById(ViewIds.lib_dialog_title);
-        final TextView txtSpeed = (TextView) v.findViewById(ViewIds.lib_txt_speed);
+        final TextView txtTitle = v.findViewById(ViewIds.lib_dialog_title);
+        final TextView txtSpeed = v.findViewById(ViewIds.lib_txt_speed);
 
-        final TextView txtPercent = (TextView) v.findViewById(ViewIds.lib_txt_percent);
+        final TextView txtPercent = v.findViewById(ViewIds.lib_txt_percent);
 
         downloadApkBackground(context, versionEntity, new FileDownLoadHandler(context) {
             private int mProgress = 0;
@@ -731,15 +731,15 @@ public class VersionCheckUtils {
         final View v = (View) bindings[0];
         final Dialog dialog = (Dialog) bindings[1];
 
-        TextView txtTitle = (TextView) v.findViewById(ViewIds.lib_content_title);
+        TextView txtTitle = v.findViewById(ViewIds.lib_content_title);
         txtTitle.setText(context.getResources().getString(
                 StringIds.app_upgrade_version_info,
                 versionEntity.getVersionName()));
 
-        TextView txtValue = (TextView) v.findViewById(ViewIds.lib_content_value);
+        TextView txtValue = v.findViewById(ViewIds.lib_content_value);
         txtValue.setText(versionEntity.getDesc());
 
-        Button cancel = (Button) v.findViewById(ViewIds.lib_btn_cancel);
+        Button cancel = v.findViewById(ViewIds.lib_btn_cancel);
         cancel.setText(context.getResources().getString(StringIds.app_upgrade_refuse));
         // Cancel records no time, so the next silent check asks again. Only "alert later" starts
         // the 24 h quiet period, and that button is always visible.
@@ -754,7 +754,7 @@ public class VersionCheckUtils {
             }
         });
 
-        Button okBtn = (Button) v.findViewById(ViewIds.lib_btn_upgrade);
+        Button okBtn = v.findViewById(ViewIds.lib_btn_upgrade);
         okBtn.setText(context.getString(StringIds.app_upgrade_now));
         okBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -769,7 +769,7 @@ public class VersionCheckUtils {
             }
         });
 
-        Button alertLaterBtn = (Button) v.findViewById(ViewIds.lib_btn_alert_later);
+        Button alertLaterBtn = v.findViewById(ViewIds.lib_btn_alert_later);
         alertLaterBtn.setText(context.getString(StringIds.app_upgrade_alert_later));
         alertLaterBtn.setVisibility(View.VISIBLE);
         alertLaterBtn.setOnClickListener(new View.OnClickListener() {
@@ -793,7 +793,7 @@ public class VersionCheckUtils {
         contentLayout.setBackgroundResource(DrawableIds.lib_dialog_bg_day); // 设置背景阴影
 
         // 按钮之间分隔符不要阴影
-        LinearLayout buttonLayout = (LinearLayout) v.findViewById(ViewIds.lib_button_layout);
+        LinearLayout buttonLayout = v.findViewById(ViewIds.lib_button_layout);
         buttonLayout.setDividerDrawable(divider);
 
         v.findViewById(ViewIds.lib_layout_with_title).setBackgroundResource(DrawableIds.lib_dialog_bg_day);

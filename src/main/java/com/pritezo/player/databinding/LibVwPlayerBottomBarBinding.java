@@ -83,13 +83,13 @@ public final class LibVwPlayerBottomBarBinding implements ViewBinding {
       id = ViewIds.lib_exo_video_player_current;
       // A view of another type under this ID throws ClassCastException here rather than the
       // missing-view error.
-      TextView libExoVideoPlayerCurrent = (TextView) rootView.findViewById(id);
+      TextView libExoVideoPlayerCurrent = rootView.findViewById(id);
       if (libExoVideoPlayerCurrent == null) {
         break missingId;
       }
 
       id = ViewIds.lib_exo_video_player_fullscreen;
-      ImageView libExoVideoPlayerFullscreen = (ImageView) rootView.findViewById(id);
+      ImageView libExoVideoPlayerFullscreen = rootView.findViewById(id);
       if (libExoVideoPlayerFullscreen == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class LibVwPlayerBottomBarBinding implements ViewBinding {
       LinearLayout libExoVideoPlayerLayoutBottom = (LinearLayout) rootView;
 
       id = ViewIds.lib_exo_video_player_progress;
-      SeekBar libExoVideoPlayerProgress = (SeekBar) rootView.findViewById(id);
+      SeekBar libExoVideoPlayerProgress = rootView.findViewById(id);
       if (libExoVideoPlayerProgress == null) {
         break missingId;
       }
 
       id = ViewIds.lib_exo_video_player_total;
-      TextView libExoVideoPlayerTotal = (TextView) rootView.findViewById(id);
+      TextView libExoVideoPlayerTotal = rootView.findViewById(id);
       if (libExoVideoPlayerTotal == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LibVwPlayerTopBarBinding implements ViewBinding {
     // A null lookup breaks out with id set, and the error below names that ID.
     missingId: {
       id = ViewIds.lib_exo_video_player_video_back;
-      ImageView libExoVideoPlayerVideoBack = (ImageView) rootView.findViewById(id);
+      ImageView libExoVideoPlayerVideoBack = rootView.findViewById(id);
       if (libExoVideoPlayerVideoBack == null) {
         break missingId;
       }

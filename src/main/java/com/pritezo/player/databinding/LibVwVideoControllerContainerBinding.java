@@ -134,7 +134,7 @@ public final class LibVwVideoControllerContainerBinding implements ViewBinding {
       LibVwPlayerTopBarBinding libVideoControllerTopContainerBinding = LibVwPlayerTopBarBinding.bind(libVideoControllerTopContainer);
 
       id = ViewIds.lib_video_player_mini_progress;
-      ProgressBar libVideoPlayerMiniProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar libVideoPlayerMiniProgress = rootView.findViewById(id);
       if (libVideoPlayerMiniProgress == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LibVwVideoLeftContainerBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the error below can name this ID.
       id = ViewIds.lib_video_lock_btn;
-      ImageView libVideoLockBtn = (ImageView) rootView.findViewById(id);
+      ImageView libVideoLockBtn = rootView.findViewById(id);
       if (libVideoLockBtn == null) {
         break missingId;
       }

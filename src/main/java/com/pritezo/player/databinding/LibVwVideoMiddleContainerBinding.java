@@ -84,13 +84,13 @@ public final class LibVwVideoMiddleContainerBinding implements ViewBinding {
       id = ViewIds.lib_exo_video_player_confirm_ok_btn;
       // A view of another type under this ID throws ClassCastException rather than the
       // missing-view error.
-      TextView libExoVideoPlayerConfirmOkBtn = (TextView) rootView.findViewById(id);
+      TextView libExoVideoPlayerConfirmOkBtn = rootView.findViewById(id);
       if (libExoVideoPlayerConfirmOkBtn == null) {
         break missingId;
       }
 
       id = ViewIds.lib_exo_video_player_error_desc;
-      TextView libExoVideoPlayerErrorDesc = (TextView) rootView.findViewById(id);
+      TextView libExoVideoPlayerErrorDesc = rootView.findViewById(id);
       if (libExoVideoPlayerErrorDesc == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class LibVwVideoMiddleContainerBinding implements ViewBinding {
       id = ViewIds.lib_exo_video_player_layout_middle;
       // This LinearLayout is looked up by ID instead of being taken from the root, because the
       // root here is cast to FrameLayout.
-      LinearLayout libExoVideoPlayerLayoutMiddle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout libExoVideoPlayerLayoutMiddle = rootView.findViewById(id);
       if (libExoVideoPlayerLayoutMiddle == null) {
         break missingId;
       }
 
       id = ViewIds.lib_exo_video_player_loading;
-      ProgressBar libExoVideoPlayerLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar libExoVideoPlayerLoading = rootView.findViewById(id);
       if (libExoVideoPlayerLoading == null) {
         break missingId;
       }
 
       id = ViewIds.lib_exo_video_player_start;
-      ImageView libExoVideoPlayerStart = (ImageView) rootView.findViewById(id);
+      ImageView libExoVideoPlayerStart = rootView.findViewById(id);
       if (libExoVideoPlayerStart == null) {
         break missingId;
       }

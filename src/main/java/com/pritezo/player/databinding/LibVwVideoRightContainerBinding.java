@@ -64,13 +64,13 @@ public final class LibVwVideoRightContainerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = ViewIds.lib_video_mute_btn;
-      ImageView libVideoMuteBtn = (ImageView) rootView.findViewById(id);
+      ImageView libVideoMuteBtn = rootView.findViewById(id);
       if (libVideoMuteBtn == null) {
         break missingId;
       }
 
       id = ViewIds.lib_video_speed_btn;
-      TextView libVideoSpeedBtn = (TextView) rootView.findViewById(id);
+      TextView libVideoSpeedBtn = rootView.findViewById(id);
       if (libVideoSpeedBtn == null) {
         break missingId;
       }

@@ -73,17 +73,17 @@ public class CommonDialog extends Dialog {
     }
 
     private void initViews() {
-        rootLayout = (RelativeLayout) findViewById(IdRes.lib_layout_all);
-        backgroundLayout = (LinearLayout) findViewById(IdRes.lib_layout_background);
-        userLayout = (LinearLayout) findViewById(IdRes.lib_layout_user);
-        buttonBar = (LinearLayout) findViewById(IdRes.lib_dialog_button);
-        cancelButton = (Button) findViewById(IdRes.lib_button_cancel);
-        confirmButton = (Button) findViewById(IdRes.lib_button_confirm);
-        noTitleLayout = (LinearLayout) findViewById(IdRes.lib_layout_no_title);
-        noTitleContent = (TextView) findViewById(IdRes.lib_content_no_title);
-        withTitleLayout = (LinearLayout) findViewById(IdRes.lib_layout_with_title);
-        titleContent = (TextView) findViewById(IdRes.lib_content_title);
-        valueContent = (TextView) findViewById(IdRes.lib_content_value);
+        rootLayout = findViewById(IdRes.lib_layout_all);
+        backgroundLayout = findViewById(IdRes.lib_layout_background);
+        userLayout = findViewById(IdRes.lib_layout_user);
+        buttonBar = findViewById(IdRes.lib_dialog_button);
+        cancelButton = findViewById(IdRes.lib_button_cancel);
+        confirmButton = findViewById(IdRes.lib_button_confirm);
+        noTitleLayout = findViewById(IdRes.lib_layout_no_title);
+        noTitleContent = findViewById(IdRes.lib_content_no_title);
+        withTitleLayout = findViewById(IdRes.lib_layout_with_title);
+        titleContent = findViewById(IdRes.lib_content_title);
+        valueContent = findViewById(IdRes.lib_content_value);
         if (hasTitle) {
             noTitleLayout.setVisibility(View.GONE);
             withTitleLayout.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class CommonDialog extends Dialog {
     public View inflateContent(int layoutId) {
         backgroundLayout.setVisibility(View.GONE);
         userLayout.setVisibility(View.VISIBLE);
-        ViewStub stub = (ViewStub) findViewById(IdRes.lib_content_stub);
+        ViewStub stub = findViewById(IdRes.lib_content_stub);
         View view;
         if (stub != null) {
             stub.setLayoutResource(layoutId);

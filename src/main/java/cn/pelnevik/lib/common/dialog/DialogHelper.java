@@ -73,8 +73,8 @@ public final class DialogHelper {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(Layout.lib_toast_yes_layout, null);
 
-        TextView description = (TextView) view.findViewById(IdRes.lib_textView_description);
-        ImageView icon = (ImageView) view.findViewById(IdRes.lib_imageView_yes);
+        TextView description = view.findViewById(IdRes.lib_textView_description);
+        ImageView icon = view.findViewById(IdRes.lib_imageView_yes);
         icon.setVisibility(View.GONE);
         if (TextUtils.isEmpty(info) ) {
             description.setVisibility(View.GONE);

@@ -75,12 +75,12 @@ public abstract class FMSplashActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        mSplashContainer = (ViewGroup) findViewById(ViewIds.lib_splash_layout);
-        mGuider = (GuideViewPager) findViewById(ViewIds.lib_guider);
-        mBottomBar = (ImageView) findViewById(ViewIds.lib_bottom_img);
-        mAdView = (ImageView) findViewById(ViewIds.lib_ad_view);
-        mSkipAd = (LinearLayout) findViewById(ViewIds.lib_skip_ad);
-        mRemainTime = (TextView) findViewById(ViewIds.lib_ad_remain_time);
+        mSplashContainer = findViewById(ViewIds.lib_splash_layout);
+        mGuider = findViewById(ViewIds.lib_guider);
+        mBottomBar = findViewById(ViewIds.lib_bottom_img);
+        mAdView = findViewById(ViewIds.lib_ad_view);
+        mSkipAd = findViewById(ViewIds.lib_skip_ad);
+        mRemainTime = findViewById(ViewIds.lib_ad_remain_time);
         mSkipAd.setOnClickListener(new SplashSkipClickListener(this));
         hideStatusBar();
     }

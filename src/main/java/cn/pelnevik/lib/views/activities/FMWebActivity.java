@@ -68,8 +68,8 @@ public class FMWebActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     protected void initViews() {
         super.initViews();
-        aboutWebView = (WebView) findViewById(ViewIds.lib_about_web_view);
-        mToolBar = (CoverToolBarLayout) findViewById(ViewIds.lib_my_toolbar);
+        aboutWebView = findViewById(ViewIds.lib_about_web_view);
+        mToolBar = findViewById(ViewIds.lib_my_toolbar);
         mAUXView = StateViewManager.getInstance();
         showWebView();
         aboutWebView.getSettings().setJavaScriptEnabled(true);

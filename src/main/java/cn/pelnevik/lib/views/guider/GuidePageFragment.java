@@ -51,7 +51,7 @@ public class GuidePageFragment extends BasePageFragment
     public void initView(View view)
     {
         super.initView(view);
-        contentImage = (ImageView)view.findViewById(ViewIds.lib_content_img);
+        contentImage = view.findViewById(ViewIds.lib_content_img);
         // imageResId starts at -1, so only a positive resource id is applied.
         if(imageResId > 0)
             contentImage.setImageResource(imageResId);
@@ -59,7 +59,7 @@ public class GuidePageFragment extends BasePageFragment
         {
             // buttonArgs: bottom margin, main button background, main button listener,
             // robot button background, robot button listener
-            buttonContainer = (LinearLayout)view.findViewById(ViewIds.lib_btn_container);
+            buttonContainer = view.findViewById(ViewIds.lib_btn_container);
             // inflate with a root attaches to it and returns the root, so mainButtonView is
             // buttonContainer itself.
             View mainButtonView = LayoutInflater.from(getContext()).inflate(LayoutIds.lib_vw_guide_to_main_btn, buttonContainer);
@@ -76,12 +76,12 @@ public class GuidePageFragment extends BasePageFragment
                 lp.setMargins(0, 0, 0, ((Integer)buttonArgs[0]).intValue());
                 buttonContainer.setLayoutParams(lp);
             }
-            TextView goMainButton = (TextView)mainButtonView.findViewById(ViewIds.lib_go_main_btn);
+            TextView goMainButton = mainButtonView.findViewById(ViewIds.lib_go_main_btn);
             if(buttonArgs.length > 1)
                 goMainButton.setBackgroundResource(((Integer)buttonArgs[1]).intValue());
             if(buttonArgs.length > 2)
                 goMainButton.setOnClickListener((android.view.View.OnClickListener)buttonArgs[2]);
-            TextView goRobotButton = (TextView)mainButtonView.findViewById(ViewIds.lib_go_robot_btn);
+            TextView goRobotButton = mainButtonView.findViewById(ViewIds.lib_go_robot_btn);
             if(buttonArgs.length > 3)
             {
                 goRobotButton.setVisibility(View.VISIBLE);

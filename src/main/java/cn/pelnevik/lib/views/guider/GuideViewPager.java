@@ -73,7 +73,7 @@ public class GuideViewPager extends FrameLayout
     {
         readAttributes(attrs);
         LayoutInflater.from(getContext()).inflate(LayoutIds.lib_vw_guider, this);
-        pager = (ViewPager) findViewById(ViewIds.lib_guide_vpager);
+        pager = findViewById(ViewIds.lib_guide_vpager);
         if (pager == null || fitWindow) return;
         // Keep the pager at a 9:16 aspect ratio inside the screen
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) pager.getLayoutParams();

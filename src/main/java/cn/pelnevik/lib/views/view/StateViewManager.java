@@ -201,7 +201,7 @@ public class StateViewManager {
 
     private View createVideoEmptyView(Context context, View.OnClickListener retryButtonListener) {
         View view = LayoutInflater.from(context).inflate(LayoutIds.view_video_empty_layout, null);
-        EmptyMessageView videoEmptyView = (EmptyMessageView) view.findViewById(ViewIds.aux_empty_view);
+        EmptyMessageView videoEmptyView = view.findViewById(ViewIds.aux_empty_view);
         videoEmptyView.setRetryButtonListener(retryButtonListener);
         view.setOnTouchListener(new VideoEmptyLayoutTouchBlocker(StateViewManager.this));
         return view;
@@ -222,9 +222,9 @@ public class StateViewManager {
     private View createLoadingView(Context context, int resId) {
         View view = LayoutInflater.from(context).inflate(resId, null);
         view.setOnTouchListener(new LoadingLayoutTouchBlocker(StateViewManager.this));
-        ImageView imageView = (ImageView) view.findViewById(ViewIds.progress);
+        ImageView imageView = view.findViewById(ViewIds.progress);
         ImageLoader.getInstance().loadImage3(context, loadingImageRes, imageView);
-        TextView descTextView = (TextView) view.findViewById(ViewIds.progress_dsc);
+        TextView descTextView = view.findViewById(ViewIds.progress_dsc);
         // The handler is bound to the main looper, so timer ticks update the TextView on the UI
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());

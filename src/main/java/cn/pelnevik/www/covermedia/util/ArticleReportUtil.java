@@ -67,9 +67,9 @@ public class ArticleReportUtil {
         setupReportList(context,view);
 
 
-        Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        Button cancelButton = view.findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new DismissOnClickListener(dialog));
-        Button commitButton = (Button) view.findViewById(R.id.btn_commit);
+        Button commitButton = view.findViewById(R.id.btn_commit);
         commitButton.setOnClickListener(new ReportSubmitClickListener(context, id,dialog));
 
         LinearLayout buttonLayout = (LinearLayout) view
@@ -86,7 +86,7 @@ public class ArticleReportUtil {
     }
 
     private static void setupReportList(Context context,View view){
-        SuperRecyclerView superRecyclerView = (SuperRecyclerView) view.findViewById(R.id.superRecyclerView);
+        SuperRecyclerView superRecyclerView = view.findViewById(R.id.superRecyclerView);
         DataTipsAdapter adapter = new DataTipsAdapter(superRecyclerView);
         superRecyclerView.setAdapter(adapter);
 

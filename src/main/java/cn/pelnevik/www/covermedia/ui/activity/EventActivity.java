@@ -96,10 +96,10 @@ public class EventActivity extends BaseActivity {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         header.setLayoutParams(params);
 
-        TextView titleTextView = (TextView) header.findViewById(R.id.title_textview);
+        TextView titleTextView = header.findViewById(R.id.title_textview);
 
         titleTextView.setText(entity.getTitle());
-        subscribeButton = (ImageView) header.findViewById(R.id.subscribe_btn);
+        subscribeButton = header.findViewById(R.id.subscribe_btn);
         if (entity.is_subscribe()) {
             subscribeButton.setImageResource(R.mipmap.icon_event_subscribed_in_detail);
         } else {
@@ -123,7 +123,7 @@ public class EventActivity extends BaseActivity {
         if (entity.is_subscribe() && entity.getPin_count() == 0) {
             entity.setPin_count(1);
         }
-        subscribeNumTextView = (TextView) header.findViewById(R.id.subscribe_num_textview);
+        subscribeNumTextView = header.findViewById(R.id.subscribe_num_textview);
         // The count is read from the field, not the parameter, so this.entity must already hold
         // this event.
         String temp = getString(R.string.text_subscribe_event_num, this.entity.getPin_count());
@@ -135,8 +135,8 @@ public class EventActivity extends BaseActivity {
         wordtoSpan.setSpan(new ForegroundColorSpan(ThemeColorUtil.getThemeColor(this, R.attr.b4)), wordtoSpan.length() - 3, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordtoSpan.setSpan(new StyleSpan(Typeface.NORMAL), wordtoSpan.length() - 3, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         subscribeNumTextView.setText(wordtoSpan);
-        ImageView back_btn = (ImageView) header.findViewById(R.id.back_btn);
-        ImageView share_btn = (ImageView) header.findViewById(R.id.share_btn);
+        ImageView back_btn = header.findViewById(R.id.back_btn);
+        ImageView share_btn = header.findViewById(R.id.share_btn);
         back_btn.setOnClickListener(new EventBackClickListener(this));
         share_btn.setOnClickListener(new EventShareClickListener(this));
         adapter.setHeaderView(header);

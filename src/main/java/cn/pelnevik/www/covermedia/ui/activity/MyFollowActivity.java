@@ -209,7 +209,7 @@ public class MyFollowActivity extends BaseActivity {
      */
     private void styleSelectedTab(View customView, CharSequence title) {
         if (customView == null) return;
-        TextView nameView = (TextView) customView.findViewById(R.id.textView_follow_name);
+        TextView nameView = customView.findViewById(R.id.textView_follow_name);
         if (nameView == null) return;
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         nameView.setTextColor(ThemeColorUtil.getThemeColor(MyFollowActivity.this, R.attr.b2));
@@ -236,7 +236,7 @@ public class MyFollowActivity extends BaseActivity {
      */
     private void styleUnselectedTab(View customView, CharSequence title) {
         if (customView == null) return;
-        TextView nameView = (TextView) customView.findViewById(R.id.textView_follow_name);
+        TextView nameView = customView.findViewById(R.id.textView_follow_name);
         if (nameView == null) return;
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         nameView.setTextColor(ThemeColorUtil.getThemeColor(MyFollowActivity.this, R.attr.b4));

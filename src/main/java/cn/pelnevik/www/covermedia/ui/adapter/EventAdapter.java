@@ -381,10 +381,10 @@ public class EventAdapter extends BaseGroupedAdapter<String, EventEntity> implem
 
         GroupHeaderViewHolder(View itemView, int headerViewType, BaseGroupedAdapter adapter) {
             super(itemView, headerViewType, adapter);
-            titleView = (TextView) itemView.findViewById(butterknife.R.id.title);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            titleView = itemView.findViewById(butterknife.R.id.title);
+            progressBar = itemView.findViewById(R.id.progressBar);
             progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-            expansionIndicator = (ImageView) itemView.findViewById(R.id.ivExpansionIndicator);
+            expansionIndicator = itemView.findViewById(R.id.ivExpansionIndicator);
             dividerView=itemView.findViewById(R.id.v_divider);
             // Header type 2 never shows a spinner or an expansion indicator.
             if (headerViewType==2) {

@@ -37,8 +37,8 @@ class LoadMoreFooterUpdater implements Runnable {
             int textVisibility = View.VISIBLE;
             // The footer row may not be laid out, and a null view means nothing is updated.
             if (footerView != null) {
-                final ProgressWheel progressWheel = (ProgressWheel) footerView.findViewById(R.id.progressWheel);
-                final TextView textView = (TextView) footerView.findViewById(R.id.textView_click_load_more);
+                final ProgressWheel progressWheel = footerView.findViewById(R.id.progressWheel);
+                final TextView textView = footerView.findViewById(R.id.textView_click_load_more);
                 if (progressWheel != null && textView != null) {
                     if (this.adapter.isLoadMoreFailed()) {
                         // On failure the spinner hides and the retry text shows only if

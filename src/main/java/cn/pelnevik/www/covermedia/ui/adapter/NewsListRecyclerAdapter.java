@@ -123,7 +123,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             // recycler_subject_news. Other kinds are left alone.
             if(entity.getKind() == 16){
                 // keep the horizontal scroll state of the topic list
-                RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.recycler_subject_news);
+                RecyclerView recyclerView = holder.findViewById(R.id.recycler_subject_news);
                 if(recyclerView != null)
                     entity.setLayoutManagerParcelable(recyclerView.getLayoutManager().onSaveInstanceState());
             }

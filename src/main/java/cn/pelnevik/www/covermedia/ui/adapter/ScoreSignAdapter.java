@@ -80,9 +80,9 @@ public class ScoreSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView signImage;
         public ScoreSignViewHolder(View  dayView){
             super(dayView);
-            dayText = (TextView)dayView.findViewById(R.id.item_list_score_day);
-            dayNumText = (TextView)dayView.findViewById(R.id.item_list_score_day_num);
-            signImage = (ImageView)dayView.findViewById(R.id.item_list_score_img_day_sign);
+            dayText = dayView.findViewById(R.id.item_list_score_day);
+            dayNumText = dayView.findViewById(R.id.item_list_score_day_num);
+            signImage = dayView.findViewById(R.id.item_list_score_img_day_sign);
         }
     }
 }

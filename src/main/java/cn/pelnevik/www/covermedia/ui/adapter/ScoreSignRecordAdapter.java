@@ -72,8 +72,8 @@ public class ScoreSignRecordAdapter  extends  RecyclerView.Adapter<RecyclerView.
         RecyclerView dayRecycler;
         public SignRecordViewHolder(View  monthView){
             super(monthView);
-            monthText = (TextView)monthView.findViewById(R.id.item_list_score_sign_record_m);
-            dayRecycler =  (RecyclerView)monthView.findViewById(R.id.recycler_sign_record);
+            monthText = monthView.findViewById(R.id.item_list_score_sign_record_m);
+            dayRecycler =  monthView.findViewById(R.id.recycler_sign_record);
         }
     }
 }

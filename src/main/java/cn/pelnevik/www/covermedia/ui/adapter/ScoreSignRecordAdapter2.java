@@ -64,8 +64,8 @@ public class ScoreSignRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
         public SignRecordViewHolder(View itemView) {
             super(itemView);
-            signImage = (ImageView) itemView.findViewById(R.id.item_list_score_sign_record_day_sign);
-            dayText = (TextView) itemView.findViewById(R.id.item_list_score_sign_record_day_num);
+            signImage = itemView.findViewById(R.id.item_list_score_sign_record_day_sign);
+            dayText = itemView.findViewById(R.id.item_list_score_sign_record_day_num);
         }
     }
 }

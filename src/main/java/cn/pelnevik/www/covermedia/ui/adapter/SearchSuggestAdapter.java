@@ -59,7 +59,7 @@ public class SearchSuggestAdapter extends BaseAdapter implements Filterable {
                     .inflate(R.layout.list_item_search_auto_input_layout, parent, false);
         }
 
-        TextView keywordView = (TextView) view.findViewById(R.id.txt_search_title);
+        TextView keywordView = view.findViewById(R.id.txt_search_title);
         // Each item is shown with the current keyword highlighted.
         keywordView.setText(KeywordHighlighter.highlight(parent.getContext(),
                 items.get(position), keyword));

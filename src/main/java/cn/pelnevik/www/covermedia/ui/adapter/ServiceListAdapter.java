@@ -102,8 +102,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     class ServiceViewHolder extends ServiceAwaitViewHolder {
         ServiceViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_service_img);
-            name = (TextView) view.findViewById(R.id.tv_service_name);
+            image = view.findViewById(R.id.iv_service_img);
+            name = view.findViewById(R.id.tv_service_name);
         }
 
         private TextView name;

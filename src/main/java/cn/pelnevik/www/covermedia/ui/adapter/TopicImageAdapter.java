@@ -67,8 +67,8 @@ public class TopicImageAdapter extends BaseAdapter {
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                     AbsListView.LayoutParams.MATCH_PARENT));
         }
-        GridImageView imageView = (GridImageView) convertView.findViewById(R.id.iv_image);
-        ImageView more_ico = (ImageView) convertView.findViewById(R.id.iv_tag);
+        GridImageView imageView = convertView.findViewById(R.id.iv_image);
+        ImageView more_ico = convertView.findViewById(R.id.iv_tag);
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setBackgroundColor(ThemeColorUtil.getThemeColor(context, R.attr.g5));

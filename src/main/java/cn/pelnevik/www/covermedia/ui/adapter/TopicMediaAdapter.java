@@ -61,10 +61,10 @@ public class TopicMediaAdapter extends BaseAdapter {
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                     AbsListView.LayoutParams.MATCH_PARENT));
         }
-        RoundImageView imageView = (RoundImageView) convertView.findViewById(R.id.iv_image);
+        RoundImageView imageView = convertView.findViewById(R.id.iv_image);
         ImageView more_ico = (GridImageView) convertView.findViewById(R.id.iv_floating);
         ImageView iv_play = (GridImageView) convertView.findViewById(R.id.iv_play);
-        TextView tv_count = (TextView) convertView.findViewById(R.id.tv_count);
+        TextView tv_count = convertView.findViewById(R.id.tv_count);
 
         NewsAdviseInfoEntity.UrlInfo info = urlInfos.get(position);
         if (info.isVideo()) {

@@ -358,10 +358,10 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             @Override
             public View createView(Context context) {
                 View inflate = LayoutInflater.from(context).inflate(R.layout.banner_item_media, null);
-                container = (RelativeLayout) inflate.findViewById(R.id.container);
-                image = (BigSingleImageView) inflate.findViewById(R.id.imageView);
-                title = (TextView) inflate.findViewById(R.id.textView_title);
-                label = (BannerLabelView) inflate.findViewById(R.id.imageView_label);
+                container = inflate.findViewById(R.id.container);
+                image = inflate.findViewById(R.id.imageView);
+                title = inflate.findViewById(R.id.textView_title);
+                label = inflate.findViewById(R.id.imageView_label);
                 return inflate;
             }
 

@@ -60,7 +60,7 @@ public class EmotionPanelView extends LinearLayout {
         // With attachToRoot true, inflate returns this panel itself and the layout becomes its
         // child.
         this.emotionView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_emotion_list, this, true);
-        WrapGridView wrapGridView = (WrapGridView) this.emotionView.findViewById(R.id.emotion_gridView);
+        WrapGridView wrapGridView = this.emotionView.findViewById(R.id.emotion_gridView);
         this.gridView = wrapGridView;
         setupGridView(wrapGridView, this.emotionType);
         EmotionAdapter emotionAdapter = new EmotionAdapter(getContext());

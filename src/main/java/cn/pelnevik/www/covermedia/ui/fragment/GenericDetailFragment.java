@@ -136,7 +136,7 @@ public class GenericDetailFragment extends BaseNewsDetailFragment implements New
      */
     protected void setupToolBar(boolean canSubscribe) {
         if (toolBarLayout == null) {
-            toolBarLayout = (CoverToolBarLayout) rootView.findViewById(R.id.title_bar);
+            toolBarLayout = rootView.findViewById(R.id.title_bar);
         }
 
         if (toolBarLayout != null) {

@@ -111,14 +111,14 @@ public class GuideFragment extends BaseFragment {
         if (showButtons) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.vw_guide_to_main_btn, btnContainer);
 
-            TextView goMain = (TextView) v.findViewById(R.id.go_main_btn);
+            TextView goMain = v.findViewById(R.id.go_main_btn);
             // With no arguments, the main button gets no background and no click listener.
             if (buttonArgs.length > 0) {
                 goMain.setBackgroundResource((int) buttonArgs[0]);
                 goMain.setOnClickListener(new GuideNextClickListener(this));
             }
 
-            TextView goRobot = (TextView) v.findViewById(R.id.go_robot_btn);
+            TextView goRobot = v.findViewById(R.id.go_robot_btn);
             if (buttonArgs.length > 1) {
                 goRobot.setVisibility(View.VISIBLE);
                 goRobot.setBackgroundResource((int) buttonArgs[1]);

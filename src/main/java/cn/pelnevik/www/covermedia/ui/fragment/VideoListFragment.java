@@ -310,7 +310,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment
             {
                 continue;
             }
-            ListVideoView listvideoview = (ListVideoView)videoholder.itemView.findViewById(R.id.video_player);
+            ListVideoView listvideoview = videoholder.itemView.findViewById(R.id.video_player);
             if (listvideoview != null)
             {
                 listvideoview.stopPlayback();

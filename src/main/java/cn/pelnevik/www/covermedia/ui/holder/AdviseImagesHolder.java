@@ -27,7 +27,7 @@ public class AdviseImagesHolder extends NewsListViewHolder {
 
     public AdviseImagesHolder(View itemView, NewsListRecyclerAdapter newsListRecyclerAdapter) {
         super(itemView,newsListRecyclerAdapter);
-        imageList = (SuperRecyclerView) itemView.findViewById(R.id.advise_item_img_list);
+        imageList = itemView.findViewById(R.id.advise_item_img_list);
 
         // Converts 80dp to pixels, rounding to nearest. At density 3.0 that is 240.5, which
         // truncates to 240.

@@ -205,9 +205,9 @@ public class GovernmentHolder extends NewsListViewHolder{
             RelativeLayout boxLayout;
             public NewsViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView)itemView.findViewById(R.id.news_image_view);
-                titleView = (TextView)itemView.findViewById(R.id.textView_title);
-                boxLayout = (RelativeLayout)itemView.findViewById(R.id.box_content);
+                imageView = itemView.findViewById(R.id.news_image_view);
+                titleView = itemView.findViewById(R.id.textView_title);
+                boxLayout = itemView.findViewById(R.id.box_content);
             }
         }
 
@@ -216,7 +216,7 @@ public class GovernmentHolder extends NewsListViewHolder{
             public ChannelViewHolder(View itemView) {
                 super(itemView);
                 // The channel layout uses the same image id as the news layout.
-                imageView = (ImageView)itemView.findViewById(R.id.news_image_view);
+                imageView = itemView.findViewById(R.id.news_image_view);
             }
         }
     }

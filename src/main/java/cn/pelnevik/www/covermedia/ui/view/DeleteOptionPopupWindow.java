@@ -43,7 +43,7 @@ public class DeleteOptionPopupWindow extends PopupWindow {
         setHeight(-1);
         // Focusable, so the popup takes focus and the back key dismisses it.
         setFocusable(true);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.options_list);
+        RecyclerView recyclerView = contentView.findViewById(R.id.options_list);
         this.adapter = new DislikeReasonAdapter();
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -152,7 +152,7 @@ public class DeleteOptionPopupWindow extends PopupWindow {
          * another reason's selection.
          */
         public void bind(String reason) {
-            TextView textView = (TextView) this.itemView.findViewById(butterknife.R.id.text);
+            TextView textView = this.itemView.findViewById(butterknife.R.id.text);
             textView.setText(reason);
             textView.setBackgroundResource(DeleteOptionPopupWindow.this.isSelected(reason) ? R.drawable.delete_item_selected_bg : R.drawable.delete_item_bg);
             textView.setOnClickListener(new DislikeItemClickListener(this, reason, textView));

@@ -61,7 +61,7 @@ public class EventCommentPopupWindow extends PopupWindow {
 
         comments = new CommentList();
 
-        listView = (CoverListView) view.findViewById(R.id.options_list);
+        listView = view.findViewById(R.id.options_list);
         listView.setLoadMoreListener(new CommentLoadMoreListener(this));
         listView.setEmptyView(emptyView);
         adapter = new CommentAdapter(context, 2);
@@ -75,7 +75,7 @@ public class EventCommentPopupWindow extends PopupWindow {
 
         menuPop.setOnSendClick(listener);
 
-        CommentBottomBar bottomBar = (CommentBottomBar) view.findViewById(R.id.comment_bar);
+        CommentBottomBar bottomBar = view.findViewById(R.id.comment_bar);
         bottomBar.setCommentListener(commentListener);
 
         //loadcomment

@@ -39,8 +39,8 @@ public class ArticleReportItemView extends LinearLayout implements AudioBarView 
         // With attachToRoot true, inflate returns this view itself, so the listener below covers
         // the whole item.
         rootView = LayoutInflater.from(context).inflate(R.layout.article_report_item_layout, this, true);
-        boxImage = (ImageView) rootView.findViewById(R.id.img_box);
-        titleView = (TextView) rootView.findViewById(R.id.textView_myTitle);
+        boxImage = rootView.findViewById(R.id.img_box);
+        titleView = rootView.findViewById(R.id.textView_myTitle);
         rootView.setOnClickListener(new ArticleReportClickListener(this));
     }
 

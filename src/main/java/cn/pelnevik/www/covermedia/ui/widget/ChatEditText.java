@@ -83,9 +83,9 @@ public class ChatEditText extends RelativeLayout {
     protected void inflateViews() {
         // Inflated with attachToRoot true, so the layout's children become children of this view.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.chat_edit_text, this, true);
-        boxEditLayout = (RelativeLayout) rootView.findViewById(R.id.box_edit);
-        sendTextView = (TextView) rootView.findViewById(R.id.textView_send);
-        editText = (EditText) rootView.findViewById(R.id.emotion_editText);
+        boxEditLayout = rootView.findViewById(R.id.box_edit);
+        sendTextView = rootView.findViewById(R.id.textView_send);
+        editText = rootView.findViewById(R.id.emotion_editText);
         if (ThemeUtils.isNightThemeActive(getContext())) {
             editText.setBackgroundResource(R.drawable.chat_input_bg_night);
         } else

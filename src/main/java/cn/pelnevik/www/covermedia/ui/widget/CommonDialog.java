@@ -86,17 +86,17 @@ public class CommonDialog extends Dialog {
     }
 
     private void initViews() {
-        allLayout = (RelativeLayout) findViewById(R.id.layout_all);
-        backgroundLayout = (LinearLayout) findViewById(R.id.layout_background);
-        userLayout = (LinearLayout) findViewById(R.id.layout_user);
-        buttonLayout = (LinearLayout) findViewById(R.id.dialog_button);
-        cancelButton = (Button) findViewById(R.id.button_cancel);
-        confirmButton = (Button) findViewById(R.id.button_confirm);
-        noTitleLayout = (LinearLayout) findViewById(R.id.layout_no_title);
-        noTitleContent = (TextView) findViewById(R.id.content_no_title);
-        withTitleLayout = (LinearLayout) findViewById(R.id.layout_with_title);
-        titleContent = (TextView) findViewById(R.id.content_title);
-        valueContent = (TextView) findViewById(R.id.content_value);
+        allLayout = findViewById(R.id.layout_all);
+        backgroundLayout = findViewById(R.id.layout_background);
+        userLayout = findViewById(R.id.layout_user);
+        buttonLayout = findViewById(R.id.dialog_button);
+        cancelButton = findViewById(R.id.button_cancel);
+        confirmButton = findViewById(R.id.button_confirm);
+        noTitleLayout = findViewById(R.id.layout_no_title);
+        noTitleContent = findViewById(R.id.content_no_title);
+        withTitleLayout = findViewById(R.id.layout_with_title);
+        titleContent = findViewById(R.id.content_title);
+        valueContent = findViewById(R.id.content_value);
         // The layout choice is made once here; nothing later switches between the two modes.
         if (showTitle) {
             noTitleLayout.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class CommonDialog extends Dialog {
         userLayoutParams.width = width;
         userLayoutParams.setMargins(paddingLeft, 0, paddingRight, 0);
         userLayout.setLayoutParams(userLayoutParams);
-        ViewStub contentStub = (ViewStub) findViewById(R.id.content_stub);
+        ViewStub contentStub = findViewById(R.id.content_stub);
         if (null != contentStub) {
             contentStub.setLayoutResource(layoutResId);
             return contentStub.inflate();
@@ -238,7 +238,7 @@ public class CommonDialog extends Dialog {
     public View inflateContent(int layoutResId) {
         backgroundLayout.setVisibility(View.GONE);
         userLayout.setVisibility(View.VISIBLE);
-        ViewStub contentStub = (ViewStub) findViewById(R.id.content_stub);
+        ViewStub contentStub = findViewById(R.id.content_stub);
         if (null != contentStub) {
             contentStub.setLayoutResource(layoutResId);
             return contentStub.inflate();

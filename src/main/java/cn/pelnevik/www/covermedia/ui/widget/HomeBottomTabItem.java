@@ -38,9 +38,9 @@ public class HomeBottomTabItem extends RelativeLayout implements AudioBarView {
     private void initView(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.home_bottom_tab_item, this);
-        nameView = (TextView) findViewById(R.id.tab_name);
-        iconView = (LottieAnimationView) findViewById(R.id.tab_icon);
-        numberView = (TextView) findViewById(R.id.tab_num);
+        nameView = findViewById(R.id.tab_name);
+        iconView = findViewById(R.id.tab_icon);
+        numberView = findViewById(R.id.tab_num);
     }
 
     public void refresh() {

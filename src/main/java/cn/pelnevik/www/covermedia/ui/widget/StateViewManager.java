@@ -159,7 +159,7 @@ public class StateViewManager {
 
         // layoutId is used only for TYPE_LOADING. The other types inflate fixed layouts, and those
         // must also contain R.id.progress_dsc.
-        TextView descTv = (TextView) stateView.findViewById(R.id.progress_dsc);
+        TextView descTv = stateView.findViewById(R.id.progress_dsc);
 
         if (!TextUtils.isEmpty(text)) {
             descTv.setVisibility(View.VISIBLE);
@@ -219,9 +219,9 @@ public class StateViewManager {
     private View createLoadingView(Context context,int layoutId) {
         View loadingView = LayoutInflater.from(context).inflate(layoutId, null);
         loadingView.setOnTouchListener(new HostTouchListenerThree(this));
-        ImageView loadingIv = (ImageView) loadingView.findViewById(R.id.progress);
+        ImageView loadingIv = loadingView.findViewById(R.id.progress);
         ImageLoader.getInstance().loadDrawable(context, R.mipmap.news_loading, loadingIv);
-        TextView descTv = (TextView) loadingView.findViewById(R.id.progress_dsc);
+        TextView descTv = loadingView.findViewById(R.id.progress_dsc);
         Handler handler = new Handler(Looper.getMainLooper());
         if (loadingTimer != null) {
             loadingTimer.cancel();
@@ -236,7 +236,7 @@ public class StateViewManager {
 
     private View createEmptyView(Context context, View.OnClickListener retryListener) {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view_layout, null);
-        EmptyMessageView emptyMessageView = (EmptyMessageView) emptyView.findViewById(R.id.aux_empty_view);
+        EmptyMessageView emptyMessageView = emptyView.findViewById(R.id.aux_empty_view);
         emptyMessageView.setRetryButtonListener(retryListener);
         emptyView.setOnTouchListener(new HostTouchListenerTwo(this));
         return emptyView;
@@ -244,7 +244,7 @@ public class StateViewManager {
 
     private View createNoNetworkView(Context context, View.OnClickListener retryListener) {
         View noNetworkView = LayoutInflater.from(context).inflate(R.layout.no_network_view_layout, null);
-        EmptyMessageView viewById = (EmptyMessageView) noNetworkView.findViewById(R.id.no_network_view);
+        EmptyMessageView viewById = noNetworkView.findViewById(R.id.no_network_view);
         viewById.setRetryButtonListener(retryListener);
         noNetworkView.setOnTouchListener(new HostTouchListenerFour(this));
         return noNetworkView;
@@ -252,7 +252,7 @@ public class StateViewManager {
 
     private View createVideoEmptyView(Context context, View.OnClickListener retryListener) {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.video_empty_view_layout, null);
-        EmptyMessageView emptyMessageView = (EmptyMessageView) emptyView.findViewById(R.id.aux_empty_view);
+        EmptyMessageView emptyMessageView = emptyView.findViewById(R.id.aux_empty_view);
         emptyMessageView.setRetryButtonListener(retryListener);
         emptyView.setOnTouchListener(new HostTouchListenerSix(this));
         return emptyView;
@@ -337,7 +337,7 @@ public class StateViewManager {
             hideLoadingView(context);
             hideNoNetworkView(context);
 
-            EmptyMessageView emptyMessageView = (EmptyMessageView) stateView.findViewById(R.id.aux_empty_view);
+            EmptyMessageView emptyMessageView = stateView.findViewById(R.id.aux_empty_view);
             emptyMessageView.setEmptyHint(hint);
 
             ((ViewGroup) contentContainer).addView(
@@ -380,7 +380,7 @@ public class StateViewManager {
         View contentContainer = getContentContainer(context);
         // Loading and other overlays are not hidden, so this view stacks on top of them.
         if (contentContainer instanceof ViewGroup && stateView.getParent() == null) {
-            EmptyMessageView emptyMessageView = (EmptyMessageView) stateView.findViewById(R.id.aux_empty_view);
+            EmptyMessageView emptyMessageView = stateView.findViewById(R.id.aux_empty_view);
             emptyMessageView.setEmptyHint(hint);
             ((ViewGroup) contentContainer).addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

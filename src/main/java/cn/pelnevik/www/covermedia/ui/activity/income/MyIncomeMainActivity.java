@@ -167,9 +167,9 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 R.layout.profit_withdraw_count_dialog, R.drawable.dialog_bg_transparent, true);
         View contentView = (View)objects[0];
         Dialog dialog = (Dialog) objects[1];
-        final TextView dialogTitle = (TextView) contentView.findViewById(R.id.title_tv);
+        final TextView dialogTitle = contentView.findViewById(R.id.title_tv);
         dialogTitle.setText(getString(R.string.profit_withdraw_title));
-        final TextView withdrawCount = (TextView) contentView.findViewById(R.id.withdraw_count_tv);
+        final TextView withdrawCount = contentView.findViewById(R.id.withdraw_count_tv);
         // Example: 12345 fen becomes 123.45f for withdraw_yuan. The span needs textStr to appear
         // verbatim in confirmStr, because an indexOf of -1 makes setSpan throw.
         String textStr = getString(R.string.withdraw_yuan, ((float)amount / 100));
@@ -180,12 +180,12 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 getResources().getDimensionPixelSize(R.dimen.profit_cash_size));
         spannableString.setSpan(sizeSpan, start, start + textStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         withdrawCount.setText(spannableString);
-        TextView tipsTv = (TextView) contentView.findViewById(R.id.can_withdraw_tips_tv);
+        TextView tipsTv = contentView.findViewById(R.id.can_withdraw_tips_tv);
         tipsTv.setText(getString(R.string.profit_withdraw_continue_tips));
         tipsTv.setTextColor(Color.parseColor("#ff6a6a6a"));
-        final TextView cancel = (TextView) contentView.findViewById(R.id.withdraw_cancel_tv);
+        final TextView cancel = contentView.findViewById(R.id.withdraw_cancel_tv);
         cancel.setOnClickListener(new DialogCancelClickListener(this, dialog));
-        final TextView confirm = (TextView) contentView.findViewById(R.id.withdraw_confirm_tv);
+        final TextView confirm = contentView.findViewById(R.id.withdraw_confirm_tv);
         // Confirm passes the same amount in fen on to RemoveItemDismissListener.
         confirm.setOnClickListener(new RemoveItemDismissListener(this, amount, dialog));
     }
@@ -198,9 +198,9 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 R.layout.profit_withdraw_count_dialog, R.drawable.dialog_bg_transparent, true);
         View contentView = (View)objects[0];
         Dialog dialog = (Dialog) objects[1];
-        final TextView dialogTitle = (TextView) contentView.findViewById(R.id.title_tv);
+        final TextView dialogTitle = contentView.findViewById(R.id.title_tv);
         dialogTitle.setText(getString(R.string.profit_withdraw_counts_title));
-        final TextView withdrawCount = (TextView) contentView.findViewById(R.id.withdraw_count_tv);
+        final TextView withdrawCount = contentView.findViewById(R.id.withdraw_count_tv);
         String finalAmount = getString(R.string.withdraw_yuan, ((float)amount / 100));
         // withdrawLimit 100000 fen is formatted from 1000.0f.
         String finalLimit = getString(R.string.withdraw_yuan, ((float)withdrawLimit / 100));
@@ -217,11 +217,11 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
         spannableString.setSpan(sizeSpan1, start1, start1 + finalAmount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(sizeSpan2, start2, start2 + finalLimit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         withdrawCount.setText(spannableString);
-        TextView tipsTv = (TextView) contentView.findViewById(R.id.can_withdraw_tips_tv);
+        TextView tipsTv = contentView.findViewById(R.id.can_withdraw_tips_tv);
         tipsTv.setText(getString(R.string.profit_withdraw_limit_tips, ((float)withdrawLimit / 100)));
         tipsTv.setTextColor(Color.parseColor("#fffc2663"));
-        final TextView cancel = (TextView) contentView.findViewById(R.id.withdraw_cancel_tv);
-        final TextView confirm = (TextView) contentView.findViewById(R.id.withdraw_confirm_tv);
+        final TextView cancel = contentView.findViewById(R.id.withdraw_cancel_tv);
+        final TextView confirm = contentView.findViewById(R.id.withdraw_confirm_tv);
         cancel.setOnClickListener(new DismissDialogListener(this, dialog));
         // Confirm carries the capped amount, not withdrawableAmount.
         confirm.setOnClickListener(new RemoveItemConfirmListener(this, amount, dialog));
@@ -282,7 +282,7 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 R.layout.profit_can_not_withdraw_dialog, R.drawable.dialog_bg_transparent, true);
         View contentView = (View)objects[0];
         Dialog dialog = (Dialog) objects[1];
-        final TextView withdrawCount = (TextView) contentView.findViewById(R.id.withdraw_count_tv);
+        final TextView withdrawCount = contentView.findViewById(R.id.withdraw_count_tv);
         // withdrawLimit, formatted as yuan, is inserted into withdraw_error_text and then enlarged
         // with a span.
         String minWithdraw = getString(R.string.withdraw_yuan, ((float)withdrawLimit / 100));
@@ -293,7 +293,7 @@ public class MyIncomeMainActivity extends LoadingDialogActivity implements Super
                 getResources().getDimensionPixelSize(R.dimen.profit_cash_size));
         spannableString.setSpan(sizeSpan, start, start + minWithdraw.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         withdrawCount.setText(spannableString);
-        final TextView confirm = (TextView) contentView.findViewById(R.id.withdraw_confirm_tv);
+        final TextView confirm = contentView.findViewById(R.id.withdraw_confirm_tv);
         confirm.setOnClickListener(new DismissDialogAltListener(this, dialog));
     }
 

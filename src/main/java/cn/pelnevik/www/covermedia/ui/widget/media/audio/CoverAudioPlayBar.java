@@ -46,11 +46,11 @@ public class CoverAudioPlayBar extends RelativeLayout implements AudioBarView {
         // With attachToRoot set to true, inflate returns this view itself, so root and getView()
         // both refer to the bar.
         root = LayoutInflater.from(context).inflate(R.layout.cover_audio_bar_layout,this,true);
-        titleView = (TextView) root.findViewById(R.id.txt_audio_title);
-        timeView = (TextView) root.findViewById(R.id.txt_audio_time);
-        stopLayout = (RelativeLayout) root.findViewById(R.id.layout_stop);
-        playPauseView = (ImageView) root.findViewById(R.id.img_playOrPause);
-        seekBar = (SeekBar) root.findViewById(R.id.sb_progress);
+        titleView = root.findViewById(R.id.txt_audio_title);
+        timeView = root.findViewById(R.id.txt_audio_time);
+        stopLayout = root.findViewById(R.id.layout_stop);
+        playPauseView = root.findViewById(R.id.img_playOrPause);
+        seekBar = root.findViewById(R.id.sb_progress);
         // Clears the SeekBar's default padding so the track spans the full width of the bar.
         seekBar.setPadding(0,0,0,0);
         // A TextView only runs a marquee while it is selected, so this is needed for a

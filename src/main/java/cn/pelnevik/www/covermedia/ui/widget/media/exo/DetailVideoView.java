@@ -158,37 +158,37 @@ public class DetailVideoView extends CoverBasePlayerView {
 	@Override
 	protected void bindViews() {
 		super.bindViews();
-		topContainer = (ViewGroup) findViewById(R.id.lib_video_controller_top_container);
+		topContainer = findViewById(R.id.lib_video_controller_top_container);
 		bindTopViews();
-		bottomContainer = (ViewGroup) findViewById(R.id.lib_video_controller_bottom_container);
+		bottomContainer = findViewById(R.id.lib_video_controller_bottom_container);
 		bindProgressViews();
-		midContainer = (ViewGroup) findViewById(R.id.lib_video_controller_mid_container);
+		midContainer = findViewById(R.id.lib_video_controller_mid_container);
 		bindStartViews();
 		maskView = findViewById(R.id.lib_exo_video_player_mask);
-		miniProgressBar = (ProgressBar) findViewById(R.id.lib_video_player_mini_progress);
-		thumbImage = (WrapHeightImageView) findViewById(R.id.thumb_image_view);
-		moreInfoContainer = (ViewGroup) findViewById(R.id.more_info_container);
+		miniProgressBar = findViewById(R.id.lib_video_player_mini_progress);
+		thumbImage = findViewById(R.id.thumb_image_view);
+		moreInfoContainer = findViewById(R.id.more_info_container);
 		bindInfoViews();
 	}
 
 	private void bindInfoViews() {
-		infoAboveAdBtnContainer = (ViewGroup) findViewById(R.id.info_above_ad_btn_container);
-		accountInfoContainer = (ViewGroup) findViewById(R.id.account_info_container);
-		accountAvatar = (ImageView) findViewById(R.id.account_avatar);
-		accountTag = (ImageView) findViewById(R.id.account_tag);
-		nicknameText = (TextView) findViewById(R.id.account_nickname);
-		followBtn = (ImageView) findViewById(R.id.account_follow_btn);
-		topicNameText = (TextView) findViewById(R.id.topic_name);
-		titleView = (EllipsizingTextView) findViewById(R.id.video_desc_title);
-		summaryText = (TextView) findViewById(R.id.tv_summary);
-		infoBtns = (ViewGroup) findViewById(R.id.info_btns);
-		praiseBtn = (TextView) findViewById(R.id.video_praise_btn);
-		commentBtn = (TextView) findViewById(R.id.video_comment_btn);
-		shareBtn = (TextView) findViewById(R.id.video_share_btn);
-		collectBtn = (TextView) findViewById(R.id.video_collect_btn);
-		sourceNameText = (TextView) findViewById(R.id.source_name);
-		adTagImage = (ImageView) findViewById(R.id.video_detail_ad_tag);
-		goAdBtn = (TextView) findViewById(R.id.video_detail_go_ad_btn);
+		infoAboveAdBtnContainer = findViewById(R.id.info_above_ad_btn_container);
+		accountInfoContainer = findViewById(R.id.account_info_container);
+		accountAvatar = findViewById(R.id.account_avatar);
+		accountTag = findViewById(R.id.account_tag);
+		nicknameText = findViewById(R.id.account_nickname);
+		followBtn = findViewById(R.id.account_follow_btn);
+		topicNameText = findViewById(R.id.topic_name);
+		titleView = findViewById(R.id.video_desc_title);
+		summaryText = findViewById(R.id.tv_summary);
+		infoBtns = findViewById(R.id.info_btns);
+		praiseBtn = findViewById(R.id.video_praise_btn);
+		commentBtn = findViewById(R.id.video_comment_btn);
+		shareBtn = findViewById(R.id.video_share_btn);
+		collectBtn = findViewById(R.id.video_collect_btn);
+		sourceNameText = findViewById(R.id.source_name);
+		adTagImage = findViewById(R.id.video_detail_ad_tag);
+		goAdBtn = findViewById(R.id.video_detail_go_ad_btn);
 		controllerMask = findViewById(R.id.lib_exo_video_player_controller_mask);
 
 		commentBtn.setOnClickListener(this);
@@ -203,32 +203,32 @@ public class DetailVideoView extends CoverBasePlayerView {
 	}
 
 	protected void bindProgressViews() {
-		currentTimeText = (TextView) findViewById(R.id.lib_exo_video_player_current);
-		seekBar = (SeekBar) findViewById(R.id.lib_exo_video_player_progress);
+		currentTimeText = findViewById(R.id.lib_exo_video_player_current);
+		seekBar = findViewById(R.id.lib_exo_video_player_progress);
 		if (null != seekBar) {
 			DetailSeekListener progressListener = new DetailSeekListener(this);
 			seekBar.setOnSeekBarChangeListener(progressListener);
 		}
 
-		totalTimeText = (TextView) findViewById(R.id.lib_exo_video_player_total);
-		fullscreenBtn = (ImageView) findViewById(R.id.lib_exo_video_player_fullscreen);
+		totalTimeText = findViewById(R.id.lib_exo_video_player_total);
+		fullscreenBtn = findViewById(R.id.lib_exo_video_player_fullscreen);
 		// Hidden at bind; the state handlers show it later when canFullscreen holds.
 		fullscreenBtn.setVisibility(GONE);
 		fullscreenBtn.setOnClickListener(this);
 	}
 
 	protected void bindStartViews() {
-		startBtn = (ImageView) findViewById(R.id.lib_exo_video_player_start);
+		startBtn = findViewById(R.id.lib_exo_video_player_start);
 		startBtn.setOnClickListener(this);
-		loadingBar = (ProgressBar) findViewById(R.id.lib_exo_video_player_loading);
-		errorDescText = (TextView) findViewById(R.id.lib_exo_video_player_error_desc);
-		confirmOkBtn = (TextView) findViewById(R.id.lib_exo_video_player_confirm_ok_btn);
+		loadingBar = findViewById(R.id.lib_exo_video_player_loading);
+		errorDescText = findViewById(R.id.lib_exo_video_player_error_desc);
+		confirmOkBtn = findViewById(R.id.lib_exo_video_player_confirm_ok_btn);
 		confirmOkBtn.setOnClickListener(this);
 	}
 
 	protected void bindTopViews() {
-		videoBackBtn = (ImageView) findViewById(R.id.lib_exo_video_player_video_back);
-		muteBtn = (ImageView) findViewById(R.id.player_mute_btn);
+		videoBackBtn = findViewById(R.id.lib_exo_video_player_video_back);
+		muteBtn = findViewById(R.id.player_mute_btn);
 
 		muteBtn.setOnClickListener(this);
 		videoBackBtn.setOnClickListener(this);

@@ -191,17 +191,17 @@ public class NormalVideoView extends CoverBasePlayerView {
     }
 
     protected void bindCenterViews() {
-        startButton = (ImageView) findViewById(R.id.lib_exo_video_player_start);
+        startButton = findViewById(R.id.lib_exo_video_player_start);
         startButton.setOnClickListener(this);
-        loadingBar = (ProgressBar) findViewById(R.id.lib_exo_video_player_loading);
+        loadingBar = findViewById(R.id.lib_exo_video_player_loading);
         errorDescView = findViewById(R.id.lib_exo_video_player_error_desc);
         confirmButton = findViewById(R.id.lib_exo_video_player_confirm_ok_btn);
         confirmButton.setOnClickListener(this);
     }
 
     protected void bindTopViews() {
-        titleView = (TextView) findViewById(R.id.normal_video_title_tv);
-        backButton = (ImageView) findViewById(R.id.lib_exo_video_player_video_back);
+        titleView = findViewById(R.id.normal_video_title_tv);
+        backButton = findViewById(R.id.lib_exo_video_player_video_back);
         backButton.setOnClickListener(this);
     }
 
