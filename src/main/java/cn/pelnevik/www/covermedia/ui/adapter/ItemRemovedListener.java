@@ -17,10 +17,10 @@ class ItemRemovedListener implements DeleteOptionPopupWindow.DeleteCallback {
   public void onStart() {}
 
   @Override
-  public void onDeleteSuccess(int resultCode) {
-    // A negative result changes nothing.
-    if(resultCode >= 0) {
-      ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().remove(resultCode);
+  public void onDeleteSuccess(int position) {
+    // A negative position changes nothing.
+    if(position >= 0) {
+      ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItems().remove(position);
       ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRemoved(owner.position);
       ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).notifyItemRangeChanged(owner.position, ((NewsListRecyclerAdapter)owner.holder.adapterRef.get()).getItemCount() - owner.position);
       // After a removal, if the trailing row is null, it is dropped too. For example, with 5 rows
