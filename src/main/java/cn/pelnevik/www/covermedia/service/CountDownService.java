@@ -145,7 +145,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onConnected() {
 
     }
 

@@ -174,7 +174,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onConnected() {
         if (presenter != null) {
             presenter.queryPlaylist();
         }

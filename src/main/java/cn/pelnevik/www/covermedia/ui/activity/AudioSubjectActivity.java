@@ -71,7 +71,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     private boolean audioAsc = false;
     /**
      * True between onResume and onPause. It gates the event handlers, showPlaylist and
-     * onPlaybackStopped.
+     * onConnected.
      */
     private boolean resumed = false;
     private List<MusicPlayEntity> playList = new ArrayList<>();
@@ -397,7 +397,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onConnected() {
         if (!resumed) {
             return;
         }

@@ -346,7 +346,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onConnected() {
         // Stops only while resumed and connected. Calls made after onPause are ignored.
         if (!resumed) {
             return;
@@ -571,7 +571,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     @Override
     public void onResume() {
         // Reattaches and restarts the presenter on every resume. The resumed flag also gates
-        // showPlaylist and onPlaybackStopped.
+        // showPlaylist and onConnected.
         super.onResume();
         this.resumed = true;
         if (audioPresenter != null) {

@@ -361,7 +361,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     // Connected to the player.
     @Override
-    public void onPlaybackStopped() {
+    public void onConnected() {
         presenter.queryPlaylist();
         if (playPending) {
             playPending = false;

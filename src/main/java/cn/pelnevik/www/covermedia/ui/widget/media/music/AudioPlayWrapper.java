@@ -117,7 +117,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
-                    // Views get onPlaybackStopped even when registering the callback failed.
+                    // Views get onConnected even when registering the callback failed.
                     notifyViewsLoaded();
                 }
             };
@@ -553,7 +553,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
             if (v == null) {
                 continue;
             }
-            v.onPlaybackStopped();
+            v.onConnected();
         }
     }
 
@@ -914,7 +914,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
             if (this.mediaBrowser == null) {
                 return;
             }
-            // When already connected, views are told of a stopped state only if a playlist is set;
+            // When already connected, views get onConnected again only if a playlist is set;
             // connect() itself runs only when not connected.
             if (this.mediaBrowser.isConnected()) {
                 if (!EmptyCheckUtil.isEmptyList(sourceList)) {
@@ -922,7 +922,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                         if (view == null) {
                             continue;
                         }
-                        view.onPlaybackStopped();
+                        view.onConnected();
                     }
                 }
             } else {

@@ -20,6 +20,6 @@ public interface IAudioView {
     void showBufferProgress(int percent);
     void setPresenter(IAudioPresenter presenter);
     void showPlaylist(List<MusicPlayEntity> playlist);
-    void onPlaybackStopped();
+    void onConnected();
     void showItemDetail(MusicPlayEntity currentItem);
 }
