@@ -129,7 +129,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void onTrackPrepared(MusicPlayEntity track) {
+    public void onPlaybackStopped(MusicPlayEntity track) {
         if (type == 1) {
             if (!stopOnSwitch) {
                 audioPresenter.stop();

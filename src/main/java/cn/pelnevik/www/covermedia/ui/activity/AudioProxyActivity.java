@@ -157,7 +157,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void onTrackPrepared(MusicPlayEntity nowPlaying) {
+    public void onPlaybackStopped(MusicPlayEntity nowPlaying) {
         LogUtil.log("AudioProxyActivity", "onStop enter");
         // Clearing here lets showDuration start the same id again on the same playlist.
         currentEntity = null;

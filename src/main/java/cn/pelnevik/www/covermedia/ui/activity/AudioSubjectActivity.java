@@ -84,7 +84,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     NewShareMenuDialog shareMenuDialog;
     /**
      * Values set in this class: 1 after showNowPlaying, 2 after onTrackChanged, 3 after
-     * showItemDetail and 4 after onTrackPrepared.
+     * showItemDetail and 4 after onPlaybackStopped.
      */
     private int playState = 1;
     private int loadState = 1;
@@ -364,7 +364,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void onTrackPrepared(MusicPlayEntity entity) {
+    public void onPlaybackStopped(MusicPlayEntity entity) {
         LogUtil.logInfo("AudioSubjectActivity", "onStop enter, id:" + entity.getMediaId());
         try {
             mAudioPlayBar.setVisibility(View.GONE);

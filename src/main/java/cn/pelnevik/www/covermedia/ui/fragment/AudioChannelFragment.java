@@ -307,7 +307,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
      * of comparing against a stopped item.
      */
     @Override
-    public void onTrackPrepared(MusicPlayEntity item) {
+    public void onPlaybackStopped(MusicPlayEntity item) {
         if (item != null && !TextUtils.isEmpty(item.getTitle())) {
             LogUtil.logInfo(TAG, "onStop enter, title:" + item.getTitle());
             try {

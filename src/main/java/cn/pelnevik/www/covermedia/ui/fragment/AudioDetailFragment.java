@@ -311,7 +311,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     // Stopped.
     @Override
-    public void onTrackPrepared(MusicPlayEntity entity) {
+    public void onPlaybackStopped(MusicPlayEntity entity) {
         playController.playing = false;
         playController.update();
     }

@@ -380,7 +380,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                     if (v == null) {
                         continue;
                     }
-                    v.onTrackPrepared(audioEntity);
+                    v.onPlaybackStopped(audioEntity);
                 }
                 recordStatus(2, audioEntity);
                 LogUtil.logInfo("AudioPlayWrapper", "mMusicView.onStop title:" + audioEntity.getTitle());

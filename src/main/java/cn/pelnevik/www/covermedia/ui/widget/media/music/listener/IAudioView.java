@@ -13,7 +13,7 @@ public interface IAudioView {
     void showDuration(int duration);
     void showQueue(List<MusicPlayEntity> playEntities);
     void setControlsEnabled(boolean playing, boolean loading);
-    void onTrackPrepared(MusicPlayEntity currentItem);
+    void onPlaybackStopped(MusicPlayEntity currentItem);
     void onTrackChanged(MusicPlayEntity currentItem);
     void onProgress(int position);
     void showTrackInfo(MusicPlayEntity currentItem);
