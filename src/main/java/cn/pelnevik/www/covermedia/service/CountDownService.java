@@ -165,7 +165,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void showItemDetail(MusicPlayEntity track) {
+    public void onPlaybackPaused(MusicPlayEntity track) {
 
     }
 

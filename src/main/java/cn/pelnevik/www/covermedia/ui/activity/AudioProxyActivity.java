@@ -169,7 +169,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showItemDetail(MusicPlayEntity musicPlayEntity) {
+    public void onPlaybackPaused(MusicPlayEntity musicPlayEntity) {
 
     }
 

@@ -84,7 +84,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     NewShareMenuDialog shareMenuDialog;
     /**
      * Values set in this class: 1 after showNowPlaying, 2 after onTrackChanged, 3 after
-     * showItemDetail and 4 after onPlaybackStopped.
+     * onPlaybackPaused and 4 after onPlaybackStopped.
      */
     private int playState = 1;
     private int loadState = 1;
@@ -382,7 +382,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showItemDetail(MusicPlayEntity entity) {
+    public void onPlaybackPaused(MusicPlayEntity entity) {
         // Only moves from state 2 to state 3; calls in any other state are ignored.
         if (playState != 2) {
             return;

@@ -328,7 +328,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void showItemDetail(MusicPlayEntity item) {
+    public void onPlaybackPaused(MusicPlayEntity item) {
         // Pauses only from PLAY, so repeated pause callbacks post TingAudioStopEvent once.
         if (playState != PLAY){
             return;

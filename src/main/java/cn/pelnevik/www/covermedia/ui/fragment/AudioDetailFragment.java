@@ -318,7 +318,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     // Paused.
     @Override
-    public void showItemDetail(MusicPlayEntity entity) {
+    public void onPlaybackPaused(MusicPlayEntity entity) {
         playController.playing = false;
         playController.update();
     }

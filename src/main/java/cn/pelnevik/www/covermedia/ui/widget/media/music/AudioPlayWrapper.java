@@ -391,7 +391,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                     if (v == null) {
                         continue;
                     }
-                    v.showItemDetail(audioEntity);
+                    v.onPlaybackPaused(audioEntity);
                 }
                 LogUtil.logInfo("AudioPlayWrapper", "mMusicView.onPause title:" + audioEntity.getTitle());
                 break;

@@ -21,5 +21,5 @@ public interface IAudioView {
     void setPresenter(IAudioPresenter presenter);
     void showPlaylist(List<MusicPlayEntity> playlist);
     void onConnected();
-    void showItemDetail(MusicPlayEntity currentItem);
+    void onPlaybackPaused(MusicPlayEntity currentItem);
 }
