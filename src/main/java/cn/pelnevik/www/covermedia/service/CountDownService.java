@@ -124,7 +124,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void onTrackChanged(MusicPlayEntity track) {
+    public void onPlaybackPlaying(MusicPlayEntity track) {
 
     }
 

@@ -112,7 +112,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void onTrackChanged(MusicPlayEntity musicPlayEntity) {
+    public void onPlaybackPlaying(MusicPlayEntity musicPlayEntity) {
         LogUtil.log("AudioProxyActivity", "onResume enter");
         currentEntity = musicPlayEntity;
     }

@@ -83,7 +83,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     AudioSubjectEntity subjectEntity;
     NewShareMenuDialog shareMenuDialog;
     /**
-     * Values set in this class: 1 after showNowPlaying, 2 after onTrackChanged, 3 after
+     * Values set in this class: 1 after showNowPlaying, 2 after onPlaybackPlaying, 3 after
      * onPlaybackPaused and 4 after onPlaybackStopped.
      */
     private int playState = 1;
@@ -316,7 +316,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
 
 
     @Override
-    public void onTrackChanged(MusicPlayEntity entity) {
+    public void onPlaybackPlaying(MusicPlayEntity entity) {
         LogUtil.logInfo("AudioSubjectActivity", "onResume enter, id:" + entity.getMediaId());
         try {
             mAudioPlayBar.setAudioEntity(entity);

@@ -242,7 +242,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void onTrackChanged(MusicPlayEntity item) {
+    public void onPlaybackPlaying(MusicPlayEntity item) {
         if (item != null && !TextUtils.isEmpty(item.getTitle())) {
             LogUtil.logInfo(TAG, "onResume, title:" + item.getTitle());
             try {

@@ -303,7 +303,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
 
     // Playing.
     @Override
-    public void onTrackChanged(MusicPlayEntity entity) {
+    public void onPlaybackPlaying(MusicPlayEntity entity) {
         currentMusic = entity;
         playController.playing = isCurrent();
         playController.update();

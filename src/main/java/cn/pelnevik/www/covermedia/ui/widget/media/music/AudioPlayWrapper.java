@@ -403,7 +403,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                         continue;
                     }
                     v.setControlsEnabled(canSkipToPrevious, canSkipToNext);
-                    v.onTrackChanged(audioEntity);
+                    v.onPlaybackPlaying(audioEntity);
                 }
                 // currentEntity is only set on PLAYING here; NONE and STOPPED leave it for
                 // recordPlaybackState to clear.
@@ -535,7 +535,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                         if (v == null) {
                             continue;
                         }
-                        v.onTrackChanged(audioEntry);
+                        v.onPlaybackPlaying(audioEntry);
                     }
                 }
                 this.currentEntity = audioEntry;

@@ -14,7 +14,7 @@ public interface IAudioView {
     void showQueue(List<MusicPlayEntity> playEntities);
     void setControlsEnabled(boolean playing, boolean loading);
     void onPlaybackStopped(MusicPlayEntity currentItem);
-    void onTrackChanged(MusicPlayEntity currentItem);
+    void onPlaybackPlaying(MusicPlayEntity currentItem);
     void onProgress(int position);
     void showTrackInfo(MusicPlayEntity currentItem);
     void showBufferProgress(int percent);
