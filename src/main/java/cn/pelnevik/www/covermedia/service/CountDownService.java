@@ -160,7 +160,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void showTrackInfo(MusicPlayEntity track) {
+    public void onPlaybackBuffering(MusicPlayEntity track) {
 
     }
 

@@ -101,7 +101,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showTrackInfo(MusicPlayEntity musicPlayEntity) {
+    public void onPlaybackBuffering(MusicPlayEntity musicPlayEntity) {
 
     }
 

@@ -301,7 +301,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showTrackInfo(MusicPlayEntity entity) {
+    public void onPlaybackBuffering(MusicPlayEntity entity) {
 
     }
 

@@ -231,7 +231,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void showTrackInfo(MusicPlayEntity item) {
+    public void onPlaybackBuffering(MusicPlayEntity item) {
         LogUtil.logInfo(TAG, "onLoading enter, id:" + item.getMediaId());
     }
 

@@ -340,7 +340,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
     }
 
     @Override
-    public void showTrackInfo(MusicPlayEntity entity) {
+    public void onPlaybackBuffering(MusicPlayEntity entity) {
     }
 
     @Override

@@ -417,7 +417,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                     if (v == null) {
                         continue;
                     }
-                    v.showTrackInfo(audioEntity);
+                    v.onPlaybackBuffering(audioEntity);
                 }
                 startProgressTimer();
                 break;

@@ -16,7 +16,7 @@ public interface IAudioView {
     void onPlaybackStopped(MusicPlayEntity currentItem);
     void onPlaybackPlaying(MusicPlayEntity currentItem);
     void onProgress(int position);
-    void showTrackInfo(MusicPlayEntity currentItem);
+    void onPlaybackBuffering(MusicPlayEntity currentItem);
     void showBufferProgress(int percent);
     void setPresenter(IAudioPresenter presenter);
     void showPlaylist(List<MusicPlayEntity> playlist);
