@@ -180,7 +180,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void showBufferProgress(int progress) {
+    public void onDurationChanged(int duration) {
 
     }
 

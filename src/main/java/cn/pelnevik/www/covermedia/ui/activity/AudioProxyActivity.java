@@ -164,7 +164,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showBufferProgress(int percent) {
+    public void onDurationChanged(int duration) {
 
     }
 

@@ -271,7 +271,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         try {
             mAudioPlayBar.setAudioEntity(entity);
             mAudioPlayBar.showPlay();
-            showBufferProgress(entity.getDuration());
+            onDurationChanged(entity.getDuration());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,7 +323,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             mAudioPlayBar.showPause();
             currentEntity = entity;
             playState = 2;
-            showBufferProgress(entity.getDuration());
+            onDurationChanged(entity.getDuration());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,9 +376,9 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void showBufferProgress(int position) {
+    public void onDurationChanged(int duration) {
         LogUtil.logInfo("AudioSubjectActivity", "onDuration enter");
-        mAudioPlayBar.setMaxProgress(position);
+        mAudioPlayBar.setMaxProgress(duration);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void showBufferProgress(int duration) {
+    public void onDurationChanged(int duration) {
         LogUtil.logInfo(TAG, "onDuration enter");
         mAudioPlayBar.setMaxProgress(duration);
     }

@@ -344,7 +344,7 @@ public class AudioDetailFragment extends BaseNewsDetailFragment implements IAudi
     }
 
     @Override
-    public void showBufferProgress(int percent) {
+    public void onDurationChanged(int duration) {
     }
 
     @Override

@@ -337,7 +337,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
             if (v == null) {
                 continue;
             }
-            v.showBufferProgress(duration);
+            v.onDurationChanged(duration);
         }
     }
 

@@ -17,7 +17,7 @@ public interface IAudioView {
     void onPlaybackPlaying(MusicPlayEntity currentItem);
     void onProgress(int position);
     void onPlaybackBuffering(MusicPlayEntity currentItem);
-    void showBufferProgress(int percent);
+    void onDurationChanged(int duration);
     void setPresenter(IAudioPresenter presenter);
     void showPlaylist(List<MusicPlayEntity> playlist);
     void onConnected();
