@@ -150,7 +150,7 @@ public class CountDownService extends Service implements IAudioView {
     }
 
     @Override
-    public void setControlsEnabled(boolean play, boolean queue) {
+    public void setControlsEnabled(boolean canSkipToPrevious, boolean canSkipToNext) {
 
     }
 

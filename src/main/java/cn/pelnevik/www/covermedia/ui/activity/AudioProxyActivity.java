@@ -88,7 +88,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void setControlsEnabled(boolean enable, boolean bLoading) {
+    public void setControlsEnabled(boolean canSkipToPrevious, boolean canSkipToNext) {
 
     }
 

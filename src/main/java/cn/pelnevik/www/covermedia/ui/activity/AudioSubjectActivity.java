@@ -296,7 +296,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     }
 
     @Override
-    public void setControlsEnabled(boolean playEnable, boolean stopEnable) {
+    public void setControlsEnabled(boolean canSkipToPrevious, boolean canSkipToNext) {
 
     }
 

@@ -227,7 +227,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     }
 
     @Override
-    public void setControlsEnabled(boolean hasNext, boolean hasPrevious) {
+    public void setControlsEnabled(boolean canSkipToPrevious, boolean canSkipToNext) {
     }
 
     @Override
