@@ -18,6 +18,6 @@ class CacheWarmupTask implements Runnable {
         if (!DbManager.getInstance().isReady()) {
             return;
         }
-        DbManager.getInstance().queryChannelListOwner0();
+        DbManager.getInstance().queryMyChannelList();
     }
 }

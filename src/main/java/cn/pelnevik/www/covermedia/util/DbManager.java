@@ -565,14 +565,14 @@ public class DbManager {
     /**
      * 获取channel_list频道信息
      */
-    public List<ChannelEntity> queryChannelListOwner0() {
+    public List<ChannelEntity> queryMyChannelList() {
         return queryChannelListByOwner(0);
     }
 
     /**
      * 获取channel_list频道信息
      */
-    public List<ChannelEntity> queryChannelListOwner3() {
+    public List<ChannelEntity> queryNewChannelList() {
         return queryChannelListByOwner(3);
     }
 

@@ -20,7 +20,7 @@ public class HttpFloatballRepository implements FloatballRepository {
 
     @Override
     public List<ChannelEntity> getChannels() {
-        return DbManager.getInstance().queryChannelListOwner0();
+        return DbManager.getInstance().queryMyChannelList();
     }
 
     @Override

@@ -25,7 +25,7 @@ class ContainerSelectChannelTask implements Runnable {
         event.channelId = PreferenceUtil.getLong(activity, "bundle_channel_id", -1L);
         // With an empty channel list the stored id is left in place, so a later run can still
         // deliver it.
-        if (EmptyCheckUtil.isEmptyList(DbManager.getInstance().queryChannelListOwner0())) {
+        if (EmptyCheckUtil.isEmptyList(DbManager.getInstance().queryMyChannelList())) {
             return;
         }
         // The stored id is reset before posting, so it is delivered once.

@@ -26,7 +26,7 @@ class ChannelSyncTask implements Runnable {
         // 本地列表为空，或有新频道不在本地列表中时才更新
         boolean hasNew = true;
         // If the local list is empty, hasNew stays true and the new list is saved outright.
-        List<ChannelEntity> list = DbManager.getInstance().queryChannelListOwner3();
+        List<ChannelEntity> list = DbManager.getInstance().queryNewChannelList();
         if (!EmptyCheckUtil.isEmptyList(list)) {
             hasNew = false;
             for (ChannelEntity entity : owner.entity.getNew_channels()) {

@@ -19,7 +19,7 @@ class ChannelOrderRecordTask implements Runnable {
 
     @Override
     public void run() {
-        List<ChannelEntity> originalList = DbManager.getInstance().queryChannelListOwner0();
+        List<ChannelEntity> originalList = DbManager.getInstance().queryMyChannelList();
         List<ChannelEntity> finalList = fragment.channelSetView.getMySubscribedChannels();
         // If either list is null, nothing is recorded.
         if (originalList != null && finalList != null) {

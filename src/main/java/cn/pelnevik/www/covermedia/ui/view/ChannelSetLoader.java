@@ -15,7 +15,7 @@ class ChannelSetLoader implements Runnable {
 
     @Override
     public void run() {
-        view.myChannels = DbManager.getInstance().queryChannelListOwner0();
+        view.myChannels = DbManager.getInstance().queryMyChannelList();
         // The refresh is posted so it runs on the handler's thread, not the thread that ran the
         // query.
         view.handler.post(new ChannelSetRefresher(this));
