@@ -5,21 +5,21 @@ import android.view.View;
 import com.sobey.tmkit.dev.track2.ClickTracker;
 
 /**
- * Sends the dislike for the channel before dismissing the popup.
+ * Sends the dislike for the news item before dismissing the popup.
  */
 class PopupDismissClickListener implements View.OnClickListener {
   final DeleteOptionPopupWindow popup;
-  final long channelId;
+  final long newsId;
 
-  PopupDismissClickListener(DeleteOptionPopupWindow popup, long channelId) {
+  PopupDismissClickListener(DeleteOptionPopupWindow popup, long newsId) {
     this.popup = popup;
-    this.channelId = channelId;
+    this.newsId = newsId;
   }
 
   @Override
   public void onClick(View v) {
     ClickTracker.trackClick(v);
-    popup.sendDislike(channelId);
+    popup.sendDislike(newsId);
     popup.dismiss();
   }
 }
