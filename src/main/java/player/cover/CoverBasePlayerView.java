@@ -288,7 +288,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
         this.progressTimer.schedule(this.progressTimerTask, 0L, (long) this.progressInterval);
     }
 
-    protected void releasePlayer() {
+    protected void releaseVolumeMonitor() {
         MediaCacheManager.getInstance().releaseVolumeMonitor(this.getKeyOfPlayer());
     }
 
@@ -1118,7 +1118,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
 
     /**
      * In fullscreen, a successful exit consumes the back press. Otherwise timers are stopped, the
-     * Activity is finished and the cached player for this key is released. The false return lets
+     * Activity is finished and this key's volume monitor is released. The false return lets
      * the caller carry on with default handling.
      */
     public boolean handleBackPress() {
@@ -1129,7 +1129,7 @@ public abstract class CoverBasePlayerView extends RelativeLayout implements View
             this.cancelHideController();
             if (this.getContext() instanceof Activity) {
                 ((Activity) this.getContext()).finish();
-                this.releasePlayer();
+                this.releaseVolumeMonitor();
             }
 
             return false;

@@ -296,7 +296,7 @@ public class DynamicVideoView extends CoverBasePlayerView {
 
     public void pause(boolean reset) { stopPlayback(reset); }
 
-    public void release() { releasePlayer(); }
+    public void release() { releaseVolumeMonitor(); }
 
     public void play(String coverUrl) {
         setDataSource(new MediaUrlItem(1, coverUrl));
