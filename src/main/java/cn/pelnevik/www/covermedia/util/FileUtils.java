@@ -69,7 +69,7 @@ public class FileUtils {
     /**
      * 获得应用版本信息
      */
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getAppPackageInfo(Context context) {
         PackageInfo pInfo = null;
         try {
             pInfo = context.getPackageManager().getPackageInfo(
@@ -382,6 +382,6 @@ public class FileUtils {
      * 获得应用版本名称
      */
     public static String getAppVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getAppPackageInfo(context).versionName;
     }
 }
