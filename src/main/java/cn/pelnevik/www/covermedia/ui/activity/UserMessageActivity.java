@@ -278,7 +278,7 @@ public class UserMessageActivity extends BaseActivity {
             return title;
         }
 
-        public int getCount2() {
+        public int getCount() {
             return count;
         }
     }
@@ -359,7 +359,7 @@ public class UserMessageActivity extends BaseActivity {
             TextView title = tabView.findViewById(R.id.tab_name);
             title.setText(tabItems.get(position).getTitle());
             TextView num = tabView.findViewById(R.id.tab_num);
-            int count = tabItems.get(position).getCount2();
+            int count = tabItems.get(position).getCount();
             UserMessageHelper.bindUnreadBadge(context, num, count);
             return tabView;
         }
