@@ -15,7 +15,7 @@ class FeedbackTypeCheckListener implements MultiRowRadioGroup.GroupCheckedListen
     }
 
     @Override
-    public void onCheckedChanged2(MultiRowRadioGroup group, int checkedId) {
+    public void onCheckedChanged(MultiRowRadioGroup group, int checkedId) {
         TextView submitBtn;
         Resources resources;
         int colorRes;

@@ -65,7 +65,7 @@ public class MultiRowRadioGroup extends GridLayout {
     private void setCheckedId(int id) {
         this.checkedId = id;
         if (this.checkedChangeCallback != null) {
-            this.checkedChangeCallback.onCheckedChanged2(this, this.checkedId);
+            this.checkedChangeCallback.onCheckedChanged(this, this.checkedId);
         }
     }
 
@@ -170,6 +170,6 @@ public class MultiRowRadioGroup extends GridLayout {
      * Receives the group and the newly recorded id.
      */
     public interface GroupCheckedListener {
-        void onCheckedChanged2(MultiRowRadioGroup group, int checkId);
+        void onCheckedChanged(MultiRowRadioGroup group, int checkId);
     }
 }
