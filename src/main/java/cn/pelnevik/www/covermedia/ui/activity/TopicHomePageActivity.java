@@ -170,7 +170,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
     List<TopicHomePageFragment> mFragments = new ArrayList<>();
     TopicHomePagerAdapter topicPagerAdapter;
     /**
-     * Read by applyTheme2 to restore tab colors after a theme change.
+     * Read by applyThemeColors to restore tab colors after a theme change.
      */
     int tabIndex = 0;
     /**
@@ -249,7 +249,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
         // With two pages, a limit of 1 keeps both fragments alive while switching tabs.
         mViewpager.setOffscreenPageLimit(1);
         mViewpager.addOnPageChangeListener(new TopicHomePageViewPagerListener(this));
-        // This only colors the tab labels. tabIndex is not changed here, yet applyTheme2 re-colors
+        // This only colors the tab labels. tabIndex is not changed here, yet applyThemeColors re-colors
         // the tabs from tabIndex.
         selectTab(0);
     }
@@ -380,10 +380,10 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
     @Override
     public void onThemeChange() {
         super.onThemeChange();
-        applyTheme2();
+        applyThemeColors();
     }
 
-    private void applyTheme2() {
+    private void applyThemeColors() {
         mRootLL.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g5));
 
         mTitleRL.setBackgroundColor(ThemeColorUtil.getThemeColor(this, R.attr.g3));
