@@ -59,7 +59,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
         params.put("page_size", pageSize);
         // The channel label is the list type. The same label picks the empty-state text in
         // showEmptyView.
-        params.put("type", getChannel2().getLabel());
+        params.put("type", getOrCreateChannel().getLabel());
 
         String url = "brokeNews/list";
         // Item type 3 switches to the myList endpoint. The same check hides the post button and

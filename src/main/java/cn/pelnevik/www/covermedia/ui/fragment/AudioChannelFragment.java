@@ -381,7 +381,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getOrCreateChannel().getChannel();
     }
 
     @Override

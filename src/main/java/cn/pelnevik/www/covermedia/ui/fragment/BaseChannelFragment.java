@@ -19,16 +19,16 @@ public abstract class BaseChannelFragment extends BaseFragment implements Channe
      * Never returns null. A missing channel is replaced by an empty ChannelEntity, which is kept
      * for later calls.
      */
-    public ChannelEntity getChannel2() {
+    public ChannelEntity getOrCreateChannel() {
         if (this.channel == null) {
             this.channel = new ChannelEntity();
         }
         return this.channel;
     }
 
-    public ChannelEntity getChannel() { return getChannel2(); }
+    public ChannelEntity getChannel() { return getOrCreateChannel(); }
 
-    public ChannelEntity getChannelInfo() { return getChannel2(); }
+    public ChannelEntity getChannelInfo() { return getOrCreateChannel(); }
 
     @Override // cn.pelnevik.www.covermedia.ui.fragment.BaseFragment
     public void handleBundle(Bundle bundle) {
@@ -65,8 +65,8 @@ public abstract class BaseChannelFragment extends BaseFragment implements Channe
     @Override // androidx.fragment.app.Fragment
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // getChannel2 never returns null, so a channel entry is always saved for handleBundle to
+        // getOrCreateChannel never returns null, so a channel entry is always saved for handleBundle to
         // find on restore.
-        bundle.putSerializable("bundle_channel_entity", getChannel2());
+        bundle.putSerializable("bundle_channel_entity", getOrCreateChannel());
     }
 }

@@ -34,7 +34,7 @@ public class DepartmentListFragment extends BaseChannelFragment
     }
 
     @Override
-    public ChannelEntity getChannel2()
+    public ChannelEntity getOrCreateChannel()
     {
         return channel2;
     }
@@ -94,7 +94,7 @@ public class DepartmentListFragment extends BaseChannelFragment
     }
 
     /**
-     * Only stores the channel; getChannel2 returns the same reference.
+     * Only stores the channel; getOrCreateChannel returns the same reference.
      */
     @Override
     public void setChannel(ChannelEntity channelentity)

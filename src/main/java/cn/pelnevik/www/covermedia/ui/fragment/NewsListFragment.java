@@ -184,11 +184,11 @@ public class NewsListFragment extends BaseChannelFragment {
             }
             dstItems.add(temp2);
         }
-        if (getChannel2().getType() == 999) {// 本地id
+        if (getOrCreateChannel().getType() == 999) {// 本地id
             NewsListItemEntity localLoc = new NewsListItemEntity();
             localLoc.setNews_id(-100003L);
             localLoc.setOwnType(7);
-            localLoc.setChannel_id(getChannel2().getChannel_id());
+            localLoc.setChannel_id(getOrCreateChannel().getChannel_id());
             // Inserted at index 0, so the local-channel row sits above the banner and the
             // hot-topic row.
             dstItems.add(0, localLoc);
@@ -207,7 +207,7 @@ public class NewsListFragment extends BaseChannelFragment {
         itemCount = tempNewsList.size();
 
         // On the first server refresh, or with no old rows, the list is only the new content.
-        if (getChannel2().isFirstRefreshFromServer() || EmptyCheckUtil.isEmptyList(tempHotNewsList)) {
+        if (getOrCreateChannel().isFirstRefreshFromServer() || EmptyCheckUtil.isEmptyList(tempHotNewsList)) {
             return dstItems;
         }
 
@@ -439,7 +439,7 @@ public class NewsListFragment extends BaseChannelFragment {
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getOrCreateChannel().getChannel();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class NewsListFragment extends BaseChannelFragment {
     @Override
     public void initView(final View rootView) {
         // List style 0 uses a grid with per-row span sizes.
-        if(getChannel2().getList_style() == 0){
+        if(getOrCreateChannel().getList_style() == 0){
             superRecyclerView.setGridLayoutManager(new NewsListSpanSizeLookup(this));
         }
         initAdapter();
@@ -478,7 +478,7 @@ public class NewsListFragment extends BaseChannelFragment {
         prepareRefresh();
         // For channels flagged to refresh from the server, only prepareRefresh runs here and no
         // refresh request is sent.
-        if (getChannel2().isRefreshFromServer()) {
+        if (getOrCreateChannel().isRefreshFromServer()) {
             return;
         }
         refreshList();
@@ -494,22 +494,22 @@ public class NewsListFragment extends BaseChannelFragment {
             HashMap<String, Object> lhmVisit = new HashMap<>();
             lhmVisit.put("type", 1);
             lhmVisit.put("from", RecordManager.getFromPage());
-            lhmVisit.put("channelId",getChannel2().getChannel_id());
+            lhmVisit.put("channelId",getOrCreateChannel().getChannel_id());
             RecordManager.record(RecordManager.getCurrentPage(), RecordManager.Action.REFRESH_NEWS, lhmVisit);
 
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getOrCreateChannel().getChannel_id());
+        params.put("channel_type", getOrCreateChannel().getType());
         params.put("news_id", newsId);
         params.put("page_size", 16);
         params.put("operation_type", 1);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getOrCreateChannel().getList_style());
         if(superRecyclerView!=null){
             superRecyclerView.showLoadingMore();
         }
-        HttpManager.getInstance().postData((getChannel2().getType() == 11) ? "getCoverList" : "getList", params, NewsListEntity.class, new NewsListPageResponseHandler(this));
+        HttpManager.getInstance().postData((getOrCreateChannel().getType() == 11) ? "getCoverList" : "getList", params, NewsListEntity.class, new NewsListPageResponseHandler(this));
     }
 
     protected void refreshList() {
@@ -518,29 +518,29 @@ public class NewsListFragment extends BaseChannelFragment {
         if (userVisible && viewCreated) {
             HashMap<String, Object> lhmVisit = new HashMap<>();
             lhmVisit.put("type", 0);
-            lhmVisit.put("channelId",getChannel2().getChannel_id());
+            lhmVisit.put("channelId",getOrCreateChannel().getChannel_id());
             lhmVisit.put("from", RecordManager.getFromPage());
             RecordManager.record(RecordManager.getCurrentPage(), RecordManager.Action.REFRESH_NEWS, lhmVisit);
         }
         // Channel id -1 together with type -1 marks the default channel, which posts a reset
         // event.
-        if (getChannel2().getChannel_id() == -1 && getChannel2().getType() == -1) {//重置默认频道
+        if (getOrCreateChannel().getChannel_id() == -1 && getOrCreateChannel().getType() == -1) {//重置默认频道
             EventBus.getDefault().post(new ChannelResetEvent());
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getOrCreateChannel().getChannel_id());
+        params.put("channel_type", getOrCreateChannel().getType());
         params.put("page_size", 16);
         params.put("operation_type", 0);
         params.put("news_id", 0);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getOrCreateChannel().getList_style());
         if(superRecyclerView!=null){
             if (NetworkUtil.isNetworkAvailable(getContext()))
                 superRecyclerView.hideEmptyView();
             superRecyclerView.setRefreshing(true);
         }
-        HttpManager.getInstance().postData((getChannel2().getType() == 11) ? "getCoverList" : "getList", params, NewsListEntity.class, new NewsListResponseHandler(this));
+        HttpManager.getInstance().postData((getOrCreateChannel().getType() == 11) ? "getCoverList" : "getList", params, NewsListEntity.class, new NewsListResponseHandler(this));
     }
 
     public int getStyleType() {

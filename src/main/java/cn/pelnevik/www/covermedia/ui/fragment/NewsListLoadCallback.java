@@ -63,7 +63,7 @@ class NewsListLoadCallback extends HttpObserver<HttpResultEntity<NewsListEntity>
 
             fragment.lastUpdateTime = entity.getLastUpdateTime();
             fragment.reportExposure(fragment.getContext(), entity.getSessionID(), entity.getImpressionID(),
-                    fragment.getChannel2().getChannel(), 42,entity.getFeedIDs(),entity.getRecTags());
+                    fragment.getOrCreateChannel().getChannel(), 42,entity.getFeedIDs(),entity.getRecTags());
             if (fragment.superRecyclerView != null) {
                 fragment.superRecyclerView.stopLoadMore();
                 fragment.reportRefreshRecords(entity.getList(),entity.getBanner(),1);

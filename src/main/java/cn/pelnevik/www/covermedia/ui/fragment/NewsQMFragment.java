@@ -30,7 +30,7 @@ public class NewsQMFragment extends NewsListFragment{
         // The hosting activity must implement AdapterCallback, or this cast throws
         // ClassCastException.
         NewsListRecyclerAdapter newslistrecycleradapter = new NewsQMAdapter(superRecyclerView, (AdapterCallback)getActivity());
-        newslistrecycleradapter.setChannel(getChannel2());
+        newslistrecycleradapter.setChannel(getOrCreateChannel());
         newslistrecycleradapter.setDetailRoute(RecordManager.NewsDetailRoute.CHANNEL_QM);
         newslistrecycleradapter.setDetailFrom(getStyleType());
         newslistrecycleradapter.setUseLoadUrl(true);

@@ -117,7 +117,7 @@ public class RecommendNewsFragment extends NewsListFragment {
             // type is the caller's value, while from is always 3.
             hashmap.put("type", type);
             hashmap.put("from", 3);
-            hashmap.put("channelId", getChannel2().getChannel_id());
+            hashmap.put("channelId", getOrCreateChannel().getChannel_id());
             hashmap.put("newsList", list);
             hashmap.put("extraData", extraList);
             RecordManager.recordWithParams(RecordManager.getCurrentPage(), RecordManager.Action.REFRESH_NEWS, hashmap);
@@ -130,19 +130,19 @@ public class RecommendNewsFragment extends NewsListFragment {
         superRecyclerView.resetState();
         // A channel with both id and type -1 posts a ChannelResetEvent before the request goes
         // out.
-        if(getChannel2().getChannel_id() == -1L && getChannel2().getType() == -1)
+        if(getOrCreateChannel().getChannel_id() == -1L && getOrCreateChannel().getType() == -1)
         {
             EventBus.getDefault().post(new ChannelResetEvent());
         }
         HashMap hashmap = new HashMap();
-        hashmap.put("channel_id", Long.valueOf(getChannel2().getChannel_id()));
-        hashmap.put("channel_type", getChannel2().getType());
+        hashmap.put("channel_id", Long.valueOf(getOrCreateChannel().getChannel_id()));
+        hashmap.put("channel_type", getOrCreateChannel().getType());
         hashmap.put("page", Integer.valueOf(1));
         hashmap.put("page_size", Integer.valueOf(16));
         Object adId;
         // The first refresh from the server sends 0 as both news_id and ad_id. Later refreshes
         // send the stored newsId, and timestamp as ad_id.
-        if(!getChannel2().isFirstRefreshFromServer())
+        if(!getOrCreateChannel().isFirstRefreshFromServer())
         {
             hashmap.put("news_id", newsId);
             adId = timestamp;
@@ -154,7 +154,7 @@ public class RecommendNewsFragment extends NewsListFragment {
         hashmap.put("ad_id", adId);
         hashmap.put("operation_type", Integer.valueOf(0));
         hashmap.put("lastUpdateTime", lastUpdateTime);
-        hashmap.put("list_style", Integer.valueOf(getChannel2().getList_style()));
+        hashmap.put("list_style", Integer.valueOf(getOrCreateChannel().getList_style()));
         // flag is reassigned from the view's presence, so requestNewsList(true) and
         // requestNewsList(false) behave the same.
         flag = superRecyclerView != null;
@@ -170,13 +170,13 @@ public class RecommendNewsFragment extends NewsListFragment {
     {
         // Only list style 0 gets the grid layout with NewsSpanSizeLookup; other styles keep the
         // default layout manager.
-        if(getChannel2().getList_style() == 0)
+        if(getOrCreateChannel().getList_style() == 0)
         {
             superRecyclerView.setGridLayoutManager(new NewsSpanSizeLookup(this));
         }
         NewsListRecyclerAdapter listAdapter = new NewsRecommendAdapter(superRecyclerView, (AdapterCallback) getActivity());
         listAdapter.setCompactMode(!showAdHeader);
-        listAdapter.setChannel(getChannel2());
+        listAdapter.setChannel(getOrCreateChannel());
         listAdapter.setIsRecommend(true);
         listAdapter.setDetailFrom(getStyleType());
         listAdapter.setLoadMoreEnabled(true);
@@ -200,7 +200,7 @@ public class RecommendNewsFragment extends NewsListFragment {
         prepareRefresh();
         // prepareRefresh always runs; the list is requested here only when the channel is not
         // marked to refresh from the server.
-        if(!getChannel2().isRefreshFromServer())
+        if(!getOrCreateChannel().isRefreshFromServer())
         {
             refreshList();
         }
@@ -210,15 +210,15 @@ public class RecommendNewsFragment extends NewsListFragment {
     protected void loadMore()
     {
         HashMap hashmap = new HashMap();
-        hashmap.put("channel_id", Long.valueOf(getChannel2().getChannel_id()));
-        hashmap.put("channel_type", getChannel2().getType());
+        hashmap.put("channel_id", Long.valueOf(getOrCreateChannel().getChannel_id()));
+        hashmap.put("channel_type", getOrCreateChannel().getType());
         // Load more uses operation_type 1 and sends no page or ad_id, unlike refresh, which uses
         // operation_type 0.
         hashmap.put("page_size", Integer.valueOf(16));
         hashmap.put("news_id", newsId);
         hashmap.put("operation_type", Integer.valueOf(1));
         hashmap.put("lastUpdateTime", lastUpdateTime);
-        hashmap.put("list_style", Integer.valueOf(getChannel2().getList_style()));
+        hashmap.put("list_style", Integer.valueOf(getOrCreateChannel().getList_style()));
         if(superRecyclerView != null)
         {
             superRecyclerView.startLoadMore();

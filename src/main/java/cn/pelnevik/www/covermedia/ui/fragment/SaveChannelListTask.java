@@ -22,6 +22,6 @@ class SaveChannelListTask implements Runnable {
         DbManager dbManager = DbManager.getInstance();
         List list = this.list;
         // The channel is read when run, not when the task was created.
-        dbManager.saveNewsListForChannel(list, callback.fragment.getChannel2());
+        dbManager.saveNewsListForChannel(list, callback.fragment.getOrCreateChannel());
     }
 }

@@ -20,6 +20,6 @@ class SaveListTask implements Runnable {
 
     @Override
     public void run() {
-        DbManager.getInstance().saveNewsListForChannel(list, outer.fragment.getChannel2());
+        DbManager.getInstance().saveNewsListForChannel(list, outer.fragment.getOrCreateChannel());
     }
 }

@@ -26,11 +26,11 @@ class SaveNewsListRunnable implements Runnable {
     @Override
     public void run() {
         // The channel is read when run executes, not when the runnable is built.
-        DbManager.getInstance().saveNewsListFrom0(allNewsListItemEntity, owner.fragment.getChannel2());
+        DbManager.getInstance().saveNewsListFrom0(allNewsListItemEntity, owner.fragment.getOrCreateChannel());
         // newsListEntityHttpResultEntity must be non-null here, or the banner and columns saves
         // throw.
-        DbManager.getInstance().saveNewsListFrom5(newsListEntityHttpResultEntity.getBanner(), owner.fragment.getChannel2());
-        DbManager.getInstance().saveNewsListFrom9(newsListEntityHttpResultEntity.getColumns(), owner.fragment.getChannel2());
+        DbManager.getInstance().saveNewsListFrom5(newsListEntityHttpResultEntity.getBanner(), owner.fragment.getOrCreateChannel());
+        DbManager.getInstance().saveNewsListFrom9(newsListEntityHttpResultEntity.getColumns(), owner.fragment.getOrCreateChannel());
 
     }
 }

@@ -57,14 +57,14 @@ public class SubjectListFragment extends BaseChannelFragment {
         super.onSaveInstanceState(outState);
         // Saved under "channel_entity", the same key handleBundle reads, so the channel survives
         // recreation of the fragment.
-        outState.putSerializable("channel_entity", getChannel2());
+        outState.putSerializable("channel_entity", getOrCreateChannel());
     }
 
     @Override
     public void handleBundle(Bundle bundle) {
         // The saved channel is used only when none is set yet, so a channel given to newInstance
         // takes precedence.
-        if (bundle != null && bundle.getSerializable("channel_entity") != null && getChannel2() == null){
+        if (bundle != null && bundle.getSerializable("channel_entity") != null && getOrCreateChannel() == null){
             setChannel((ChannelEntity) bundle.getSerializable("channel_entity"));
         }
 
@@ -74,7 +74,7 @@ public class SubjectListFragment extends BaseChannelFragment {
     @Override
     public String getPageTitle() {
         // Needs the channel set, by newInstance or handleBundle, before the title is asked for.
-        return getChannel2().getChannel();
+        return getOrCreateChannel().getChannel();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SubjectListFragment extends BaseChannelFragment {
         map.put("page_size",pageSize);
         map.put("subject_id",subjectId);
         map.put("kind",1);
-        map.put("list_style",getChannel2().getList_style());
+        map.put("list_style",getOrCreateChannel().getList_style());
         if(mRecyclerView != null){
 
             mRecyclerView.showLoadingMore();
@@ -114,7 +114,7 @@ public class SubjectListFragment extends BaseChannelFragment {
         map.put("page_size",pageSize);
         map.put("subject_id",subjectId);
         map.put("kind",1);
-        map.put("list_style",getChannel2().getList_style());
+        map.put("list_style",getOrCreateChannel().getList_style());
         if(mRecyclerView != null){
             mRecyclerView.setRefreshing(true);
         }
@@ -151,7 +151,7 @@ public class SubjectListFragment extends BaseChannelFragment {
     public void initView(View view) {
         // Only list_style 0 switches to a grid with its own span lookup; other styles keep the
         // recycler's default layout.
-        if (getChannel2().getList_style() == 0){
+        if (getOrCreateChannel().getList_style() == 0){
             mRecyclerView.setGridLayoutManager(new NewsListSpanSizeLookup2(this));
         }
 
@@ -159,7 +159,7 @@ public class SubjectListFragment extends BaseChannelFragment {
         adapter = new NewsListRecyclerAdapter(mRecyclerView, null);
         adapter.setShowBottomInfo(false);
         adapter.setUseLoadUrl(true);
-        adapter.setChannel(getChannel2());
+        adapter.setChannel(getOrCreateChannel());
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setOnSuperRecyclerInterface(new SubjectLoadMoreListener(this));
         // Runs last, after the adapter and load-more listener are attached, so the refresh it

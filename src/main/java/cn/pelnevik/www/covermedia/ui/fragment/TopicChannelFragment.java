@@ -234,7 +234,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
         }
         newTotalList.addAll(dataList);
         //拼接分割线
-        if(!getChannel2().isFirstRefreshFromServer() && !EmptyCheckUtil.isEmptyList(cacheClearList)){
+        if(!getOrCreateChannel().isFirstRefreshFromServer() && !EmptyCheckUtil.isEmptyList(cacheClearList)){
             if (!EmptyCheckUtil.isEmptyList(dataList)) {
                 DynamicItemEntity separatorView=new DynamicItemEntity();
                 separatorView.setOwn_type(2);
@@ -322,7 +322,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getOrCreateChannel().getChannel();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
             Map<String, Object> params = new HashMap<>();
             params.put("type",1);
             params.put("from",RecordManager.getFromPage());
-            params.put("channelId",getChannel2().getChannel_id());
+            params.put("channelId",getOrCreateChannel().getChannel_id());
             RecordManager.recordEvent(RecordManager.getCurrentPage(),RecordManager.Action.REFRESH_NEWS,
                     params);
         } catch (Exception e) {
@@ -383,7 +383,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
         try {
             Map<String, Object> params = new HashMap<>();
             params.put("type",0);
-            params.put("channelId",getChannel2().getChannel_id());
+            params.put("channelId",getOrCreateChannel().getChannel_id());
             params.put("from",RecordManager.getFromPage());
             RecordManager.recordEvent(RecordManager.getCurrentPage(),RecordManager.Action.REFRESH_NEWS,
                     params);
@@ -395,7 +395,7 @@ public class TopicChannelFragment extends BaseChannelFragment implements TypedCa
         paramsMap.put("favored_size", favoredSize);
         paramsMap.put("page_size", pageSize);
         // operate_type is 1 only for the channel's first refresh from the server.
-        paramsMap.put("operate_type", getChannel2().isFirstRefreshFromServer()?1:0);
+        paramsMap.put("operate_type", getOrCreateChannel().isFirstRefreshFromServer()?1:0);
         paramsMap.put("view_type", 0);
         paramsMap.put("req_type", 0);
         if(mRecyclerView!=null) {
