@@ -83,12 +83,12 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
     }
 
     /**
-     * Goes through setChannel2 so that both the base-class channel and channelEntity are set.
+     * Goes through setChannelAndEntity so that both the base-class channel and channelEntity are set.
      * getChannelEntity() is used before any other setup.
      */
     public static AdviseSubFragment newInstance(ChannelEntity channel) {
         AdviseSubFragment f = new AdviseSubFragment();
-        f.setChannel2(channel);
+        f.setChannelAndEntity(channel);
         return f;
     }
 
@@ -229,7 +229,7 @@ public class AdviseSubFragment extends BaseChannelFragment implements AdviseItem
         NewsAdviseDetailActivity.start(getContext(), ((NewsAdviseInfoEntity) adapter.getItems().get(position)).getId(), position, channel.getLabel(), (channel.getItemType() == 3));
     }
 
-    public void setChannel2(ChannelEntity channel) {
+    public void setChannelAndEntity(ChannelEntity channel) {
         super.setChannel(channel);
         this.channelEntity = channel;
 
