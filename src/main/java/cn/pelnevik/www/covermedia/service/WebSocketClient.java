@@ -120,7 +120,7 @@ public final class WebSocketClient extends WebSocketListener {
     // dereferenced as null.
     MessageListener listener = this.listener;
     if (listener != null)
-      listener.onMessage2(text);
+      listener.onMessage(text);
   }
 
   public void onOpen(WebSocket socket, okhttp3.Response response) {
@@ -130,6 +130,6 @@ public final class WebSocketClient extends WebSocketListener {
   }
 
   public static interface MessageListener {
-    void onMessage2(String text);
+    void onMessage(String text);
   }
 }

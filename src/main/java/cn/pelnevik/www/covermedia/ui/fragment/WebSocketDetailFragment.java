@@ -91,7 +91,7 @@ public abstract class WebSocketDetailFragment extends BaseNewsDetailFragment imp
     }
 
     @Override
-    public void onMessage2(String text) {
+    public void onMessage(String text) {
         try {
             Runnable run = null;
             JSONObject json = new JSONObject(text);
