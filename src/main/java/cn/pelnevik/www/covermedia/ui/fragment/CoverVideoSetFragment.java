@@ -130,7 +130,7 @@ public class CoverVideoSetFragment extends BaseFragment {
         setupToolbar();
         PersonalNewsFragment childFrag = (PersonalNewsFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         if (childFrag != null) {
-            childFrag.refresh2();
+            childFrag.refreshList();
         }
     }
 }

@@ -116,7 +116,7 @@ public class PersonalNewsFragment extends BaseIssueFragment {
         adapter.notifyChanged();
     }
 
-    public void refresh2() {
+    public void refreshList() {
         refresh();
     }
 
