@@ -400,10 +400,10 @@ public abstract class BaseSuperRecyclerViewAdapter<T> extends RecyclerView.Adapt
     }
 
     public void onItemClick(View view, int position) {
-        onItemClick2(view, position);
+        onItemClicked(view, position);
     }
 
-    public void onItemClick2(View view, int position) {
+    public void onItemClicked(View view, int position) {
         onItemViewClick(view, position);
     }
 

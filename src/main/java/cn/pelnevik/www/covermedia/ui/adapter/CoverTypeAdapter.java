@@ -73,8 +73,8 @@ public class CoverTypeAdapter extends BaseSuperRecyclerViewAdapter<NewsListItemE
     }
 
     @Override
-    public void onItemClick2(View v, int position) {
-        super.onItemClick2(v,position);
+    public void onItemClicked(View v, int position) {
+        super.onItemClicked(v,position);
         int type = getItemViewType(position);
         switch (type){
             // Header taps are handled by CoverItemHolder's own bound click listeners, so nothing
