@@ -41,7 +41,7 @@ public abstract class BaseFragmentPagerAdapter<K> extends PagerAdapter {
     }
 
     /** The position of a key, or a negative number when it is no longer in the list. */
-    public int getItemPosition2(K key) {
+    public int getKeyPosition(K key) {
         for (int i = 0; i < getCount(); i++) {
             if (isSameChannel(getItemKey(i), key)) {
                 return i;
@@ -170,7 +170,7 @@ public abstract class BaseFragmentPagerAdapter<K> extends PagerAdapter {
         if (page == null) {
             return POSITION_NONE;
         }
-        int position = getItemPosition2(page.key);
+        int position = getKeyPosition(page.key);
         return position < 0 ? POSITION_NONE : position;
     }
 

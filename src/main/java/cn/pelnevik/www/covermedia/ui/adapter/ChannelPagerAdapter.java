@@ -25,7 +25,7 @@ public class ChannelPagerAdapter extends BaseFragmentPagerAdapter<ChannelEntity>
     }
 
     @Override
-    public int getItemPosition2(ChannelEntity object) {
+    public int getKeyPosition(ChannelEntity object) {
         return dataList.indexOf(object);
     }
 
