@@ -70,7 +70,7 @@ public class RoundImageView extends AppCompatImageView {
         if (measurer == null) {
             measurer = new AspectRatioMeasurer(1.0);
         }
-        measurer.measure2(widthMeasureSpec, heightMeasureSpec);
+        measurer.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(measurer.getMeasuredWidth(), measurer.getMeasuredHeight());
     }
 

@@ -40,8 +40,6 @@ public class AspectRatioMeasurer {
         measureWithRatio(widthMeasureSpec, heightMeasureSpec, aspectRatio);
     }
 
-    public void measure2(int widthMeasureSpec, int heightMeasureSpec) { measure(widthMeasureSpec, heightMeasureSpec); }
-
     /**
      * This method runs all the aspect ratio calculations and determines the height and width of the view.
      *

@@ -30,7 +30,7 @@ public class BigSingleImageView extends AppCompatImageView{
         if (measurer == null) {
             measurer = new AspectRatioMeasurer(1.778f) ;
         }
-        measurer.measure2(widthMeasureSpec,heightMeasureSpec);
+        measurer.measure(widthMeasureSpec,heightMeasureSpec);
         setMeasuredDimension(measurer.getMeasuredWidth(), measurer.getMeasuredHeight());
     }
 }

@@ -25,7 +25,7 @@ public class GridImageView extends AppCompatImageView {
         if (aspectHelper == null) {
             aspectHelper = new AspectRatioMeasurer(1);
         }
-        aspectHelper.measure2(widthMeasureSpec, heightMeasureSpec);
+        aspectHelper.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(aspectHelper.getMeasuredWidth(), aspectHelper.getMeasuredHeight());
     }
 }

@@ -31,7 +31,7 @@ public class ImageFourThree extends AppCompatImageView {
         if (aspectHelper == null) {
             aspectHelper = new AspectRatioMeasurer(1.33F);
         }
-        aspectHelper.measure2(widthMeasureSpec, heightMeasureSpec);
+        aspectHelper.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(aspectHelper.getMeasuredWidth(), aspectHelper.getMeasuredHeight());
     }
 }

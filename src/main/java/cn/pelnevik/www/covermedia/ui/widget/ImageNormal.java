@@ -30,7 +30,7 @@ public class ImageNormal extends AppCompatImageView {
         if (aspectHelper == null) {
             aspectHelper = new AspectRatioMeasurer(1.7777777910232544);
         }
-        aspectHelper.measure2(widthMeasureSpec, heightMeasureSpec);
+        aspectHelper.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(aspectHelper.getMeasuredWidth(), aspectHelper.getMeasuredHeight());
     }
 

@@ -30,7 +30,7 @@ public class ImageOneOne extends AppCompatImageView {
         if (aspectHelper == null) {
             aspectHelper = new AspectRatioMeasurer(1);
         }
-        aspectHelper.measure2(widthMeasureSpec, heightMeasureSpec);
+        aspectHelper.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(aspectHelper.getMeasuredWidth(), aspectHelper.getMeasuredHeight());
     }
 

@@ -29,7 +29,7 @@ public class ImageViewForRechooseRole extends AppCompatImageView {
         if (aspectHelper == null) {
             aspectHelper = new AspectRatioMeasurer(3.35F);
         }
-        aspectHelper.measure2(widthMeasureSpec, heightMeasureSpec);
+        aspectHelper.measure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(aspectHelper.getMeasuredWidth(), aspectHelper.getMeasuredHeight());
     }
 
