@@ -102,8 +102,8 @@ public class HttpManager {
 
         // Defaults are teenager mode 0 and recommend mode 1. When recommend mode is 0, teenager
         // mode 1 is reset to 0 and saved.
-        teenagerMode = PreferenceUtils.getInt2(appContext, teenagerModeKey, 0);
-        recommendMode = PreferenceUtils.getInt2(appContext, recommendModeKey, 1);
+        teenagerMode = PreferenceUtils.getInt(appContext, teenagerModeKey, 0);
+        recommendMode = PreferenceUtils.getInt(appContext, recommendModeKey, 1);
         if(recommendMode == 0 && teenagerMode == 1) {
             setTeenagerMode(0);
         }
@@ -379,7 +379,7 @@ public class HttpManager {
      */
     public void setTeenagerMode(int mode) {
         teenagerMode = mode;
-        PreferenceUtils.putInt2(appContext, teenagerModeKey, mode);
+        PreferenceUtils.putInt(appContext, teenagerModeKey, mode);
     }
 
     public int getTeenagerMode() {

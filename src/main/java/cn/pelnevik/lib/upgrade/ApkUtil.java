@@ -188,9 +188,9 @@ public class ApkUtil {
 
     private static void resetDownload(Context c, String downloadPath) {
         FileUtils.deleteFile(c,new File(downloadPath));
-        PreferenceUtils.putString2(c, c.getString(StringIds.preference_download_path), "");
-        PreferenceUtils.putString2(c,c.getString(StringIds.preference_last_upgrade_version_code) ,"0");
-        PreferenceUtils.putString2(c, c.getString(StringIds.preference_last_version_md5), "");
+        PreferenceUtils.putString(c, c.getString(StringIds.preference_download_path), "");
+        PreferenceUtils.putString(c,c.getString(StringIds.preference_last_upgrade_version_code) ,"0");
+        PreferenceUtils.putString(c, c.getString(StringIds.preference_last_version_md5), "");
 
     }
 

@@ -58,14 +58,14 @@ public class VersionCheckUtils {
         VersionEntity entity = version;
         Context c = context;
         // 忽略当前检测版本时的版本号（上次更新到的版本号）
-        String ignorableVersionCode = PreferenceUtils.getString2(c,
+        String ignorableVersionCode = PreferenceUtils.getString(c,
                 context.getString(StringIds.preference_last_upgrade_version_code), String.valueOf(FileUtils.getVersionCode(context)));
         // 忽略当前版本检测版本强制版本记录
-        PreferenceUtils.putBoolean2(c, context.getString(StringIds.preference_last_version_force_upgrade), entity.getIsForce());
+        PreferenceUtils.putBoolean(c, context.getString(StringIds.preference_last_version_force_upgrade), entity.getIsForce());
         // 忽略当前检测版本时的版本号（更新到的版本号）
-        PreferenceUtils.putString2(c, context.getString(StringIds.preference_last_upgrade_version_code), entity.getVersion());
+        PreferenceUtils.putString(c, context.getString(StringIds.preference_last_upgrade_version_code), entity.getVersion());
         // 忽略当前检测版本时的版本md5
-        PreferenceUtils.putString2(c, context.getString(StringIds.preference_last_version_md5), entity.getApk_md5());
+        PreferenceUtils.putString(c, context.getString(StringIds.preference_last_version_md5), entity.getApk_md5());
 
         if (entity.is_latest()) { // 已经是最新
             // Clears any saved download state so a stale file is not offered later.
@@ -75,7 +75,7 @@ public class VersionCheckUtils {
             }
         } else {
             try {
-                String filePath = PreferenceUtils.getString2(c,
+                String filePath = PreferenceUtils.getString(c,
                         context.getString(StringIds.preference_download_path), "");
                 File downFile = new File(filePath);
                 if (downFile.exists()) {
@@ -120,9 +120,9 @@ public class VersionCheckUtils {
         params.put("versionCode", FileUtils.getVersionCode(c));
 
         // 忽略当前版本检测版本强制版本记录
-        PreferenceUtils.putBoolean2(c, c.getString(StringIds.preference_last_version_force_upgrade), entity.getIsForce());
+        PreferenceUtils.putBoolean(c, c.getString(StringIds.preference_last_version_force_upgrade), entity.getIsForce());
         // 忽略当前检测版本时的版本号
-        PreferenceUtils.putString2(c, c.getString(StringIds.preference_last_upgrade_version_code), entity.getVersion());
+        PreferenceUtils.putString(c, c.getString(StringIds.preference_last_upgrade_version_code), entity.getVersion());
 
         if (entity.is_latest()) { // 已经是最新
             reset(c);
@@ -144,7 +144,7 @@ public class VersionCheckUtils {
      */
     private static boolean checkCurrentVersionCode(Context context) {
         int versionCode = FileUtils.getVersionCode(context);
-        String savedVersionCode = PreferenceUtils.getString2(context,
+        String savedVersionCode = PreferenceUtils.getString(context,
                 context.getString(StringIds.preference_last_upgrade_version_code), "");
         // Equal codes count as installed. A stored empty or non-numeric string makes parseInt
         // throw NumberFormatException, which checkVersion catches, and it then starts a fresh
@@ -282,7 +282,7 @@ public class VersionCheckUtils {
 
                 // The saved path lets a later checkVersion find this file and offer install
                 // instead of downloading again.
-                PreferenceUtils.putString2(context, context.getString(StringIds.preference_download_path),
+                PreferenceUtils.putString(context, context.getString(StringIds.preference_download_path),
                         apkFilePath);
 
 
@@ -327,7 +327,7 @@ public class VersionCheckUtils {
         long id = dm.enqueue(request);
 
         // Persisted so DownApkTask can poll this download. reset() writes 0 here.
-        PreferenceUtils.putLong2(context, context.getString(StringIds.preference_download_id), id);
+        PreferenceUtils.putLong(context, context.getString(StringIds.preference_download_id), id);
         return id;
     }
 
@@ -410,7 +410,7 @@ public class VersionCheckUtils {
                 do {
                     // The id is re-read on every poll, so an id stored by a later enqueue is
                     // picked up without restarting the task.
-                    apkDownId = PreferenceUtils.getLong2(mContext, mContext.getString(StringIds.preference_download_id), 0);
+                    apkDownId = PreferenceUtils.getLong(mContext, mContext.getString(StringIds.preference_download_id), 0);
                     result = getDownloadStatus(mContext, apkDownId);
                     downloaded = result[0];
                     totalSize = result[1];
@@ -781,7 +781,7 @@ public class VersionCheckUtils {
                 dialog.dismiss();
 
                 // 稍后提醒
-                PreferenceUtils.putLong2(context, context.getString(StringIds.preference_last_abort_upgrade_time),
+                PreferenceUtils.putLong(context, context.getString(StringIds.preference_last_abort_upgrade_time),
                         System.currentTimeMillis());
             }
         });
@@ -858,8 +858,8 @@ public class VersionCheckUtils {
     private static void reset(Context context) {
         // Only the path and download id are cleared. The saved version code, force flag, md5 and
         // abort time stay.
-        PreferenceUtils.putString2(context, context.getString(StringIds.preference_download_path), "");
-        PreferenceUtils.putLong2(context, context.getString(StringIds.preference_download_id), 0);
+        PreferenceUtils.putString(context, context.getString(StringIds.preference_download_path), "");
+        PreferenceUtils.putLong(context, context.getString(StringIds.preference_download_id), 0);
     }
 
     public static void setVersionCheckListener(VersionCheckListener versionCheckListener) {

@@ -30,7 +30,7 @@ public class DeviceIdManager implements ItemHolder {
 
     private static void saveDeviceId(Context context, String deviceId) {
         String key = context.getString(StringRes.preference_device_id);
-        PreferenceUtils.putString2(context, key, deviceId);
+        PreferenceUtils.putString(context, key, deviceId);
     }
 
     public static String getAndroidId(Context context) {
@@ -117,7 +117,7 @@ public class DeviceIdManager implements ItemHolder {
 
     private static String loadStoredDeviceId(Context context) {
         String key = context.getString(StringRes.preference_device_id);
-        return PreferenceUtils.getString2(context, key, "");
+        return PreferenceUtils.getString(context, key, "");
     }
 
     @Override

@@ -87,7 +87,7 @@ public class VersionCheckJobsTest {
     public void aNewerVersionThanAnEarlierDownloadPromptsTheUpgrade() throws Exception {
         File earlier = new File(settings.getFilesDir(), "earlier.apk");
         assertTrue(earlier.createNewFile());
-        PreferenceUtils.putString2(settings, settings.getString(R.string.preference_download_path), earlier.getAbsolutePath());
+        PreferenceUtils.putString(settings, settings.getString(R.string.preference_download_path), earlier.getAbsolutePath());
         Backend.server().setData("version", "version_code", AppInfoUtils.getVersionCode(settings) + 1);
         settings.findViewById(R.id.rl_version).performClick();
         AppHost.run(settings, Duration.ofSeconds(2));
