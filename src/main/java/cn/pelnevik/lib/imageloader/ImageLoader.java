@@ -173,19 +173,19 @@ public class ImageLoader {
         com.bumptech.glide.Glide.get(context).clearMemory();
     }
 
-    public void loadImage3(Context context, Object url, ImageView imageView) {
+    public void loadOriginalSizeImage(Context context, Object url, ImageView imageView) {
         try {
-            loadImage3(context, url, imageView, 0, 0);
+            loadOriginalSizeImage(context, url, imageView, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void loadImage4(Context context, Object url, ImageView imageView) {
+    public void loadRoundedImage(Context context, Object url, ImageView imageView) {
         loadImage(context, url, imageView, 0, 0, (int) DensityUtils.dpToPx(3f, context));
     }
 
-    public void loadImage4(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+    public void loadRoundedImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
         loadImage(context, url, imageView, placeHolder, errorPlaceHolder, (int) DensityUtils.dpToPx(3f, context));
     }
 
@@ -230,12 +230,12 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage5(Context context, Object url, ImageView imageView) {
+    public void loadRoundedSixteenNineImage(Context context, Object url, ImageView imageView) {
         loadImage(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
     }
 
-    public void loadImage6(Context context, Object url, ImageView imageView) {
-        loadImage2(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
+    public void loadRoundedFourThreeImage(Context context, Object url, ImageView imageView) {
+        loadFourThreeImage(context, url, imageView, (int) DensityUtils.dpToPx(3f, context));
     }
 
     public void loadImage(Context context, Object url, int radiusPx, ImageView imageView) {
@@ -333,7 +333,7 @@ public class ImageLoader {
 
         RetryRequestListener requestListener = new RetryRequestListener(this, imageView, context, fullUrl, previewUrl, placeHolder, errorPlaceHolder, maxRetry, showTempFirst);
         if (showTempFirst) {
-            loadImage2(context, fullUrl, imageView, placeHolder, errorPlaceHolder, requestListener);
+            loadOriginalSizeImage(context, fullUrl, imageView, placeHolder, errorPlaceHolder, requestListener);
         } else {
             loadImage(context, fullUrl, imageView, placeHolder, errorPlaceHolder, requestListener);
         }
@@ -371,7 +371,7 @@ public class ImageLoader {
         return url;
     }
 
-    public void loadImage2(Context context, Object url, ImageView imageView) {
+    public void clearAndLoadBitmap(Context context, Object url, ImageView imageView) {
         try {
             imageView.setImageBitmap(null);
             com.bumptech.glide.request.RequestOptions options = buildOptions(url);
@@ -382,7 +382,7 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage2(Context context, Object url, ImageView imageView, int radiusPx) {
+    public void loadFourThreeImage(Context context, Object url, ImageView imageView, int radiusPx) {
         try {
             loadInto(context, url, buildOptions(url, ImageResources.default_image_4_3, ImageResources.default_image_4_3, radiusPx), new DrawableImageTarget(imageView));
         } catch (Exception e) {
@@ -390,7 +390,7 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage2(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+    public void loadImageWithoutFit(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
         try {
             loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder), new DrawableImageTarget(imageView));
         } catch (Exception e) {
@@ -398,7 +398,7 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage2(Context context, Object defaultUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.request.RequestListener listener) {
+    public void loadOriginalSizeImage(Context context, Object defaultUrl, ImageView imageView, int placeHolder, int errorPlaceHolder, com.bumptech.glide.request.RequestListener listener) {
         try {
             loadInto(context, defaultUrl, buildOptions(Integer.valueOf(placeHolder), errorPlaceHolder, 0).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView), listener);
         } catch (Exception e) {
@@ -420,7 +420,7 @@ public class ImageLoader {
         }
     }
 
-    public void loadImage3(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
+    public void loadOriginalSizeImage(Context context, Object url, ImageView imageView, int placeHolder, int errorPlaceHolder) {
         try {
             loadInto(context, url, buildOptions(url, placeHolder, errorPlaceHolder).override(Integer.MIN_VALUE, Integer.MIN_VALUE), new DrawableImageTarget(imageView));
         } catch (Exception e) {

@@ -120,7 +120,7 @@ public abstract class FMSplashActivity extends BaseActivity {
         }
         mTimer.cancel();
         mSkipAd.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().loadImage2(this, url, mAdView,-1,-1);
+        ImageLoader.getInstance().loadImageWithoutFit(this, url, mAdView,-1,-1);
         mTimer.start();
     }
 

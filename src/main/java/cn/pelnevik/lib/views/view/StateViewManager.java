@@ -223,7 +223,7 @@ public class StateViewManager {
         View view = LayoutInflater.from(context).inflate(resId, null);
         view.setOnTouchListener(new LoadingLayoutTouchBlocker(StateViewManager.this));
         ImageView imageView = view.findViewById(ViewIds.progress);
-        ImageLoader.getInstance().loadImage3(context, loadingImageRes, imageView);
+        ImageLoader.getInstance().loadOriginalSizeImage(context, loadingImageRes, imageView);
         TextView descTextView = view.findViewById(ViewIds.progress_dsc);
         // The handler is bound to the main looper, so timer ticks update the TextView on the UI
         // thread.

@@ -92,7 +92,7 @@ public class EventActivity extends BaseActivity {
         View header = LayoutInflater.from(this).inflate(R.layout.vw_event_header, null);
         // The banner is the activity's own view, not part of the header, and uses the 16:9
         // placeholder for both loading and error.
-        ImageLoader.getInstance().loadImage2(this, entity.getImg_169(), mBannerImage, R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
+        ImageLoader.getInstance().loadImageWithoutFit(this, entity.getImg_169(), mBannerImage, R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         header.setLayoutParams(params);
 

@@ -31,7 +31,7 @@ class InviteHandler extends Handler {
                 // The banner loads only for a non-empty img_url. The share helper is rebuilt on
                 // every message.
                 if (!TextUtils.isEmpty(activity.inviteInfo.img_url)) {
-                    ImageLoader.getInstance().loadImage2(activity, activity.inviteInfo.img_url, activity.mBanner);
+                    ImageLoader.getInstance().clearAndLoadBitmap(activity, activity.inviteInfo.img_url, activity.mBanner);
                 }
 
                 activity.shareView.setShareListener(new ShareHelper(activity, new SocialShareEntity(

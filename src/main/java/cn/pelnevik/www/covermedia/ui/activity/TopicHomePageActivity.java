@@ -488,7 +488,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicListener
 
         //展示top image
         String topBannerUrl = ImageUrlUtil.resizeImageUrl(entity.getPic_url(), 1);
-        ImageLoader.getInstance().loadImage4(this, topBannerUrl, headIv);
+        ImageLoader.getInstance().loadRoundedImage(this, topBannerUrl, headIv);
         //展示跟随话题背景图
         String followTopicUrl = ImageUrlUtil.resizeImageUrl(entity.getPic_url(), 2);
         ImageLoader.getInstance().loadWithDefaultTransform(this, followTopicUrl, mImageIv);

@@ -275,7 +275,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
                 gifPath = "file:///android_asset/robot_item_waiting_day.gif";
             }
 
-            ImageLoader.getInstance().loadImage3(context, gifPath, gifImageView);
+            ImageLoader.getInstance().loadOriginalSizeImage(context, gifPath, gifImageView);
         }
     }
 

@@ -124,7 +124,7 @@ public class AudioCenterSubjectAdapter<T extends AudioListItemEntity> extends Re
                     .drawable.item_one_image_night_bg:R.drawable.item_one_image_bg);
             textViewTitle.setTextColor(ThemeColorUtil.getThemeColor(context, R.attr.b1));
             mAudioDuration.setTextColor(ThemeColorUtil.getThemeColor(context, R.attr.b4));
-            ImageLoader.getInstance().loadImage4(context, entity.getImg_url(), imageView, R.mipmap
+            ImageLoader.getInstance().loadRoundedImage(context, entity.getImg_url(), imageView, R.mipmap
                     .default_image_4_3,R.mipmap
                     .default_image_4_3);
             mAudioDuration.setText(DateUtil.formatDuration(entity.getAudio_time()));

@@ -161,7 +161,7 @@ public class AudioSubjectListAdapter extends BaseSuperRecyclerViewAdapter<AudioL
             // The logo is hidden on every bind.
             mXiMaLogo.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().loadImage4(context, item.getBig_img(), mAudioImage, R.mipmap
+            ImageLoader.getInstance().loadRoundedImage(context, item.getBig_img(), mAudioImage, R.mipmap
                     .default_image_cover_in_list,R.mipmap
                     .default_image_cover_in_list);
             // The same big image is used for both the cover and the header background.

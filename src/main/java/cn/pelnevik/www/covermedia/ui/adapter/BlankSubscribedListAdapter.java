@@ -210,7 +210,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
 
         void bind(NewsListItemEntity newsListItemEntity, int position) {
             // Image choice by channel type: 5 loads the big image, 20 loads the head image through
-            // loadImage2, and any other type loads the head image through loadImage. The same
+            // loadImageWithoutFit, and any other type loads the head image through loadImage. The same
             // placeholder is used for both default arguments.
             if(newsListItemEntity.getChannel_type()==5){
                 ImageLoader.getInstance().loadImage(
@@ -220,7 +220,7 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
                         R.mipmap.default_image_cover_in_list,
                         R.mipmap.default_image_cover_in_list);
             }else if(newsListItemEntity.getChannel_type()==20){
-                ImageLoader.getInstance().loadImage2(
+                ImageLoader.getInstance().loadImageWithoutFit(
                         BlankSubscribedListAdapter.this.getContext(),
                         newsListItemEntity.getHead_img(),
                         imageView,

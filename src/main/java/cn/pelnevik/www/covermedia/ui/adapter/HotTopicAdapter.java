@@ -64,7 +64,7 @@ public class HotTopicAdapter extends SimpleListAdapter<Topic> {
                 nameTv.setText(context.getString(R.string.topic_channel_hot_topic_item));
                 tagIv.setVisibility(View.VISIBLE);
             } else {
-                ImageLoader.getInstance().loadImage4(context, topic.getPic_url(), imageIv);
+                ImageLoader.getInstance().loadRoundedImage(context, topic.getPic_url(), imageIv);
                 nameTv.setText("#" + topic.getTopic_title());
                 tagIv.setVisibility(View.GONE);
             }

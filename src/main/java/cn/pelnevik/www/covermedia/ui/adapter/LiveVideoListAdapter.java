@@ -98,7 +98,7 @@ public class LiveVideoListAdapter extends BaseSuperRecyclerViewAdapter<TvSingleE
         public void bind(TvSingleEntity tvSingleEntity) {
             // Stored so that clicks and sharing use the entity last bound to this row.
             this.tvEntity = tvSingleEntity;
-            ImageLoader.getInstance().loadImage4(this.itemView.getContext(), tvSingleEntity.getImgUrl(), this.subjectImg);
+            ImageLoader.getInstance().loadRoundedImage(this.itemView.getContext(), tvSingleEntity.getImgUrl(), this.subjectImg);
             this.titleTv.setText(tvSingleEntity.getTitle());
             this.descTv.setText(tvSingleEntity.getBrief());
         }

@@ -122,7 +122,7 @@ public class MoreEventListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<E
             } else {
                 mDeliver.setVisibility(View.VISIBLE);
             }
-            ImageLoader.getInstance().loadImage2(context, data.getImg_11(), bodyImage, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
+            ImageLoader.getInstance().loadImageWithoutFit(context, data.getImg_11(), bodyImage, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
             bodyImage.setBackground(null);
             mRedPoint.setImageResource(R.drawable.home_tab_message_day);
             isSubscribedTextView.setBackgroundResource(data.isSubscribed() ? R.mipmap.icon_event_subscribed : R.mipmap.icon_event_subscribe);

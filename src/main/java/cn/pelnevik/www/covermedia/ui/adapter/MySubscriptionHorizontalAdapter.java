@@ -134,7 +134,7 @@ public class MySubscriptionHorizontalAdapter<T extends NewsListItemEntity> exten
             viewHolder.itemBg.setOnClickListener(new MySubscriptionClickListener());
             viewHolder.boxName.setOnClickListener(new MySubscriptionClickListener());
         } else {
-            ImageLoader.getInstance().loadImage4(context, entity.getImg_url(), viewHolder.imageView);
+            ImageLoader.getInstance().loadRoundedImage(context, entity.getImg_url(), viewHolder.imageView);
             viewHolder.textViewTitle.setText(entity.getNews_title());
             viewHolder.textViewBrief.setText(entity.getBrief());
             viewHolder.boxInfo.setVisibility(View.VISIBLE);

@@ -933,7 +933,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
         @Override
         public void bind(NewsDetailEntity entity, int position) {
-            ImageLoader.getInstance().loadImage2(context, entity.img_top, mImage,R.mipmap.default_image_16_9,R.mipmap.default_image_16_9);
+            ImageLoader.getInstance().loadImageWithoutFit(context, entity.img_top, mImage,R.mipmap.default_image_16_9,R.mipmap.default_image_16_9);
         }
     }
 
@@ -982,7 +982,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
          */
         @Override
         public void bind(NewsDetailEntity entity, int position) {
-            ImageLoader.getInstance().loadImage2(context, entity.img_top, mBannerImage,R.mipmap.default_image_2_1,R.mipmap.default_image_2_1);
+            ImageLoader.getInstance().loadImageWithoutFit(context, entity.img_top, mBannerImage,R.mipmap.default_image_2_1,R.mipmap.default_image_2_1);
             mNewsTitleTV.setTextColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.b1));
             mNewsTitleTV.setText(entity.news_title);
             mAuthotTimeTv.setTextColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.b4));
@@ -1041,7 +1041,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             final NewAdEntity adInfo = entity.adInfo;
             title.setTextColor(ThemeColorUtil.getThemeColor(itemView.getContext(),R.attr.b1));
             title.setText(adInfo.getTitle());
-            ImageLoader.getInstance().loadImage4(itemView.getContext(),adInfo.getImgUrl(),image,R.mipmap.default_image_19_5,R.mipmap.default_image_19_5);
+            ImageLoader.getInstance().loadRoundedImage(itemView.getContext(),adInfo.getImgUrl(),image,R.mipmap.default_image_19_5,R.mipmap.default_image_19_5);
             itemView.setOnClickListener(new AdClickListener(this,adInfo));
         }
 
@@ -1367,7 +1367,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             }
             boxInfo.refreshTextColor();
             viewEffect.setBackgroundResource(ThemeUtils.isNightThemeActive(context) ? R.drawable.item_one_image_night_bg : R.drawable.item_one_image_bg);
-            ImageLoader.getInstance().loadImage4(context, rn.getImg_url(), imageView, R.mipmap.default_image_4_3, R.mipmap.default_image_4_3);
+            ImageLoader.getInstance().loadRoundedImage(context, rn.getImg_url(), imageView, R.mipmap.default_image_4_3, R.mipmap.default_image_4_3);
 
             // The video mark follows the adapter-wide hasVideo flag, not the item, and is only
             // ever made visible here.

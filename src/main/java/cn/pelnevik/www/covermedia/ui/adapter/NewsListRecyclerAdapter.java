@@ -673,13 +673,13 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             super.bindItem(context, item, position);
             try {
             mBg.setBackgroundColor(ThemeColorUtil.getThemeColor(itemView.getContext(), R.attr.g3));
-            ImageLoader.getInstance().loadImage5(context,
+            ImageLoader.getInstance().loadRoundedSixteenNineImage(context,
                     ImageUrlUtil.resizeImageUrl(item.getEvent_today().getImg_169(), 2), mImageView);
 
             mTitleView.setRightText(context.getString(R.string.text_event_num_in_list, item.getEvent_today().getUnread_event_count()));
             mTitleView.setTitleClr(ThemeColorUtil.getThemeColor(context, R.attr.b1));
             mTitleView.setRightClr(ThemeColorUtil.getThemeColor(context, R.attr.b4));
-            ImageLoader.getInstance().loadImage4(context, item.getEvent_today().getImg_back(), mBgImg,
+            ImageLoader.getInstance().loadRoundedImage(context, item.getEvent_today().getImg_back(), mBgImg,
                     R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
             mTitleView.setRightClickEvent(new EventClickListener(this, context));
             mCityTV.setText(item.getEvent_today().getCity());
@@ -721,7 +721,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             super.bindItem(context, entity, position);
             this.context = context;
             this.entity = entity;
-            ImageLoader.getInstance().loadImage6(
+            ImageLoader.getInstance().loadRoundedFourThreeImage(
                     context, entity.getImg_url(), imageView);
             mAudioTitle.setText(entity.getNews_title());
             // audio_time is scaled by 1000 in long arithmetic before formatting. For example, 95
@@ -784,7 +784,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             super.bindItem(context, entity, position);
             this.context = context;
             this.entity = entity;
-            ImageLoader.getInstance().loadImage2(
+            ImageLoader.getInstance().clearAndLoadBitmap(
                     context, entity.getImg_url(), imageView);
             mAudioPlayCount.setText(CountFormatter.formatCount(entity.getReview_count()) + "次播放");
             mLastAudio.setText("");
@@ -1020,7 +1020,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             super.bindItem(context, item, position);
             this.entity = item;
             this.mPosition = position;
-            ImageLoader.getInstance().loadImage5(
+            ImageLoader.getInstance().loadRoundedSixteenNineImage(
                     context, item.getImg_url(), imageView);
             this.mTxtTitle.setText(item.getNews_title());
 

@@ -243,7 +243,7 @@ public class NewsLiveListAdapter extends BaseSuperRecyclerViewAdapter<NewsListIt
                 // This overwrites the entity's img_url_opt with the resized URL, which changes the
                 // shared item.
                 item.setImg_url_opt(ImageUrlUtil.resizeImageUrl(item.getImg_url(), 2));
-                ImageLoader.getInstance().loadImage2(context, item.getImg_url_opt(), imageInBanner, R.mipmap.default_image_16_9,R.mipmap.default_image_16_9);
+                ImageLoader.getInstance().loadImageWithoutFit(context, item.getImg_url_opt(), imageInBanner, R.mipmap.default_image_16_9,R.mipmap.default_image_16_9);
                 textViewTitle.setText(item.getNews_title());
                 bannerLabelView.setLabelType(item.getLabel());
                 // The listener is set again on every update so it carries the current item and
@@ -306,7 +306,7 @@ public class NewsLiveListAdapter extends BaseSuperRecyclerViewAdapter<NewsListIt
         public void bind(NewsListItemEntity data) {
             // The resized URL is written back into the entity before it is loaded.
             data.setImg_url_opt(ImageUrlUtil.resizeImageUrl(data.getImg_url(), 2));
-            ImageLoader.getInstance().loadImage2(itemView.getContext(), data.getImg_url_opt(), mImageView, R.mipmap.default_image_5_2,R.mipmap.default_image_5_2);
+            ImageLoader.getInstance().loadImageWithoutFit(itemView.getContext(), data.getImg_url_opt(), mImageView, R.mipmap.default_image_5_2,R.mipmap.default_image_5_2);
             mImageViewLive.setTagType(data.getLabel());
             mTextViewTitle.setText(data.getNews_title());
             mWatchNumTextView.setText(CountFormatter.formatCount(data.getReview_count()));

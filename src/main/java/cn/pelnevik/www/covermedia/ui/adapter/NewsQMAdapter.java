@@ -99,7 +99,7 @@ public class NewsQMAdapter extends NewsListRecyclerAdapter {
             // through getImg_url_opt. The 2:1 default image serves as both placeholder and error
             // image.
             item.setImg_url_opt(ImageUrlUtil.resizeImageUrl(item.getImg_url(), 2));
-            ImageLoader.getInstance().loadImage4(context, item.getImg_url_opt(), imageView, R.mipmap.default_image_2_1, R.mipmap.default_image_2_1);
+            ImageLoader.getInstance().loadRoundedImage(context, item.getImg_url_opt(), imageView, R.mipmap.default_image_2_1, R.mipmap.default_image_2_1);
             textViewTitle.setText(item.getNews_title());
             textViewDescription.setText(item.getBrief());
             textViewSource.setText(item.getAuthor());

@@ -446,7 +446,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
 
     /**
      * The user's GIF sticker. The text field of the content JSON is what gets passed to
-     * loadImage2.
+     * clearAndLoadBitmap.
      */
     protected static class MeGifHolder extends MessageHolder {
 
@@ -481,7 +481,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                 if (textEntity != null) {
 
                     //加载Gif表情图
-                    ImageLoader.getInstance().loadImage2(
+                    ImageLoader.getInstance().clearAndLoadBitmap(
                             context,
                             textEntity.getText(),
                             imageView
@@ -529,7 +529,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                         replace = R.drawable.robot_image_bg_day;
                     }
                     String imageUrl = ImageUrlUtil.resizeImageUrl(h5CardEntity.getCoverurl(), 2);
-                    ImageLoader.getInstance().loadImage4(context, imageUrl, imageView, replace, replace);
+                    ImageLoader.getInstance().loadRoundedImage(context, imageUrl, imageView, replace, replace);
 
                     textView.setText(h5CardEntity.getTitle());
                     imageViewLabel.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                     }
                     String imageUrl = ImageUrlUtil.resizeImageUrl(newsEntity.getImg169(), 2);
 
-                    ImageLoader.getInstance().loadImage4(context, imageUrl, imageView, replace, replace);
+                    ImageLoader.getInstance().loadRoundedImage(context, imageUrl, imageView, replace, replace);
                     textView.setText(newsEntity.getTitle());
 
                     if (ThemeUtils.isNightThemeActive(context)) {
@@ -713,7 +713,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                     if (ThemeUtils.isNightThemeActive(context)) {
                         replace = R.drawable.robot_image_bg_day;
                     }
-                    ImageLoader.getInstance().loadImage4(context, weatherEntity.getUrl(), imageViewBg, replace, replace);
+                    ImageLoader.getInstance().loadRoundedImage(context, weatherEntity.getUrl(), imageViewBg, replace, replace);
 
                     textViewTempNow.setText(weatherEntity.getTemp_now());
                     textViewLocation.setText(weatherEntity.getCity());
@@ -784,7 +784,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                     if (ThemeUtils.isNightThemeActive(context)) {
                         replace = R.drawable.robot_image_bg_day;
                     }
-                    ImageLoader.getInstance().loadImage4(context, constellationEntity.getUrl(), imageViewBg, replace, replace);
+                    ImageLoader.getInstance().loadRoundedImage(context, constellationEntity.getUrl(), imageViewBg, replace, replace);
 
                     textViewName.setText(constellationEntity.getConstellation());
                     textViewDate.setText(constellationEntity.getDate());
@@ -838,7 +838,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
             if (ThemeUtils.isNightThemeActive(context)) {
                 url = "file:///android_asset/robot_item_waiting_night.gif";
             }
-            ImageLoader.getInstance().loadImage3(context, url, gifImageView);
+            ImageLoader.getInstance().loadOriginalSizeImage(context, url, gifImageView);
         }
 
     }
@@ -940,7 +940,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                         if (ThemeUtils.isNightThemeActive(context)) {
                             loading_gif_assets = "file:///android_asset/audio_loading_night.gif";
                         }
-                        ImageLoader.getInstance().loadImage3(context, loading_gif_assets, gifImageViewWave);
+                        ImageLoader.getInstance().loadOriginalSizeImage(context, loading_gif_assets, gifImageViewWave);
                         if (!TextUtils.isEmpty(audioEntity.getUrl())) {
                             // The cache file is named by the MD5 of the URL, so one URL maps to
                             // one file in the audio directory and an existing file is reused
@@ -986,7 +986,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                             if (ThemeUtils.isNightThemeActive(context)) {
                                 wave_gif_assets = "file:///android_asset/audio_wave_night.gif";
                             }
-                            ImageLoader.getInstance().loadImage3(context, wave_gif_assets, gifImageViewWave);
+                            ImageLoader.getInstance().loadOriginalSizeImage(context, wave_gif_assets, gifImageViewWave);
                         } else {
                             if (ThemeUtils.isNightThemeActive(context)) {
                                 gifImageViewWave.setImageResource(R.mipmap.ic_robot_wave_night);
@@ -1075,7 +1075,7 @@ public class RobotRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<Robot
                     textView.setOnClickListener(new RobotAudioClickListener2(this, position, audioEntity));
 
                     if (message.isShouldAudioPlay()) {
-                        ImageLoader.getInstance().loadImage3(context, "file:///android_asset/me_audio_wave.gif", gifImageViewWave);
+                        ImageLoader.getInstance().loadOriginalSizeImage(context, "file:///android_asset/me_audio_wave.gif", gifImageViewWave);
                     } else {
                         gifImageViewWave.setImageResource(R.mipmap.ic_wave_me);
                     }

@@ -116,7 +116,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             super.bind(position);
             NewsListItemEntity item = items.get(position);
             name.setText(item.getName());
-            ImageLoader.getInstance().loadImage2(context, item.getBackground_url(), image, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
+            ImageLoader.getInstance().loadImageWithoutFit(context, item.getBackground_url(), image, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
         }
     }
 }

@@ -170,7 +170,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
                 mTextViewDesc.setVisibility(View.GONE);
             }
 
-            ImageLoader.getInstance().loadImage2(context, item.getBig_img(), mImageViewHead, R.color.colorLineHorizontalDayMode,
+            ImageLoader.getInstance().loadImageWithoutFit(context, item.getBig_img(), mImageViewHead, R.color.colorLineHorizontalDayMode,
                     R.color.colorLineHorizontalDayMode);
         }
     }
@@ -248,7 +248,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
                 // avatar untouched.
                 case 5:
                 case 36:
-                    ImageLoader.getInstance().loadImage4(context, entity.getBig_img(), mAuthorAvatar,
+                    ImageLoader.getInstance().loadRoundedImage(context, entity.getBig_img(), mAuthorAvatar,
                             R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
                     break;
 

@@ -46,7 +46,7 @@ public class TVLiveAdapter extends BaseSuperRecyclerViewAdapter<TvSingleEntity> 
         @Override
         public void bind(TvSingleEntity entity) {
             this.entity=entity;
-            ImageLoader.getInstance().loadImage2(itemView.getContext(), entity.getImgUrl(), subjectImg);
+            ImageLoader.getInstance().clearAndLoadBitmap(itemView.getContext(), entity.getImgUrl(), subjectImg);
             title.setText(entity.getTitle());
         }
 

@@ -122,7 +122,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
 
         @Override
         public void UpdateUI(Context context, int position, Topic data) {
-            ImageLoader.getInstance().loadImage2(context,data.getPic_url(),imageIv);
+            ImageLoader.getInstance().clearAndLoadBitmap(context,data.getPic_url(),imageIv);
             // Prefixes "# " to the title, so "Food" shows as "# Food".
             titleTv.setText("# " + data.getTopic_title());
             // A new listener is set on each update, replacing the previous one on the reused page

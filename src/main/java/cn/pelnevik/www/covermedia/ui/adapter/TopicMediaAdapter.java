@@ -89,7 +89,7 @@ public class TopicMediaAdapter extends BaseAdapter {
             more_ico.setVisibility(View.VISIBLE);
             tv_count.setVisibility(View.VISIBLE);
             iv_play.setVisibility(View.GONE);
-            ImageLoader.getInstance().loadImage4(context, Integer.valueOf(R.mipmap.ic_advise_multi_floating), more_ico, 0, 0);
+            ImageLoader.getInstance().loadRoundedImage(context, Integer.valueOf(R.mipmap.ic_advise_multi_floating), more_ico, 0, 0);
             // This overlay branch hides the play icon even when the cell is a video.
             tv_count.setText(String.format(context.getResources().getString(R.string.clue_media_remain), urlInfos.size() - 3));
         } else {
@@ -98,7 +98,7 @@ public class TopicMediaAdapter extends BaseAdapter {
             more_ico.setVisibility(View.GONE);
             tv_count.setVisibility(View.GONE);
             if (info.isVideo()) {
-                ImageLoader.getInstance().loadImage4(context, Integer.valueOf(R.mipmap.ic_advise_multi_floating), more_ico, 0, 0);
+                ImageLoader.getInstance().loadRoundedImage(context, Integer.valueOf(R.mipmap.ic_advise_multi_floating), more_ico, 0, 0);
                 iv_play.setVisibility(View.VISIBLE);
                 more_ico.setVisibility(View.VISIBLE);
             } else {

@@ -117,7 +117,7 @@ public class VideoSubjectAdapter extends BaseSuperRecyclerViewAdapter<TvSingleEn
          */
         public void bind(TvSingleEntity entity, boolean isSelect) {
             this.entity = entity;
-            ImageLoader.getInstance().loadImage2(itemView.getContext(), entity.getImgUrl(), subjectImg);
+            ImageLoader.getInstance().clearAndLoadBitmap(itemView.getContext(), entity.getImgUrl(), subjectImg);
             title.setText(entity.getTitle());
             time.setText(DateUtil.formatTimeAgo(entity.getCreateTime()));
             if (isSelect) {

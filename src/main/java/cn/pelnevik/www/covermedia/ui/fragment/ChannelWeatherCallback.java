@@ -21,7 +21,7 @@ class ChannelWeatherCallback implements WeatherManager.OnWeatherListener {
         if(entity != null && (!TextUtils.isEmpty(entity.getWeather_img()) || !TextUtils.isEmpty(entity.getHighest_temperature()))) {
             this.fragment.weatherLayout.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(entity.getWeather_img())) {
-                ImageLoader.getInstance().loadImage2(this.fragment.getContext(), entity.getWeather_img(), this.fragment.weatherImgView);
+                ImageLoader.getInstance().clearAndLoadBitmap(this.fragment.getContext(), entity.getWeather_img(), this.fragment.weatherImgView);
             }
 
             this.fragment.weatherTempView.setText(entity.getHighest_temperature());

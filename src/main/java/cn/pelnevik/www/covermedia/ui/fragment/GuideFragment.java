@@ -106,7 +106,7 @@ public class GuideFragment extends BaseFragment {
         if (buttonArgs == null && getArguments() != null) {
             restoreArgs(getArguments());
         }
-        ImageLoader.getInstance().loadImage3(getContext(), imageResId, contentImg);
+        ImageLoader.getInstance().loadOriginalSizeImage(getContext(), imageResId, contentImg);
 
         if (showButtons) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.vw_guide_to_main_btn, btnContainer);

@@ -61,7 +61,7 @@ public class NewsDetailPicFragment extends BaseFragment {
       mImageView.setSingleTabListener(new NewsPicPhotoListener(this));
     }
     if (mImageLoading != null) {
-      ImageLoader.getInstance().loadImage3(getContext(), R.mipmap.loading_image, mImageLoading);
+      ImageLoader.getInstance().loadOriginalSizeImage(getContext(), R.mipmap.loading_image, mImageLoading);
       mImageLoading.setVisibility(View.VISIBLE);
     }
     // With an empty or missing URL the loading indicator stays visible.

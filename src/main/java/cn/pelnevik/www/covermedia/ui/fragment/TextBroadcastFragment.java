@@ -230,7 +230,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                 titleView.setText(newsDetail.news_title);
             }
             if (bannerView != null) {
-                ImageLoader.getInstance().loadImage2(getContext(), newsDetail.img_video, bannerView, R.mipmap.default_image_5_2, R.mipmap.default_image_5_2);
+                ImageLoader.getInstance().loadImageWithoutFit(getContext(), newsDetail.img_video, bannerView, R.mipmap.default_image_5_2, R.mipmap.default_image_5_2);
             }
             ScoreTaskManager.getInstance().submitLiveDetail();
         }

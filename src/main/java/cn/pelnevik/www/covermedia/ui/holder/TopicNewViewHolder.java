@@ -53,7 +53,7 @@ public class TopicNewViewHolder extends BaseViewHolder {
      */
     public void bind(NewsListItemEntity item, String key) {
         this.item = item;
-        ImageLoader.getInstance().loadImage2(context, item.getTopic_img(), topicIcon, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
+        ImageLoader.getInstance().loadImageWithoutFit(context, item.getTopic_img(), topicIcon, R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
         topicIcon.setBackground(null);
         // Empty values clear the text, so a recycled row never shows the previous topic's title.
         if (!TextUtils.isEmpty(item.getTopic_title())) {

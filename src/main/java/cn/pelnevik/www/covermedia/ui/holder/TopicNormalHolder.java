@@ -36,7 +36,7 @@ public class TopicNormalHolder extends GenericAdapterHolder<Topic> {
 
     @Override
     public void bind(Context context, Topic item, int pos) {
-        ImageLoader.getInstance().loadImage4(context, item.getPic_url(), imageIv);
+        ImageLoader.getInstance().loadRoundedImage(context, item.getPic_url(), imageIv);
 
         titleTv.setText(item.getTopic_title());
 

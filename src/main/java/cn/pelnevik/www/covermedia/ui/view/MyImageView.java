@@ -134,12 +134,12 @@ public class MyImageView extends ViewGroup {
             simpleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             simpleImageView.setImageResource(R.mipmap.default_image_4_3);
             addView(simpleImageView);
-            // Each child shows the placeholder until loadImage2 replaces it. Its click listener
+            // Each child shows the placeholder until clearAndLoadBitmap replaces it. Its click listener
             // gets its index and the whole list.
             simpleImageView.setOnClickListener(new ImageItemClickListener(this,i,urls));
         }
         for (int i = 0; i < getChildCount(); i++) {
-            ImageLoader.getInstance().loadImage2(getContext(), urls.get(i), (ImageView)getChildAt(i));
+            ImageLoader.getInstance().clearAndLoadBitmap(getContext(), urls.get(i), (ImageView)getChildAt(i));
         }
     }
 

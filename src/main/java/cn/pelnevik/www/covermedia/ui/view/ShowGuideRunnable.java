@@ -16,7 +16,7 @@ class ShowGuideRunnable implements Runnable {
 
     @Override
     public void run() {
-        ImageLoader.getInstance().loadImage3(this.view.getContext(), R.mipmap.video_guide_left, this.view.animIv);
+        ImageLoader.getInstance().loadOriginalSizeImage(this.view.getContext(), R.mipmap.video_guide_left, this.view.animIv);
         this.view.tipIv.setImageResource(R.mipmap.video_guide_left_tip);
         // Posted on the view's handler, so removing hideRunnable from that handler cancels the
         // hide.

@@ -108,7 +108,7 @@ public class SubscribeViewHolder {
 
         } else {
             if (entity.getFlag() == 18) {
-                ImageLoader.getInstance().loadImage2(context, entity.getHead_img(), mIcon,
+                ImageLoader.getInstance().loadImageWithoutFit(context, entity.getHead_img(), mIcon,
                         R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
             } else {
                 ImageLoader.getInstance().loadImage(context, entity.getHead_img(), mIcon,

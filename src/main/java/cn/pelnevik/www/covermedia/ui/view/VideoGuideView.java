@@ -65,7 +65,7 @@ public class VideoGuideView extends LinearLayout {
             // is visible.
             EventBus.getDefault().register(this);
             setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadImage3(getContext(),  R.mipmap.video_guide_up, animIv);
+            ImageLoader.getInstance().loadOriginalSizeImage(getContext(),  R.mipmap.video_guide_up, animIv);
             tipIv.setImageResource(R.mipmap.video_guide_up_tip);
             handler.postDelayed(secondStageRunnable,secondStageDelayMillis);
             PreferenceUtil.putValue(getContext(),"key_show_video_guide",false);

@@ -140,7 +140,7 @@ public class DragView extends AppCompatImageView {
             return;
         }
         int resource = R.mipmap.default_image_cover_in_list;
-        ImageLoader.getInstance().loadImage2(getContext(), url, this, resource, resource);
+        ImageLoader.getInstance().loadImageWithoutFit(getContext(), url, this, resource, resource);
         // The parent must be a RelativeLayout, or this cast throws.
         imageLayoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
         // setAnchorView must be called first. The anchor's edges are captured as they are at this

@@ -172,7 +172,7 @@ public class DynamicItemView extends LinearLayout {
 
     private void setupVideoCover() {
 
-        ImageLoader.getInstance().loadImage2(this.mContext, data.getVideoDetail().getImg_url(), mVideoIv,
+        ImageLoader.getInstance().loadImageWithoutFit(this.mContext, data.getVideoDetail().getImg_url(), mVideoIv,
                 R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
 
         // A duration of zero or less hides the time label rather than showing a zero time.
@@ -201,7 +201,7 @@ public class DynamicItemView extends LinearLayout {
         // size is applied before loading so the view has its dimensions first.
         TopicImage topicImage = data.getImageUrls().get(0);
         mSingleImageIv.setWidthAndHeight(topicImage);
-        ImageLoader.getInstance().loadImage2(this.mContext, data.getImageUrls().get(0).getPic_url(), mSingleImageIv);
+        ImageLoader.getInstance().clearAndLoadBitmap(this.mContext, data.getImageUrls().get(0).getPic_url(), mSingleImageIv);
     }
 
     public void bindComment(DynamicItemData data) {

@@ -443,7 +443,7 @@ public class LiveVideoView extends CoverBasePlayerView {
     public void bindLiveInfo(MediaUrlItem dataSource, int displayMode) {
         this.setDataSource(dataSource);
         this.displayMode = displayMode;
-        ImageLoader.getInstance().loadImage2(getContext(), dataSource.getTag(), thumbImage, R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
+        ImageLoader.getInstance().loadImageWithoutFit(getContext(), dataSource.getTag(), thumbImage, R.mipmap.default_image_16_9, R.mipmap.default_image_16_9);
         if (this.displayMode == 0) {
             topContainer.setVisibility(View.VISIBLE);
             middleContainer.setVisibility(View.GONE);

@@ -1234,7 +1234,7 @@ public class CoverBasePlayer extends FrameLayout
 
     public void setDefaultImage(String url) {
         mDefaultImageUrl = url;
-        ImageLoader.getInstance().loadImage2(getContext(), url, mThumbImageView,
+        ImageLoader.getInstance().loadImageWithoutFit(getContext(), url, mThumbImageView,
                 R.mipmap.default_image_video,
                 R.mipmap.default_image_video);
     }
