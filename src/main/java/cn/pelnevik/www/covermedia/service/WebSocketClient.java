@@ -75,7 +75,6 @@ public final class WebSocketClient extends WebSocketListener {
     if (request == null)
       throw new Exception("request null");
     this.client.newWebSocket(request, this);
-    this.client.dispatcher().executorService().shutdown();
   }
 
   public void setListener(MessageListener listener) {

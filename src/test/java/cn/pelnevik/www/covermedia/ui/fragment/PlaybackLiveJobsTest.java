@@ -43,10 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
+import cn.pelnevik.www.covermedia.service.WebSocketClient;
 import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
@@ -154,6 +156,45 @@ public class PlaybackLiveJobsTest {
         }
         second.close(1000, null);
         assertTrue(sent + " sent, shown " + shown, !sent.get().isEmpty() && shown.contains(sent.get()));
+    }
+
+    @Test
+    public void theRoomJoinsAgainAfterItsConnectionDrops() throws Exception {
+        NewsDetailActivity first = openLive();
+        Field open = WebSocketClient.class.getDeclaredField("webSocket");
+        open.setAccessible(true);
+        for (long end = System.currentTimeMillis() + 10_000; open.get(room(first).webSocketService) == null
+                && System.currentTimeMillis() < end; ) {
+            AppHost.run(first, Duration.ofMillis(100));
+        }
+        // another phone in the room hears the room's count on each join and leave
+        List<Long> counts = new CopyOnWriteArrayList<>();
+        WebSocket other = new OkHttpClient().newWebSocket(
+                new Request.Builder().url(room(first).newsDetail.websocket_url).build(), new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        try {
+                            JSONObject data = new JSONObject(text).optJSONObject("data");
+                            if (data != null && data.has("count")) {
+                                counts.add(data.optLong("count"));
+                            }
+                        } catch (JSONException e) {
+                            throw new AssertionError(text, e);
+                        }
+                    }
+                });
+        for (long end = System.currentTimeMillis() + 10_000; counts.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        long full = counts.get(0);
+        // the app's connection drops under it, as when the network goes away for a moment
+        ((WebSocket) open.get(room(first).webSocketService)).cancel();
+        for (long end = System.currentTimeMillis() + 10_000; !(counts.contains(full - 1) && counts.get(counts.size() - 1) == full)
+                && System.currentTimeMillis() < end; ) {
+            AppHost.run(first, Duration.ofMillis(100));
+        }
+        other.close(1000, null);
+        assertTrue(counts.toString(), counts.contains(full - 1) && counts.get(counts.size() - 1) == full);
     }
 
     @Test
