@@ -347,12 +347,12 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
 
     @Override
     public void onConnected() {
-        // Stops only while resumed and connected. Calls made after onPause are ignored.
+        // Queries the playlist only while resumed and connected. Calls made after onPause are ignored.
         if (!resumed) {
             return;
         }
         if (audioPresenter.isPrepared()) {
-            audioPresenter.stop();
+            audioPresenter.queryPlaylist();
         }
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -146,6 +147,34 @@ public class AudioPlayJobsTest {
         AppHost.touch(bar.findViewById(R.id.layout_stop));
         AppHost.run(page, Duration.ofSeconds(1));
         assertEquals(PlaybackStateCompat.STATE_STOPPED,
+                PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
+    }
+
+    /** Back on 听书 from the episode's detail (the bar's title opens it), the episode plays on. */
+    @Test
+    @Config(shadows = {AudioPlayJobsTest.AudioInTime.class, AudioPlayJobsTest.StopRoute.class})
+    public void theEpisodePlaysOnWhenThePersonComesBackToTheChannel() throws Exception {
+        PlaybackLiveJobsTest.audioService();
+        JobScreens.appStarted();
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity page = screen.get();
+        page.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26))).commitNow();
+        AppHost.run(page, Duration.ofSeconds(3));
+        View bar = page.findViewById(R.id.audio_bar);
+        AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
+                .findViewById(R.id.imageView));
+        for (int i = 0; i < 100 && !bar.isShown(); i++) {
+            Thread.sleep(50); // the player loads the track on its own threads, in real time
+            AppHost.run(page, Duration.ofMillis(100));
+        }
+        AppHost.touch(bar.findViewById(R.id.txt_audio_title));
+        screen.pause();
+        AppHost.run(page, Duration.ofMillis(500));
+        screen.resume();
+        AppHost.run(page, Duration.ofMillis(500));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING,
                 PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
     }
 
