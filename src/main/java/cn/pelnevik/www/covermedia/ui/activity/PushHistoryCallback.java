@@ -7,6 +7,7 @@ import cn.pelnevik.www.covermedia.data.entity.MessageEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListEntity;
 import cn.pelnevik.www.covermedia.util.EmptyCheckUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class PushHistoryCallback extends HttpObserver<HttpResultEntity<NewsListEntity>> {
@@ -53,7 +54,9 @@ class PushHistoryCallback extends HttpObserver<HttpResultEntity<NewsListEntity>>
         activity.messages.addAll(stringHttpResultEntity.getObject().getPush_count());
         activity.lastId = stringHttpResultEntity.getObject().getLast_id() ;
         if (null != activity.adapter) {
-
+            // The first page replaces what is shown; buildItems then sees an empty list, so each
+            // day gets its title.
+            activity.adapter.setItems(new ArrayList<>());
             activity.adapter.appendItems(activity.buildItems(list, activity.messages, true));
         }
         if (null != activity.superRecyclerView) {

@@ -18,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.pelnevik.www.covermedia.login.LoginManager;
 import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -72,6 +74,23 @@ public class MessageJobsTest {
         Activity detail = TestUser.openNext(history);
         List<String> texts = AppHost.visibleTexts(detail);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多地发布道路结冰预警")));
+    }
+
+    /** Pulling 我的 → 推送's list down reloads it: each push and each day's title show once, as before. */
+    @Test
+    public void pushHistoryPulledDownShowsEachPushOnce() throws Exception {
+        FragmentActivity mine = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        mine.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetFragment()).commitNow();
+        AppHost.run(mine, Duration.ofSeconds(1));
+        AppHost.touch(mine.findViewById(R.id.tab_push));
+        PushHistoryActivity history = (PushHistoryActivity) TestUser.openNext(mine);
+        List<String> before = AppHost.visibleTexts(history);
+        // the layout tells its listener once the pull's spinner animation ends, which Robolectric does not draw
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(history.superRecyclerView.getSwipeRefreshLayout())).onRefresh();
+        AppHost.run(history, Duration.ofSeconds(2));
+        assertEquals(before, AppHost.visibleTexts(history));
     }
 
     /** 我的 → 消息 opens on 评论, which asks the server for the replies to the user and shows its answer. */
