@@ -38,8 +38,8 @@ class DepartmentListCallback extends HttpObserver<HttpResultEntity<DepartListEnt
                 return;
             }
             this.fragment.showList();
-            // Items are appended to the adapter, not replacing what it already holds.
-            this.fragment.adapter.addData(httpResultEntity.getObject().getList());
+            // The full list replaces what the adapter already holds, so a refresh shows each item once.
+            this.fragment.adapter.setData(httpResultEntity.getObject().getList());
         }
     }
 }

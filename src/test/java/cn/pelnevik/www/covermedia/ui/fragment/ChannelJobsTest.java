@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import cn.pelnevik.www.covermedia.R;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.util.ChannelFragmentFactory;
 import cn.pelnevik.www.covermedia.util.ChannelListUtil;
 import host.AppHost;
 import host.Backend;
@@ -217,6 +220,21 @@ public class ChannelJobsTest {
         list.scrollToPosition(0);
         AppHost.run(main, Duration.ofMillis(300));
         assertTrue(texts(list).toString(), texts(list).contains(title));
+    }
+
+    /** Pulling the department channel's list down lists each department once, as it loaded first. */
+    @Test
+    public void departmentListPulledDownShowsEachDepartmentOnce() throws Exception {
+        DepartmentListFragment page = (DepartmentListFragment) ChannelFragmentFactory.createFragment(new ChannelEntity(33, "部门", 33));
+        FragmentActivity activity = JobScreens.host(page);
+        SwipeRefreshLayout swipe = page.mDepartmentList.getSwipeRefreshLayout();
+        pullDown(swipe);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHost.run(activity, Duration.ofSeconds(3));
+        List<String> shown = AppHost.screenTexts(activity);
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "市教育局"));
     }
 
     /** A person's finger dragging the list down from its top. */
