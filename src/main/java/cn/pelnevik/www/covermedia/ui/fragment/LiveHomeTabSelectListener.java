@@ -18,7 +18,7 @@ class LiveHomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Selection passes true and reselection passes false. Unselecting leaves the current view in
+     * Selection passes true and unselection passes false. Reselecting leaves the current view in
      * place.
      */
     @Override
@@ -31,13 +31,13 @@ class LiveHomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabUnselected(TabLayout.Tab tab)
     {
+        tab.setCustomView((View) null);
+        tab.setCustomView(fragment.createTabView(tab.getText(), false));
+
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab)
     {
-        tab.setCustomView((View) null);
-        tab.setCustomView(fragment.createTabView(tab.getText(), false));
-
     }
 }

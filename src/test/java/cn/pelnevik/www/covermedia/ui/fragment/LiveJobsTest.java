@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,6 +57,20 @@ public class LiveJobsTest {
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(9, "直播", -10008)));
         List<String> texts = AppHost.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("图文直播：冬季马拉松赛况实时播报"));
+    }
+
+    /** Switching the video and live tabs there and back leaves only the tab chosen last looking selected. */
+    @Test
+    public void liveHomeTabsShowOneSelectedTabAfterSwitching() throws Exception {
+        LiveHomeTabFragment home = new LiveHomeTabFragment();
+        FragmentActivity page = JobScreens.host(home);
+        AppHost.tap(page, "直播");
+        AppHost.run(page, java.time.Duration.ofMillis(500));
+        AppHost.tap(page, "视频");
+        AppHost.run(page, java.time.Duration.ofMillis(500));
+        float video = ((TextView) home.tl.getTabAt(0).getCustomView()).getTextSize();
+        float live = ((TextView) home.tl.getTabAt(1).getCustomView()).getTextSize();
+        assertTrue(video + " / " + live, live < video);
     }
 
     @Test
