@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * On success this replaces the whole follow list. On failure it only stops loading and refreshes
+ * On success this appends the next page to the follow list. On failure it only stops loading and refreshes
  * the empty view.
  */
 class MyFansFollowCallback4 extends HttpObserver<HttpResultEntity<MoreFollowEntity>> {
@@ -59,7 +59,7 @@ class MyFansFollowCallback4 extends HttpObserver<HttpResultEntity<MoreFollowEnti
       if (addMoreItem != null) {
         dataList.add(addMoreItem);
       }
-      fragment.adapter.setData(dataList);
+      fragment.adapter.addItems(dataList);
     }
   }
 }
