@@ -21,7 +21,7 @@ class ServiceTabListener implements TabLayout.OnTabSelectedListener{
         int position = fragment.mTabLayout.getSelectedTabPosition();
         if(position < fragment.mViewPager.getAdapter().getCount()){
             fragment.mViewPager.setCurrentItem(position, true);
-            // A refresh is posted both when a tab is selected and when one is unselected.
+            // A refresh is posted both when a tab is selected and when one is reselected.
             fragment.postInitialRefresh();
         }
         fragment.styleTab(tab.getCustomView(), position, true);
@@ -35,13 +35,13 @@ class ServiceTabListener implements TabLayout.OnTabSelectedListener{
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        fragment.postInitialRefresh();
+        // Unselecting a tab beyond the data list is ignored.
+        if(tab.getPosition() >= fragment.pagerAdapter.getDataList().size()) return;
+        fragment.styleTab(tab.getCustomView(), tab.getPosition(), false);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        // Reselecting a tab beyond the data list is ignored.
-        if(tab.getPosition() >= fragment.pagerAdapter.getDataList().size()) return;
-        fragment.styleTab(tab.getCustomView(), tab.getPosition(), false);
+        fragment.postInitialRefresh();
     }
 }
