@@ -500,7 +500,7 @@ public class NewsGridFragment extends BaseChannelFragment {
         List<NewsListItemEntity> newsList = adapter.getItems();
 
         for (NewsListItemEntity item : newsList) {
-            if (item != null && item.getFlag() == 4 && item.getNews_id() == item.getNews_id()) {
+            if (item != null && item.getFlag() == 4 && item.getNews_id() == videoEvent.getNewsId()) {
 
                 switch (videoEvent.event_code) {
                     case 9:
