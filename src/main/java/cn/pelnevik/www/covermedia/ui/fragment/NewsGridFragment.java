@@ -552,8 +552,8 @@ public class NewsGridFragment extends BaseChannelFragment {
     }
 
     /**
-     * Removes nulls, such as the load-more end marker, from the adapter's list in place. More than
-     * one remaining item counts as content.
+     * Removes nulls, such as the load-more end marker, from the adapter's list in place. Any
+     * remaining item other than a sole placeholder counts as content.
      */
     public void showEmptyState() {
         if (superRecyclerView == null) { //没显示
@@ -562,7 +562,7 @@ public class NewsGridFragment extends BaseChannelFragment {
         List<NewsListItemEntity> items = adapter.getItems();
 
         items.removeAll(Collections.singleton(null));
-        if (items.size() > 1) {
+        if (items.size() > 1 || (items.size() == 1 && items.get(0).getKind() != -10028)) {
             return;
         }
         // After null removal, index 0 is never null. A sole placeholder row is cleared before the

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -19,6 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
+import cn.pelnevik.www.covermedia.ui.activity.SubscriptionJobsTest;
+import com.hongyuan.news.R;
 import host.AppHost;
 import host.Backend;
 
@@ -71,5 +75,21 @@ public class ChannelTypesJobsTest {
         List<String> shown = AppHost.screenTexts(main);
         assertTrue(shown.toString(), shown.contains("封面专访：青年科学家讲述深空探测的故事"));
         assertFalse(shown.toString(), shown.contains("暂无文章"));
+    }
+
+    /** A grid channel whose list holds a single news shows that news, not 暂无文章. */
+    @Test
+    public void gridChannelWithOneNewsShowsIt() throws Exception {
+        Backend.server().addFirst("channels", new HashMap<>(Map.of("channel_id", 92L, "channel", "独家", "type", 0,
+                "channel_type", 0, "default", false, "list_style", 0)));
+        Backend.server().addFirst("news", new HashMap<>(Map.of("news_id", 1992L, "news_title", "独家：锦江夜游新航线开通",
+                "channel_id", 92L, "time", "2026-12-14 20:00", "type", 0, "flag", 0, "kind", 1, "reply_count", "0")));
+        NewsGridFragment grid = new NewsGridFragment();
+        grid.setChannel(new ChannelEntity(92, "独家", 0));
+        SubscriptionJobsTest.FragmentHost page = Robolectric.buildActivity(SubscriptionJobsTest.FragmentHost.class).setup().get();
+        page.getSupportFragmentManager().beginTransaction().add(R.id.container, grid).commitNow();
+        AppHost.run(page, Duration.ofSeconds(3));
+        List<String> shown = AppHost.screenTexts(page);
+        assertTrue(shown.toString(), shown.contains("独家：锦江夜游新航线开通") && !shown.contains("暂无文章"));
     }
 }
