@@ -640,14 +640,15 @@ public class NewsListFragment extends BaseChannelFragment {
             if (item.getFlag() != 4) {
                 continue;
             }
-            if (item.getNews_id() != item.getNews_id()) {
+            if (item.getNews_id() != event.getNewsId()) {
                 continue;
             }
 
             switch (event.event_code) {
                 case 8: { // 点赞自动同步
 
-                    // Returning here ends the whole loop, so later flag-4 rows are not updated.
+                    // Returning here ends the whole loop, so later rows of the same video are not
+                    // updated.
                     if (item.is_praise()) {
                         return;
                     } else {
@@ -658,7 +659,8 @@ public class NewsListFragment extends BaseChannelFragment {
                 }
                 case 9: {
 
-                    // Returning here ends the whole loop, so later flag-4 rows are not updated.
+                    // Returning here ends the whole loop, so later rows of the same video are not
+                    // updated.
                     if (!item.is_praise()) {
                         return;
                     } else {
