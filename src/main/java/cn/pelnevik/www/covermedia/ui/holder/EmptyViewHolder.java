@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +11,7 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     /**
      * This holder declares no fields and binds nothing.
      */
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View itemView) {
+        super(itemView);
     }
 }

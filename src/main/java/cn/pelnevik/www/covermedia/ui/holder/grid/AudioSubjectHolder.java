@@ -32,6 +32,10 @@ public class AudioSubjectHolder extends GridItemHolder {
     @BindView(R.id.view_effect)
     View viewEffect;
 
+    public AudioSubjectHolder(View itemView) {
+        super(itemView);
+    }
+
     @OnClick({R.id.imageView, R.id.layout_content})
     public void onImageClick() {
         throw null;

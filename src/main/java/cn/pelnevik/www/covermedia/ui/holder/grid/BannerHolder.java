@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,6 +31,10 @@ public class BannerHolder extends GridItemHolder {
      */
     @BindView(R.id.container)
     LinearLayout mContainer;
+
+    public BannerHolder(View itemView) {
+        super(itemView);
+    }
 
     /**
      * Views for one banner page, bound by its own ViewBinding against the page view.

@@ -30,4 +30,8 @@ public class BaseContentViewHolder extends GridItemHolder {
     TextView timeLengthTv;
     @BindView(R.id.view_effect)
     View viewEffect;
+
+    public BaseContentViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -17,4 +18,8 @@ public class BigOneImageHolder extends BaseContentViewHolder {
 
     @BindView(R.id.label_live)
     ImageView imageViewLive;
+
+    public BigOneImageHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -12,4 +14,8 @@ import com.hongyuan.news.R;
 public class ColumnViewHolder extends GridItemHolder {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
+
+    public ColumnViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,4 +15,8 @@ import com.hongyuan.news.R;
 public class DeleteHolder extends EmptyViewHolder {
     @BindView(R.id.textView_confirm)
     TextView textViewConfirm;
+
+    public DeleteHolder(View itemView) {
+        super(itemView);
+    }
 }

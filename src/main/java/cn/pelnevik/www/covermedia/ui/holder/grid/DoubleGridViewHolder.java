@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,4 +22,8 @@ public class DoubleGridViewHolder extends GridItemHolder {
     TextView timeLongTv;
     @BindView(R.id.title)
     TextView title;
+
+    public DoubleGridViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,4 +33,8 @@ public class EventHolder extends GridItemHolder {
     ImageOneOne mBgImg;
     @BindView(R.id.title_long)
     TextView mTitleLongView;
+
+    public EventHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -25,4 +25,8 @@ public class GuessFavouriteHolder extends GridItemHolder {
     TextView textViewLabel;
     @BindView(R.id.view_effect)
     View viewEffect;
+
+    public GuessFavouriteHolder(View itemView) {
+        super(itemView);
+    }
 }

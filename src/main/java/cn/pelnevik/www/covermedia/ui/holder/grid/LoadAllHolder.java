@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -13,4 +14,8 @@ public class LoadAllHolder extends GridItemHolder {
 
     @BindView(R.id.item_bg)
     RelativeLayout mItemBg;
+
+    public LoadAllHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,4 +15,8 @@ public class LocationLabelHolder extends GridItemHolder {
     TextView list_item_txt_location;
     @BindView(R.id.list_item_txt_btn)
     TextView list_item_txt_btn;
+
+    public LocationLabelHolder(View itemView) {
+        super(itemView);
+    }
 }

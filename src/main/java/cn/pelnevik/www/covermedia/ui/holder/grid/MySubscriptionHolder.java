@@ -25,4 +25,8 @@ public class MySubscriptionHolder extends GridItemHolder {
     TextView textViewLabel;
     @BindView(R.id.view_effect)
     View viewEffect;
+
+    public MySubscriptionHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -19,4 +20,7 @@ public class OneImageHolder extends BaseContentViewHolder {
     @BindView(R.id.imageView_crop)
     ImageViewCrop imageViewCrop;
 
+    public OneImageHolder(View itemView) {
+        super(itemView);
+    }
 }

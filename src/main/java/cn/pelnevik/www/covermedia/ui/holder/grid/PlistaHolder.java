@@ -32,6 +32,10 @@ public class PlistaHolder extends GridItemHolder {
     @BindView(R.id.view_effect)
     View viewEffect;
 
+    public PlistaHolder(View itemView) {
+        super(itemView);
+    }
+
     @OnClick(R.id.imageView_delete)
     public void onDeleteClick() {
         throw null;

@@ -15,4 +15,8 @@ public class RoleHolder extends GridItemHolder {
 
     @BindView(R.id.view_effect)
     View viewEffect;
+
+    public RoleHolder(View itemView) {
+        super(itemView);
+    }
 }

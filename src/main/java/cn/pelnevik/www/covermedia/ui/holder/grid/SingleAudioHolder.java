@@ -36,6 +36,10 @@ public class SingleAudioHolder extends GridItemHolder {
     @BindView(R.id.view_effect)
     View viewEffect;
 
+    public SingleAudioHolder(View itemView) {
+        super(itemView);
+    }
+
     @OnClick(R.id.layout_content)
     public void onGoDetailClick() {
         throw null;

@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.ui.view.SkeletonView;
@@ -12,4 +14,8 @@ import com.hongyuan.news.R;
 public class SkeletonListHolder extends GridItemHolder {
     @BindView(R.id.skeletonView)
     SkeletonView skeletonView;
+
+    public SkeletonListHolder(View itemView) {
+        super(itemView);
+    }
 }

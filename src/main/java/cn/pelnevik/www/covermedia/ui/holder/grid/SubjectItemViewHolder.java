@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,4 +25,8 @@ public class SubjectItemViewHolder extends GridItemHolder {
 
     @BindView(R.id.label_top)
     ImageView mLabelTop;
+
+    public SubjectItemViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -29,4 +29,8 @@ public class TopicHolder extends GridItemHolder {
     View itemBg;
     @BindView(R.id.imageView_topic_icon)
     ImageView topicIcon;
+
+    public TopicHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.holder.grid;
 
+import android.view.View;
+
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
@@ -12,4 +14,8 @@ import com.hongyuan.news.R;
 public class VideoListViewHolder  extends BaseContentViewHolder {
     @BindView(R.id.img)
     BigSingleImageView mImageView;
+
+    public VideoListViewHolder(View itemView) {
+        super(itemView);
+    }
 }
