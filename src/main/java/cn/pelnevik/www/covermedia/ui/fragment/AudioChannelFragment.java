@@ -213,8 +213,8 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     @Override
     public void showPlaylist(List<MusicPlayEntity> children) {
         LogUtil.logInfo(TAG, "onChildrenLoaded enter");
-        // An empty or null result keeps the previous playlist. Playback starts automatically only
-        // while the fragment is resumed.
+        // An empty or null result keeps the previous playlist. While the fragment is resumed the
+        // play bar then shows the session's current state; playback starts only from a tap (playMusic).
         if (EmptyCheckUtil.isEmptyList(children)) {
             LogUtil.logInfo(TAG, "onChildrenLoaded children is empty");
             return;
