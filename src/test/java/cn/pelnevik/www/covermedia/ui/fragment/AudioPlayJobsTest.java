@@ -162,14 +162,8 @@ public class AudioPlayJobsTest {
         page.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26))).commitNow();
         AppHost.run(page, Duration.ofSeconds(3));
-        View bar = page.findViewById(R.id.audio_bar);
-        AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
-                .findViewById(R.id.imageView));
-        for (int i = 0; i < 100 && !bar.isShown(); i++) {
-            Thread.sleep(50); // the player loads the track on its own threads, in real time
-            AppHost.run(page, Duration.ofMillis(100));
-        }
-        AppHost.touch(bar.findViewById(R.id.txt_audio_title));
+        playFirstEpisode(page);
+        AppHost.touch(page.findViewById(R.id.audio_bar).findViewById(R.id.txt_audio_title));
         screen.pause();
         AppHost.run(page, Duration.ofMillis(500));
         screen.resume();
@@ -182,6 +176,12 @@ public class AudioPlayJobsTest {
     private static FragmentActivity episodePlayingInAudioChannel() throws Exception {
         Robolectric.buildActivity(ContainerActivity.class).create();
         FragmentActivity page = JobScreens.host(ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26)));
+        playFirstEpisode(page);
+        return page;
+    }
+
+    /** Touches 12月14日早安新闻's play on the 听书 page and waits for the play bar to show. */
+    private static void playFirstEpisode(FragmentActivity page) throws Exception {
         View bar = page.findViewById(R.id.audio_bar);
         AppHost.touch(((View) JobScreens.find(page.getWindow().getDecorView(), "12月14日早安新闻").getParent().getParent())
                 .findViewById(R.id.imageView));
@@ -189,7 +189,6 @@ public class AudioPlayJobsTest {
             Thread.sleep(50); // the player loads the track on its own threads, in real time
             AppHost.run(page, Duration.ofMillis(100));
         }
-        return page;
     }
 
     /** Android hands a controller's stop to the session as it does its play command. */

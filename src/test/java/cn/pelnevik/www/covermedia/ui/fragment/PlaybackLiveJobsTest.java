@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.login.LoginManager;
@@ -135,20 +136,7 @@ public class PlaybackLiveJobsTest {
         assertTrue(room(first).dynamicInfo.review_count > 0);
         // another person's phone opens the same room; the server sends everyone in it the new count
         AtomicReference<String> sent = new AtomicReference<>("");
-        WebSocket second = new OkHttpClient().newWebSocket(
-                new Request.Builder().url(room(first).newsDetail.websocket_url).build(), new WebSocketListener() {
-                    @Override
-                    public void onMessage(WebSocket socket, String text) {
-                        try {
-                            JSONObject data = new JSONObject(text).optJSONObject("data");
-                            if (data != null && data.has("count")) {
-                                sent.set(String.valueOf(data.optLong("count")));
-                            }
-                        } catch (JSONException e) {
-                            throw new AssertionError(text, e);
-                        }
-                    }
-                });
+        WebSocket second = listenToCounts(room(first).newsDetail.websocket_url, count -> sent.set(String.valueOf(count)));
         List<String> shown = AppHost.screenTexts(first);
         for (long end = System.currentTimeMillis() + 10_000; (sent.get().isEmpty() || !shown.contains(sent.get()))
                 && System.currentTimeMillis() < end; shown = AppHost.screenTexts(first)) {
@@ -169,20 +157,7 @@ public class PlaybackLiveJobsTest {
         }
         // another phone in the room hears the room's count on each join and leave
         List<Long> counts = new CopyOnWriteArrayList<>();
-        WebSocket other = new OkHttpClient().newWebSocket(
-                new Request.Builder().url(room(first).newsDetail.websocket_url).build(), new WebSocketListener() {
-                    @Override
-                    public void onMessage(WebSocket socket, String text) {
-                        try {
-                            JSONObject data = new JSONObject(text).optJSONObject("data");
-                            if (data != null && data.has("count")) {
-                                counts.add(data.optLong("count"));
-                            }
-                        } catch (JSONException e) {
-                            throw new AssertionError(text, e);
-                        }
-                    }
-                });
+        WebSocket other = listenToCounts(room(first).newsDetail.websocket_url, counts::add);
         for (long end = System.currentTimeMillis() + 10_000; counts.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
         }
@@ -195,6 +170,23 @@ public class PlaybackLiveJobsTest {
         }
         other.close(1000, null);
         assertTrue(counts.toString(), counts.contains(full - 1) && counts.get(counts.size() - 1) == full);
+    }
+
+    /** Another phone in the room: it hears each count the server sends everyone in the room. */
+    private static WebSocket listenToCounts(String url, Consumer<Long> heard) {
+        return new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                try {
+                    JSONObject data = new JSONObject(text).optJSONObject("data");
+                    if (data != null && data.has("count")) {
+                        heard.accept(data.optLong("count"));
+                    }
+                } catch (JSONException e) {
+                    throw new AssertionError(text, e);
+                }
+            }
+        });
     }
 
     @Test
