@@ -93,7 +93,10 @@ public class AudioPlayJobsTest {
             }
         });
         AppHost.touch(row.findViewById(R.id.imageView));
-        AppHost.run(page, Duration.ofSeconds(2));
+        for (int i = 0; i < 100 && !shown.contains("12月12日早安新闻 310000"); i++) {
+            Thread.sleep(50); // the player loads the track on its own threads, in real time
+            AppHost.run(page, Duration.ofMillis(100));
+        }
         assertTrue(shown.toString(), shown.contains("12月12日早安新闻 310000"));
     }
 
