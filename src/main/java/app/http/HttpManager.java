@@ -359,10 +359,10 @@ public class HttpManager {
     }
 
     public String getFmioToken() {
-        if (config == null || TextUtils.isEmpty(config.getDeviceId())) {
+        if (config == null || TextUtils.isEmpty(config.getFmioToken())) {
             return "";
         }
-        return config.getDeviceId();
+        return config.getFmioToken();
     }
 
     /**
