@@ -143,8 +143,9 @@ public class FileUtils {
     }
 
     /**
-     * Empty input gives "_". Each run of chars outside a-z, 0-9, '_' and '-' becomes one '_'
-     * before hashing, so "A.b" and "C?b" both hash "_b". The result is 32 lowercase hex chars.
+     * Empty input gives "_". The result is the MD5 of the input as 32 lowercase hex chars; only
+     * where MD5 is missing is the input returned, each run of chars outside a-z, 0-9, '_' and '-'
+     * made one '_'.
      */
     public static String md5Hash(String sValue){
         String returnVal = sValue;
@@ -154,7 +155,7 @@ public class FileUtils {
         try {
             returnVal = returnVal.replaceAll("[^a-z0-9_-]{1,}","_");
             MessageDigest m = MessageDigest.getInstance("MD5");
-            m.update(returnVal.getBytes());
+            m.update(sValue.getBytes());
             byte[] res = m.digest();
             returnVal = bytesToHex(res);
         } catch (NoSuchAlgorithmException e) {
