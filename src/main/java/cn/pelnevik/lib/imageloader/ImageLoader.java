@@ -76,7 +76,7 @@ public class ImageLoader {
     public String fetchRemoteHash(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(new StringBuilder().append(url)
-                    .append(url.contains("?") ? "&" : "").append("qhash/md5").toString()).openConnection();
+                    .append(url.contains("?") ? "&" : "?").append("qhash/md5").toString()).openConnection();
             if (200 == connection.getResponseCode()) {
                 InputStream inputStream = connection.getInputStream();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
