@@ -53,7 +53,7 @@ public class ImageLoader {
             byte[] buffer = new byte[1024];
             MessageDigest digest;
             try {
-                digest = MessageDigest.getInstance("");
+                digest = MessageDigest.getInstance("MD5");
                 FileInputStream stream = new FileInputStream(file);
                 while (true) {
                     int read = stream.read(buffer, 0, 1024);
