@@ -128,7 +128,6 @@ public class NewsActionHelper {
         }
 
         child.setFromForTopicAndCover(type.ordinal());
-        NewsActionHelper.openNewsDetail(context, child, fromWhereEntity);
         if (customMap == null) {
             customMap = new HashMap();
         }
@@ -142,6 +141,7 @@ public class NewsActionHelper {
                 child.setChannel(channelEntity.getChannel());
             }
         }
+        NewsActionHelper.openNewsDetail(context, child, fromWhereEntity);
     }
 
     public static void openEventDetail(Context context, NewsListItemEntity child, RecordManager.NewsDetailRoute type, DetailFromWhereEntity fromWhereEntity, ChannelEntity... channels) {
