@@ -63,7 +63,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     private static AudioChannelFragment currentFragment;
     protected long audioId;
     IAudioPresenter audioPresenter;
-    private IAudioView audioView;
+    private IAudioView audioView = this;
     @BindView(R.id.audio_bar)
     CoverAudioPlayBar mAudioPlayBar;
     boolean userVisible = true;

@@ -175,6 +175,24 @@ public class AudioPlayJobsTest {
                 PlaybackLiveJobsTest.SessionRoute.media.getController().getPlaybackState().getState());
     }
 
+    /** After the phone is turned (Android builds the page anew), touching an episode's play still plays it. */
+    @Test
+    @Config(shadows = AudioPlayJobsTest.AudioInTime.class)
+    public void anEpisodeTouchedAfterThePhoneIsTurnedPlays() throws Exception {
+        PlaybackLiveJobsTest.audioService();
+        JobScreens.appStarted();
+        Robolectric.buildActivity(ContainerActivity.class).create();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChannelFragmentFactory.createFragment(new ChannelEntity(5, "听书", 26))).commitNow();
+        AppHost.run(screen.get(), Duration.ofSeconds(3));
+        screen.recreate();
+        FragmentActivity page = screen.get();
+        AppHost.run(page, Duration.ofSeconds(3));
+        playFirstEpisode(page);
+        assertTrue(page.findViewById(R.id.audio_bar).isShown());
+    }
+
     /** The 听书 channel, the person having touched 12月14日早安新闻's play, once its play bar shows. */
     private static FragmentActivity episodePlayingInAudioChannel() throws Exception {
         Robolectric.buildActivity(ContainerActivity.class).create();
