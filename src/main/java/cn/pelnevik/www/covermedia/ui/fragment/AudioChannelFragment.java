@@ -359,7 +359,7 @@ public class AudioChannelFragment extends BaseChannelFragment implements IAudioV
     @Override
     public void onThemeChanged() {
         super.onThemeChanged();
-        if (getActivity() == null) {
+        if (getActivity() == null || superRecyclerView == null) {
             return;
         }
         superRecyclerView.setBackgroundColor(ThemeColorUtil.getThemeColor(getActivity(), R.attr.g5));
