@@ -68,6 +68,7 @@ public class VideoListAdapter$VideoHolder extends NewsListViewHolder {
         NewVideoPlayEvent event = new NewVideoPlayEvent();
         // The event carries this holder's position so the receiver can tell which row asked to
         // play.
+        position = getAdapterPosition();
         event.pos = position;
         EventBus.getDefault().post(event);
 
