@@ -74,7 +74,7 @@ public class VideoListAdapter$VideoHolder extends NewsListViewHolder {
 
     }
 
-    protected VideoListAdapter$VideoHolder() {
-        super(null, null);
+    protected VideoListAdapter$VideoHolder(View itemView, NewsListRecyclerAdapter adapter) {
+        super(itemView, adapter);
     }
 }
