@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -44,6 +45,20 @@ public class WebViewFragment extends BaseChannelFragment implements SafeWebView.
 
     @Override
     public void hide(boolean flag) {
+    }
+
+    @Override
+    public void handleBundle(Bundle bundle) {
+        super.handleBundle(bundle);
+        if (bundle != null) {
+            url = bundle.getString("bundle_url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bundle_url", url);
     }
 
     @Override
