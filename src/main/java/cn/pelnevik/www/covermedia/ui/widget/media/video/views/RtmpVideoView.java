@@ -117,9 +117,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         mRenderView = newRenderView;
         mRenderView.setAspectRatio(aspectRatio);
         if (mVideoWidth > 0 && mVideoHeight > 0)
-            mRenderView.setVideoSampleAspectRatio(mVideoWidth,mVideoHeight);
+            mRenderView.setVideoSize(mVideoWidth,mVideoHeight);
         if (mVideoSarNum > 0 && mVideoSarDen > 0)
-            mRenderView.setVideoSize(mVideoSarNum,mVideoSarDen);
+            mRenderView.setVideoSampleAspectRatio(mVideoSarNum,mVideoSarDen);
 
 
         View renderUIView = mRenderView.getView();
@@ -207,9 +207,9 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         // are copied, so frames show without waiting for a size callback.
         if (VideoPlayerManager.getInstance().hasPlayer()) {
             nativeRenderView.getSurfaceHolder().bindPlayer(VideoPlayerManager.getInstance().getPlayer());
-            nativeRenderView.setVideoSampleAspectRatio(VideoPlayerManager.getInstance().getVideoWidth(),
+            nativeRenderView.setVideoSize(VideoPlayerManager.getInstance().getVideoWidth(),
                     VideoPlayerManager.getInstance().getVideoHeight());
-            nativeRenderView.setVideoSize(VideoPlayerManager.getInstance().getVideoSarNumerator(),
+            nativeRenderView.setVideoSampleAspectRatio(VideoPlayerManager.getInstance().getVideoSarNumerator(),
                     VideoPlayerManager.getInstance().getVideoSarDenominator());
             nativeRenderView.setAspectRatio(aspectRatio);
         }
@@ -615,8 +615,8 @@ public class RtmpVideoView extends CoverBasePlayer implements RenderView.RenderC
         // Pushed to the render view only once both dimensions are known.
         if (mVideoWidth != 0 && mVideoHeight != 0) {
             if (mRenderView != null) {
-                mRenderView.setVideoSampleAspectRatio(mVideoWidth, mVideoHeight);
-                mRenderView.setVideoSize(mVideoSarNum, mVideoSarDen);
+                mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
+                mRenderView.setVideoSampleAspectRatio(mVideoSarNum, mVideoSarDen);
             }
             onVideoSizeLayout();
         }
