@@ -834,6 +834,6 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
             commentChanged = false;
         }
         pageTracker.onPageRefresh();
-        detailAdapter.releaseHolder();
+        detailAdapter.resumeHolder();
     }
 }
