@@ -614,8 +614,8 @@ public class DynamicDetailFragment extends BaseFragment implements CountDownEnti
         // Matches the register call in initView. Without it, events would keep reaching a
         // destroyed fragment.
         EventBus.getDefault().unregister(this);
-        pageTracker.onPageStart();
-        detailAdapter.resumeHolder();
+        pageTracker.onPageDestroy();
+        detailAdapter.releaseHolder();
         long endTime = System.currentTimeMillis();
         int second = (int) (endTime - startTime);
         LoginResult loginResult = LoginManager.getInstance().getLoginResult();
