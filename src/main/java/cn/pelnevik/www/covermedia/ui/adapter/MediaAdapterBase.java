@@ -11,8 +11,9 @@ public abstract class MediaAdapterBase<T> {
     public abstract void setOnDataChangedListener(OnDataChangedListener onDataChangedListener);
 
     /**
-     * This interface declares no callbacks.
+     * Told when the adapter's items change.
      */
     public interface OnDataChangedListener {
+        void onDataChanged();
     }
 }

@@ -106,6 +106,11 @@ public class LinearLayoutListView extends LinearLayout implements MediaAdapterBa
 		}
 	}
 
+	@Override
+	public void onDataChanged() {
+		rebuildViews();
+	}
+
 	public TitleTextView getHeaderView(){
 		return headerView;
 	}
